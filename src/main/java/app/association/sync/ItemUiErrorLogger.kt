@@ -1,0 +1,14 @@
+package app.association.sync
+
+class ItemUiErrorLogger(private val viewModel: AssociationViewModel) : f.b.a0.e_2<Any> {
+    /**
+     * Reports the throwable's toString under the shared add-favorite error event name.
+     */
+    override fun accept(t: Any) {
+        val throwable = t as Throwable
+        viewModel.playFabInteractor.reportEvent(
+            "error_add_favorite_view_model",
+            "itemUiModelsFlowable.doOnError=$throwable"
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.blacklist.viewmodel
+
+import blacklist.search.model.BlacklistUiModel
+import f.b.a0.f_2
+
+/**
+ * Class to return an empty list when there is an error
+ */
+object ErrorToEmptyListFunction : f_2 {
+    override fun f(t: Any): Any {
+        // The error in [t] is ignored; the result is always empty.
+        return emptyList<List<BlacklistUiModel>>()
+    }
+}

@@ -1,0 +1,15 @@
+package app.calloverlay
+
+import f.b.a0.e_2
+
+class ReportErrorConsumer(private val viewModel: CallOverlayViewModel) : e_2<Throwable> {
+    /**
+     * The error appears only through its string form; nothing is rethrown or recovered.
+     */
+    override fun accept(t: Throwable) {
+        viewModel.playFabInteractor.reportEvent(
+                "error_call_overlay_view_model",
+                "reportCallFlowable.doOnError=$t"
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.channel.handlers
+
+import app.channel.handlers2.PermissionMethodHandler
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.Result
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+/**
+ * Passes the call and its Result to PermissionMethodHandler.
+ */
+class PermissionsChannelFlatMap (private val owner : ChannelViewModel) : Function<Pair<MethodCall, Result>, SingleSource<out Unit>> {
+
+    override fun apply( // single
+        pair : Pair<MethodCall, Result>
+    ) : SingleSource<out Unit> {
+
+        // The handler's apply runs only when this Single is subscribed, once per subscription.
+        return Single.just(Unit).flatMap(PermissionMethodHandler (pair, owner))
+    }
+}

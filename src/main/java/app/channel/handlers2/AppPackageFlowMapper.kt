@@ -1,0 +1,17 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import kotlin.Pair
+
+object AppPackageFlowMapper : Function<Pair<MethodCall, *>, Any> {
+
+    /**
+     * Any failure is handed to DataErrorMapperB, which receives the original call pair.
+     */
+    override fun apply(data: Pair<MethodCall, *>) = Single.just("com.norratra.GabrielRobocallBlocker")
+        .flatMap(ApplicationIdFunction(data))
+        .onErrorResumeNext(DataErrorMapperB(data))
+
+}

@@ -1,0 +1,22 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodChannel.Result
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import kotlin.Pair
+
+internal class ArgumentsListToFlowableMapper(
+    private val data: Pair<*, Result>
+) : Function<Any, Any> {
+
+    /**
+     * The input must be a List. The Completable is built lazily and runs only when subscribed.
+     */
+    override fun apply(
+        arguments: Any
+    ): Any = arguments
+        .let { it as List<*> }
+        .let { StorageWriteEmitter5(data, it) }
+        .let { Completable.create(it) }
+
+}

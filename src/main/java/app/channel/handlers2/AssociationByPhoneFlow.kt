@@ -1,0 +1,17 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+
+class AssociationByPhoneFlow (private val channel: ChannelViewModel) : f.b.a0.f_2<Any, Any> {
+
+    override fun f(o: Any): Any {
+        val associationByPhone = o as String
+        // The same phone string goes to the lookup, the retry step and the final add-favorite
+        // step, so every stage works on one number.
+        return channel.userGeneratedDatabaseApi.associationByPhoneSingle(associationByPhone)
+            .g(AddFavoriteAssociationMapper(channel))
+            .n(AddFavoriteRetryMapper(associationByPhone, channel))
+            .g(FavoriteDeepLinkFunction(channel))
+            .g(AssociationsAddFavoriteFunction(channel, associationByPhone))
+    }
+}

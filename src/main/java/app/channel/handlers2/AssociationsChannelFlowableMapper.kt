@@ -1,0 +1,34 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodChannel.Result
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import kotlin.Pair
+
+internal class AssociationsChannelFlowableMapper(
+    private val channelHandler: ChannelViewModel
+) : Function<Any, Any> {
+
+    /**
+     * The deep link lookup follows Schedulers.io() and the reply follows the main-thread
+     * scheduler. Unit is emitted only once the Completable completes.
+     */
+    override fun apply(
+        data: Any
+    ): Any = data
+        .let { it as Pair<*, Result> }
+        .let { pair ->
+            Single.create(DeepLinkSource(pair))
+                .l(Schedulers.io())
+                .g(DeepLinkHandler(channelHandler))
+                .g(DeepLinkContactFunction(channelHandler))
+                .l(AndroidSchedulers.mainThread())
+                .h(ArgumentsPairMapper(pair))
+                .k(PairErrorMapper2(pair))
+                .andThen(Single.just(Unit))
+        }
+
+}

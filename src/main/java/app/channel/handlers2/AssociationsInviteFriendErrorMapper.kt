@@ -1,0 +1,34 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import com.norratra.GabrielRobocallBlocker.service.interactor.associations.exception.AssociationsInteractorUncompletedAssociationException
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+internal class AssociationsInviteFriendErrorMapper(
+    private val channelHandler: ChannelViewModel,
+    private val contactId: String
+) : Function<Throwable, Any> {
+
+    /**
+     * Only the uncompleted-association failure is recovered, by associating contactId. Every other
+     * error is passed on unchanged as Single.error.
+     */
+    override fun apply(
+        exception: Throwable
+    ): Any = when (exception) {
+        is AssociationsInteractorUncompletedAssociationException -> {
+            channelHandler
+                .associationsInteractor
+                .associateContact(contactId)
+                .g(InviteFriendMapper(channelHandler))
+        }
+
+        else -> {
+            exception
+                .let { Single.error<Any>(it) }
+        }
+
+    }
+
+}

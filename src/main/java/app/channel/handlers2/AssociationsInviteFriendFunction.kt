@@ -1,0 +1,23 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+
+class AssociationsInviteFriendFunction(private val repository: ChannelViewModel) : Function<Any, Any> {
+
+  override fun apply(item: Any): Any {
+    val pair = item as Pair<*, *>
+    // The mapping runs on io and the intent step on the main thread; errors are replaced by
+    // UnableToWriteMapper's value.
+    return AddFavoriteCallArgumentEmitter(pair)
+      .let(Single::create)
+      .observeOn(Schedulers.io())
+      .flatMap(InviteFriendMapper2(repository))
+      .observeOn(AndroidSchedulers.mainThread())
+      .flatMap(IntentDataMapper(pair))
+      .onErrorReturn(UnableToWriteMapper(pair))
+  }
+}

@@ -1,0 +1,37 @@
+package app.channel.handlers2;
+
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteCheckAudioPermissionMethodException;
+
+import app.util.GeneralHelpers;
+
+/**
+ * Reports e's simple class name to result.b, then completes the emitter.
+ */
+public final class AudioPermissionFailure implements f.b.e_2 {
+    public final f.a.c.a.g_2.d_2 result;
+    public final Throwable e;
+
+    @Override
+    public final void a(f.b.c_2 emitter) {
+        f.a.c.a.g_2.d_2 result = this.result;
+        Throwable e = this.e;
+        GeneralHelpers.checkResultThrowableArgs(result, "$result", e, "$e", emitter, "emitter");
+
+        try {
+            // Only the simple name is sent, for example "IOException"; package and message are
+            // left out.
+            result.b(e.getClass().getSimpleName(), null, null);
+            emitter.a();
+        } catch (Exception ex) {
+            // Failures of result.b or emitter.a become one shared exception instance; the cause is
+            // dropped.
+            emitter.b((Throwable) MainViewModelUnableToWriteCheckAudioPermissionMethodException.INSTANCE);
+        }
+
+    }
+
+    public AudioPermissionFailure(f.a.c.a.g_2.d_2 result, Throwable e) {
+        this.result = result;
+        this.e = e;
+    }
+}

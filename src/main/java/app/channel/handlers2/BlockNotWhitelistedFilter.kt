@@ -1,0 +1,17 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import kotlin.Pair
+
+object BlockNotWhitelistedFilter : Function<Pair<MethodCall, *>, Any> {
+
+    // Passes the call on only when it targets this method
+    override fun apply(pair: Pair<MethodCall, *>) =
+        if ("switchBlockNotWhitelistedCallsEnabled" == pair.first.method) {
+            // Other method names get a Single that never emits, errors or completes.
+            Single.just(pair)
+        } else Single.never<Any>()
+
+}

@@ -1,0 +1,15 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import java.util.Date
+
+class CallBlockedStatisticQuery(
+        val database: ChannelViewModel) : f.b.a0.f_2 {
+    override fun f(result: Any): Any {
+        @Suppress("UNCHECKED_CAST")
+        result as Pair<Date, Date>
+        // first is passed as the first bound and second as the second; only Pair is checked at
+        // runtime, not Date.
+        return with(database) { userGeneratedDatabaseApi.countCallBlockedStatisticSingle(result.first, result.second) }
+    }
+}

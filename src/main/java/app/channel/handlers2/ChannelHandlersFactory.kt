@@ -1,0 +1,130 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import app.intent.IntentSingles
+
+class ChannelHandlersFactory(val database: ChannelViewModel)
+    : f.b.a0.f_2 {
+    override fun f(result: Any): Any {
+        // Anything other than f.a.c.a.g_2 throws ClassCastException. This same object feeds all
+        // three count branches and methodCallEvents.
+        result as f.a.c.a.g_2
+        // The three count branches share one shape and differ only in their query and update
+        // mapper. A new count needs its own branch in this list, kept separate from the
+        // method-call handlers below. Each count branch starts from a Unit value rather than from
+        // a method call, so it runs without waiting for any call to arrive. Both the combined
+        // count branches and the dispatcher list are passed to f.b.g_2.q together.
+        return f.b.g_2.q(listOf(
+                f.b.s.j(Unit)
+                        .l(f.b.d0.a.c)
+                        .i(BlockedAreaCodesQueryMapper(database))
+                        .r(f.b.x.b.a.a())
+                        .F(AreaCodesUpdateMapper(result)),
+                f.b.s.j(Unit)
+                        .l(f.b.d0.a.c)
+                        .i(WhitelistCountFunction(database))
+                        .r(f.b.x.b.a.a())
+                        .F(ResetCountFlowable(result)),
+                f.b.s.j(Unit)
+                        .l(f.b.d0.a.c)
+                        .i(BlacklistCountMapper2(database))
+                        .r(f.b.x.b.a.a())
+                        .F(CountFlowable(result)),
+
+
+                with(result) {
+                    // flowable is built once from methodCallEvents and reused by every branch
+                    // below, so all handlers read the same source. To add a handler, add a filter
+                    // and mapper pair to this list instead of calling methodCallEvents again. Each
+                    // branch applies its own filter to that shared flowable independently. If two
+                    // filters accepted the same name, both handlers would act on that call. The
+                    // PhoneWhitelistFilter branch uses .m where the others use .F, so keep that
+                    // operator when changing or copying it.
+                    val flowable = IntentSingles.methodCallEvents(result)
+                            .y()
+                            .v(1)
+                            .J(1, DisposableAddConsumer(database))
+
+                    // Each handler below only takes the method calls whose name its filter matches
+                    f.b.g_2.q(listOf(
+
+                            flowable
+                                    .F(RedeemRegistrationFilter)
+                                    .F(DatabaseCallLogFlow(database)),
+
+                            flowable
+                                    .F(RegisterRedeemFilter.instance)
+                                    .F(DatabaseDataFlow(database)),
+
+                            flowable
+                                    .F(BlockedAreaCodeFilter.instance)
+                                    .F(DatabaseChannelRequestFlow(database)),
+
+                            flowable
+                                    .F(RemoveBlockedAreaCodeFilter.instance)
+                                    .F(DatabaseUpdateMapper(database)),
+
+                            flowable
+                                    .F(BlockedAreaCodesFilter.INSTANCE)
+                                    .F(DatabaseChainMapper(database)),
+
+                            flowable
+                                    .F(PhoneWhitelistFilter.instance)
+                                    .m(DatabaseFlowMapper(database)),
+
+                            flowable
+                                    .F(SwitchWhitelistedPhoneFilter.instance)
+                                    .F(DatabaseChannelFunction(database)),
+
+                            flowable
+                                    .F(WhitelistedCountFilter.instance)
+                                    .F(DatabaseLoadFlowMapper(database)),
+
+                            flowable
+                                    .F(WhitelistedPhonesFilter.INSTANCE)
+                                    .F(DatabaseNumbersFlow(database)),
+
+                            flowable
+                                    .F(RemoveWhitelistedPhoneFilter.instance)
+                                    .F(DataPipelineMapper(database)),
+
+                            flowable
+                                    .F(BlacklistedCountFilter.INSTANCE)
+                                    .F(DatabaseRefreshFlowMapper(database)),
+
+                            flowable
+                                    .F(GetBlacklistedPhonesFilter.instance)
+                                    .F(ProtectedStatisticsChain(database)),
+
+                            flowable
+                                    .F(RemoveBlacklistedPhoneFilter.instance)
+                                    .F(DatabaseStorageLoader(database)),
+
+                            flowable
+                                    .F(FavoritesCountFilter.instance)
+                                    .F(ChannelPollingFunction(database)),
+
+                            flowable
+                                    .F(CallsBlockedCountFilter.instance)
+                                    .F(DatabaseChannelFlow(database)),
+
+                            flowable
+                                    .F(ScamsAvoidedCountFilter.instance)
+                                    .F(DelayedBlacklistFlow(database)),
+
+                            flowable
+                                    .F(PointsEarnedCountFilter.INSTANCE)
+                                    .F(DatabaseChannelHandler(database)),
+
+                            flowable
+                                    .F(MyRewardsCountFilter.instance)
+                                    .F(DatabaseChannelFlowableMapper(database)),
+
+                            flowable
+                                    .F(ReportedCallsCountFilter.instance)
+                                    .F(DatabaseDataFunction(database))
+
+                    ))
+                }))
+    }
+}

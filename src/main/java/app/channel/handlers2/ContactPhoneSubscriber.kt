@@ -1,0 +1,28 @@
+package app.channel.handlers2
+
+import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToParseCallLogException
+
+class ContactPhoneSubscriber(
+    private val item: Array<Any?>
+) : f.b.v<Map<String, Any?>> {
+
+    override fun a(emitter: f.b.t<Map<String, Any?>>) {
+        // Element 0 must be a PhoneBookContact and the last element a String. An empty array, a
+        // single element, a null phone or wrong types all emit the parse exception.
+        try {
+            val phoneBookContact = item.first() as PhoneBookContact
+            val phoneNumber = item.last() as String
+            emitter.b(
+                mapOf(
+                    "id" to phoneBookContact.id,
+                    "name" to phoneBookContact.name,
+                    "photoThumbnailUri" to phoneBookContact.photoThumbnailUri,
+                    "phone" to phoneNumber
+                )
+            )
+        } catch (e: Exception) {
+            emitter.d(MainViewModelUnableToParseCallLogException)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.channel.handlers2
+
+import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
+
+class ContactToMapConverter(val phoneNumber: String) : f.b.a0.f_2 {
+    override fun f(result: Any): Any {
+        result as PhoneBookContact
+        // phone comes from the constructor rather than from the contact, so it is the number
+        // exactly as passed in.
+        return mapOf(
+                "phone" to phoneNumber,
+                "name" to result.name,
+                "thumbnailUri" to result.photoThumbnailUri)
+    }
+}

@@ -1,0 +1,23 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import app.util.GeneralHelpers
+import java.util.Date
+
+internal class CountFavoritesMapper(private val handler: ChannelViewModel) : f.b.a0.f {
+
+    override fun f(t: Any): Any {
+        // Type arguments are unchecked here; a non-Date element fails later, when the start or end
+        // date is read.
+        val pair = t as Pair<Date, Date>
+        val startDate = GeneralHelpers.pairFirst(handler, "\$this_buildDatabaseChannelHandlerFlowable", pair, "pair", "pair.first") as Date
+        val endDate = pair.second
+
+        return handler
+            .userGeneratedDatabaseApi
+            .countFavoritesProtectedStatisticSingle(
+                startDate,
+                endDate
+            )
+    }
+}

@@ -1,0 +1,25 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.Result
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+
+/**
+ * Builds a fresh Completable per call; WriteStorageSubscriber runs on each subscription.
+ */
+class CountFlowFactory (private val data : Pair<MethodCall, Result>) : Function<Unit, CompletableSource> {
+
+    override fun apply(
+        t : Unit
+    ) : CompletableSource {
+
+        val write =
+
+            WriteStorageSubscriber (data)
+
+        // Nothing is written until the returned Completable is subscribed.
+        return Completable.create(write)
+    }
+}

@@ -1,0 +1,22 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+class DataErrorMapperB(
+  private val data: Pair<(Boolean) -> Unit, MethodChannel.Result>
+) : Function<Throwable, SingleSource<Unit>> {
+
+  override fun apply(
+    e: Throwable
+  ): SingleSource<Unit> {
+    // Handler errors are swallowed; Single.never then keeps this call from emitting or failing
+    // downstream.
+    return Completable.create(ReportMethodChannelErrorName(data, e))
+      .onErrorComplete()
+      .andThen(Single.never<Unit>())
+  }
+}

@@ -1,0 +1,20 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+class DataErrorMapperC(
+  private val data: Pair<(Boolean) -> Unit, MethodChannel.Result>
+) : Function<Throwable, SingleSource<Unit>> {
+
+  override fun apply(
+    e: Throwable
+  ): SingleSource<Unit> {
+    return Completable.create(ReportMethodChannelErrorTag(data, e))
+      .onErrorComplete()
+      .andThen(Single.never<Unit>())
+  }
+}

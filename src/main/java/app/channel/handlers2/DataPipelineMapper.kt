@@ -1,0 +1,25 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import kotlin.Pair
+
+class DataPipelineMapper(private val handler: ChannelViewModel) : Function<Pair<*, *>, Any> {
+
+    /**
+     * The lookup runs on io and the subscription step on the main thread; errors go to
+     * ErrorPairHandler before Unit follows.
+     */
+    override fun apply(data: Pair<*, *>) =
+        Single.create(StorageChannelHandler2(data))
+            .observeOn(Schedulers.io())
+            .flatMap(PhoneNumberSimCountryMapper2(handler))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(SubscriptionFlowFactory(data))
+            .onErrorResumeNext(ErrorPairHandler(data))
+            .andThen(Single.just(Unit))
+
+}

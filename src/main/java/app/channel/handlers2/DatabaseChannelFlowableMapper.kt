@@ -1,0 +1,34 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodChannel.Result
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import kotlin.Pair
+
+internal class DatabaseChannelFlowableMapper(
+    private val channelHandler: ChannelViewModel
+) : Function<Any, Any> {
+
+    /**
+     * Schedulers.io() is given before the statistics step and the main thread before the reply,
+     * since Flutter results are answered on the main thread.
+     */
+    override fun apply(
+        data: Any
+    ): Any = data
+        .let { it as Pair<*, Result> }
+        .let { pair ->
+            DateSingleFactory.fromEmitterSingle(0, 1)
+                .g(StartDateMapper.instance)
+                .l(Schedulers.io())
+                .g(RewardsStatisticFunction(channelHandler))
+                .l(AndroidSchedulers.mainThread())
+                .h(RewardsCountMapper(pair))
+                .k(PairErrorMapper5(pair))
+                .andThen(Single.just(Unit))
+        }
+
+}

@@ -1,0 +1,45 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import com.norratra.GabrielRobocallBlocker.service.model.AssociatedFavoriteDeepLink
+import com.norratra.GabrielRobocallBlocker.service.model.DeepLink
+import com.norratra.GabrielRobocallBlocker.service.model.NonAssociatedFavoriteDeepLink
+import com.norratra.GabrielRobocallBlocker.service.model.PlayFabIdAssociationDeepLink
+import com.norratra.GabrielRobocallBlocker.service.model.ReferralDeepLink
+import com.norratra.GabrielRobocallBlocker.service.model.SpoofDetectionDeepLink
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelHandleDeepLinkMethodArgumentsException
+
+/** Handles a PlayFab deep link. */
+class DeepLinkContactFunction(
+    private val handlers: ChannelViewModel,
+) : f.b.a0.f_2 {
+    override fun f(t: Any?): Any {
+        val deepLink = t as DeepLink
+
+        // Only PlayFab association links get a contact lookup. Any other PlayFab subtype throws
+        // while this function runs, not inside the returned stream.
+        return when (deepLink) {
+            is PlayFabIdAssociationDeepLink -> {
+                // Code of the deep link kind, resolved before the contact lookup
+                val counterpartType =
+                    when (deepLink) {
+                        is SpoofDetectionDeepLink -> "4300"
+                        is NonAssociatedFavoriteDeepLink -> "4400"
+                        is AssociatedFavoriteDeepLink -> "4410"
+                        is ReferralDeepLink -> "4500"
+                        else -> throw MainViewModelHandleDeepLinkMethodArgumentsException
+                    }
+
+                // The lookup uses the link's own phone, and the same link is passed on to the
+                // phone extractor.
+                handlers
+                    .contactsApi
+                    .contactByPhoneSingle(deepLink.phone)
+                    .k(ContactNameExtractor)
+                    .o(PlayFabPhoneExtractor(deepLink))
+                    .k(CounterpartTypeMapper(counterpartType))
+            }
+            else -> f.b.b0.e.f.m.a
+        }
+    }
+}

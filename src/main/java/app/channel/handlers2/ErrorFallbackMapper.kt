@@ -1,0 +1,10 @@
+package app.channel.handlers2
+
+class ErrorFallbackMapper(val data: Pair<*, *>) : f.b.a0.f_2<Any, Any> {
+
+    override fun f(t: Any): Any {
+        // The input must be a Throwable; it goes with the call data to WriteStorageErrorName.
+        t as Throwable
+        return f.b.b0.e.a.b_2(WriteStorageErrorName(data, t)).j()
+    }
+}

@@ -1,0 +1,16 @@
+package app.channel.handlers2
+
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import kotlin.Pair
+
+class ErrorRecoveryMapper(private val data: Pair<*, *>) : Function<Throwable, Any> {
+
+    /**
+     * A failure while writing the error message is ignored too.
+     */
+    override fun apply(error: Throwable) = Completable
+        .create(StorageErrorMessageWriter(data, error))
+        .onErrorComplete()
+
+}

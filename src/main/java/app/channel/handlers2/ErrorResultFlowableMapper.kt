@@ -1,0 +1,12 @@
+package app.channel.handlers2
+
+class ErrorResultFlowableMapper (private val result: f.a.c.a.g_2.d_2) : f.b.a0.f_2<Any, Any> {
+
+    override fun f(o: Any): Any {
+        // Input must be a Throwable; it is passed to PhoneStatePermissionFailure together with the
+        // result.
+        val e = o as Throwable
+        return f.b.b0.e.a.b_2(PhoneStatePermissionFailure(result, e))
+            .j()
+    }
+}

@@ -1,0 +1,13 @@
+package app.channel.handlers2
+
+import android.content.Intent
+
+class IntentBroadcastMapper(private val data: Pair<*, *>) : f.b.a0.f_2<Any, f.b.s<*>> {
+
+    override fun f(o: Any): f.b.s<*> {
+        // The Intent is used only after WriteMethodChannelEmitter has run on the pair.
+        val it = o as Intent
+        return f.b.b0.e.a.b_2(WriteMethodChannelEmitter(data))
+            .d(f.b.b0.e.f.k_2(it))
+    }
+}

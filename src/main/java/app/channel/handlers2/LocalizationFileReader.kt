@@ -1,0 +1,25 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelBadLocalizationFileException
+import f.b.t
+import java.io.BufferedReader
+
+// Single source that reads the localization file and emits it as a String
+class LocalizationFileReader(private val context: ChannelViewModel): f.b.v<String>
+{
+
+    override fun a(emitter: t<String>) {
+        // The use call closes the reader even when reading throws; any failure, including a
+        // missing file, becomes MainViewModelBadLocalizationFileException without its cause.
+        try {
+            context.context
+                .openFileInput("localizations.json")
+                .bufferedReader()
+                .use(BufferedReader::readText)
+                .apply(emitter::b)
+        } catch (e: Exception) {
+            emitter.d(MainViewModelBadLocalizationFileException)
+        }
+    }
+}

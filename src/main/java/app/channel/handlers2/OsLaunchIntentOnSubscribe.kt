@@ -1,0 +1,28 @@
+package app.channel.handlers2
+
+import android.content.Intent
+import app.channel.handlers.ChannelViewModel
+import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToHandleOsMethodChannelUrlException
+
+// f.b.v
+class RegistrationsFlowablePreSubscription(private val services: ChannelViewModel) : f.b.v {
+
+    override fun a(emitter: f.b.t) {
+        try {
+            val backgroundMode = f.a.b.a.h.a
+            val intent = Intent(services.application, MainActivity::class.java)
+                .putExtra("route", "/")
+                .putExtra("background_mode", backgroundMode)
+                .putExtra("destroy_engine_with_activity", true)
+            // CLEAR_TASK only takes effect together with NEW_TASK; together they replace any
+            // existing task for MainActivity with a fresh one.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            emitter.b(intent)
+        }
+        catch (exception: Exception) {
+            // The original exception is kept here as the cause.
+            emitter.d(MainViewModelUnableToHandleOsMethodChannelUrlException(exception))
+        }
+    }
+}

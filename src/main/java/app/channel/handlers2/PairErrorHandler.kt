@@ -1,0 +1,33 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+/**
+ * Handles errors for data.
+ */
+class PairErrorHandler(
+    private val data: Pair<MethodCall, MethodChannel.Result>
+) : Function<Throwable, Flowable<Pair<MethodCall, MethodChannel.Result>>> {
+    /**
+     * Applies this function to the given argument.
+     *
+     * @param error to inform about.
+     * @return Storage data string flow.
+     */
+    override fun apply(
+        error: Throwable,
+    ): Flowable<Pair<MethodCall, MethodChannel.Result>> {
+        // The Completable becomes a Flowable with no items. The error therefore ends in whatever
+        // StorageDataStringEmitter signals, and no pair flows on downstream.
+        return Completable.create(
+            StorageDataStringEmitter(
+                data = data,
+                error = error,
+            )
+        ).toFlowable()
+    }
+}

@@ -1,0 +1,21 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+/**
+ * Error fallback for one Flutter call, given as a Pair of the call and its result.
+ */
+class PairErrorMapper3(private val data: Pair<MethodCall, MethodChannel.Result>) : Function<Throwable, SingleSource<Unit>> {
+    override fun apply(e: Throwable): SingleSource<Unit> {
+        // Reports the error to the caller and ignores a failed report, then never emits, so this
+        // request ends without a value.
+        return Completable.create(ReportMethodChannelErrorType(data, e))
+            .onErrorComplete()
+            .andThen(Single.never<Unit>())
+    }
+}

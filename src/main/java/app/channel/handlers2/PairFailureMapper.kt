@@ -1,0 +1,19 @@
+package app.channel.handlers2
+
+class PairFailureMapper(
+    private val data: Pair<*, *>
+) : f.b.a0.f_2<Throwable, Any> {
+
+    /**
+     * Passes both the captured Pair and the throwable to StorageErrorNameWriter2, then applies
+     * j().
+     */
+    override fun f(t: Throwable): Any {
+        return f.b.b0.e.a.b_2(
+            StorageErrorNameWriter2(
+                data,
+                t
+            )
+        ).j()
+    }
+}

@@ -1,0 +1,28 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.Result
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+/**
+ * Passes the call through unchanged only for "readContentImage"; otherwise the Single never emits.
+ */
+object ReadContentImageFilter : Function<Pair<MethodCall, Result>, SingleSource<Pair<MethodCall, Result>>> {
+
+    override fun apply(
+        pair : Pair<MethodCall, Result>
+    ) : SingleSource<Pair<MethodCall, Result>> {
+
+        // Exact, case-sensitive match on the method name.
+        return if (pair.first.method == "readContentImage")
+
+            Single.just(pair)
+
+        else {
+
+            Single.never()
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.channel.handlers2
+
+import com.norratra.GabrielRobocallBlocker.service.model.ComplaintsAndPayoutsRegistration
+import com.norratra.GabrielRobocallBlocker.service.model.DoNotCallRegisrtyRegistration
+import com.norratra.GabrielRobocallBlocker.service.model.RecipientRedeemPointsRegistration
+import com.norratra.GabrielRobocallBlocker.service.model.Registration
+import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidAddressException
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidCityException
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidEmailException
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidLastNameException
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidPhoneException
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidStateException
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException
+
+// Reports an error for each blank field the registration type requires, then completes.
+class RegistrationValidator2(private val registration: Registration) : f.b.e_2 {
+
+    override fun a(emitter: f.b.c_2) {
+
+        // Only the four subtypes below are checked. Any other Registration skips every check and
+        // goes straight to emitter.a().
+        when (registration) {
+            is DoNotCallRegisrtyRegistration -> {
+                // These are separate ifs, not else-if, so every blank field gets its own emitter.b
+                // call, in field order. isBlank also counts whitespace-only text, so "  " is
+                // rejected.
+                if (registration.firstName.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
+                }
+
+                if (registration.lastName.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
+                }
+
+                if (registration.address.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
+                }
+
+                if (registration.city.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
+                }
+
+                if (registration.state.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
+                }
+
+                if (registration.zipCode.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
+                }
+
+                if (registration.phone.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                }
+
+                if (registration.email.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                }
+            }
+            is ComplaintsAndPayoutsRegistration -> {
+                // This branch runs the same eight checks, in the same order, as the do-not-call
+                // branch. A new required field must be added to both.
+                if (registration.firstName.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
+                }
+
+                if (registration.lastName.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
+                }
+
+                if (registration.address.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
+                }
+
+                if (registration.city.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
+                }
+
+                if (registration.state.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
+                }
+
+                if (registration.zipCode.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
+                }
+
+                if (registration.phone.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                }
+
+                if (registration.email.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                }
+            }
+            is UserRedeemPointsRegistration -> {
+                // Phone is nullable here. A null phone gives null, not true, so a missing phone
+                // passes and only a present but blank one is rejected. Address fields are not
+                // checked for this type.
+                if (registration.phone?.isBlank() == true) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                }
+
+                if (registration.email.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                }
+            }
+            is RecipientRedeemPointsRegistration -> {
+               // Only email is required for a recipient.
+               if (registration.email.isBlank()) {
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                }
+            }
+        }
+
+        // This is reached even after emitter.b calls, since no branch returns early.
+        emitter.a()
+    }
+}

@@ -1,0 +1,37 @@
+package app.channel.handlers2;
+
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
+
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import kotlin.Pair;
+
+/**
+ * Reports a storage error to the Flutter caller, with the simple class name as the code and no
+ * message or details.
+ */
+public final class ReportStorageErrorType implements CompletableOnSubscribe {
+	public final Pair data;
+	public final Throwable error;
+
+	@Override
+	public final void subscribe(CompletableEmitter emitter) {
+		Pair data = this.data;
+		Throwable error = this.error;
+		try {
+			((MethodChannel.Result) data.getSecond()).error(error.getClass().getSimpleName(), null, null);
+			emitter.onComplete();
+		} catch (Exception e) {
+			// Cast, null or reply failures all become the shared storage INSTANCE.
+			MainViewModelUnableToWriteStorageMethodException exception = MainViewModelUnableToWriteStorageMethodException.INSTANCE;
+			emitter.onError(exception);
+		}
+	}
+
+	public ReportStorageErrorType(Pair data, Throwable error) {
+		super();
+		this.data = data;
+		this.error = error;
+	}
+}

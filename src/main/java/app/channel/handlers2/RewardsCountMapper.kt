@@ -1,0 +1,19 @@
+package app.channel.handlers2
+
+import kotlin.Pair
+
+class RewardsCountMapper(
+    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
+) : f.b.a0.f_2<Int, f.b.b0.e.a.b_2> {
+
+    /**
+     * Hands the count, together with the call pair, to WriteRewardsCount.
+     */
+    override fun f(t: Int) =
+        f.b.b0.e.a.b_2(
+            WriteRewardsCount(
+                data,
+                t,
+            ),
+        )
+}

@@ -1,0 +1,23 @@
+package app.channel.handlers2
+
+import android.content.Intent
+import app.channel.handlers.ChannelViewModel
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+class SpoofDetectionDeepLinkFlowable(
+  private val handlerContext: ChannelViewModel
+) : Function<Pair<Boolean, String>, SingleSource<Boxed<Intent>>> {
+
+  override fun apply(
+    pair: Pair<Boolean, String>
+  ): SingleSource<Boxed<Intent>> {
+    val deepLinkInteractor = handlerContext.deepLinkInteractor
+    // Only the country ISO shapes the link.
+    val simCountryIso = pair.second
+    val intentSingle = deepLinkInteractor
+      .generateSpoofDetectionDeepLinkSingle(simCountryIso)
+    // The whole pair, not just the ISO, goes on to the intent mapper.
+    return intentSingle.map(SpoofDetectionIntentMapper(pair, handlerContext))
+  }
+}

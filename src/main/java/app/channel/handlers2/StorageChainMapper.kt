@@ -1,0 +1,16 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+
+class StorageChainMapper(val component: ChannelViewModel) : f.b.a0.f_2<Any, Any> {
+
+    override fun f(t: Any): Any {
+        // The input must be a Pair; the same pair reaches FinishedMapper and
+        // ErrorFallbackCompletable.
+        t as Pair<*, *>
+        // The chain starts from Unit, so QuickstartFinishedFunction depends only on component.
+        return f.b.s.j(Unit).l(f.b.d0.a.c).g(QuickstartFinishedFunction(component))
+                .l(f.b.x.b.a.a()).h(FinishedMapper(t))
+                .k(ErrorFallbackCompletable(t)).d(f.b.s.j(Unit))
+    }
+}

@@ -1,0 +1,28 @@
+package app.channel.handlers2;
+
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
+
+import kotlin.Pair;
+
+// Reports the error's text on the pair's result; fails the emitter if that write throws.
+public final class StorageErrorTextWriter implements f.b.e_2 {
+    public final Pair $data;
+    public final Throwable $e;
+
+    public StorageErrorTextWriter(Pair data, Throwable e) {
+        this.$data = data;
+        this.$e = e;
+    }
+
+    @Override
+    public final void a(f.b.c_2 emitter) {
+        // The text is the class name plus the message when one is present: IOException("no space")
+        // gives "java.io.IOException: no space". A null $e gives "null".
+        try {
+            ((f.a.c.a.g_2.d_2) $data.getSecond()).b(String.valueOf($e), null, null);
+            ((f.b.b0.e.a.b_2.a) emitter).a();
+        } catch (Exception ignored) {
+            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+        }
+    }
+}

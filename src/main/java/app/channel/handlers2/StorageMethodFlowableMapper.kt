@@ -1,0 +1,33 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodChannel.Result
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import kotlin.Pair
+
+internal class StorageMethodFlowableMapper(
+    private val channelHandler: ChannelViewModel
+) : Function<Any, Any> {
+
+    /**
+     * The localization file read follows Schedulers.io() and the reply follows the main thread, as
+     * Flutter results require. Unit is emitted after completion.
+     */
+    override fun apply(
+        data: Any
+    ): Any = data
+        .let { it as Pair<*, Result> }
+        .let { pair ->
+            Single.just(Unit)
+                .l(Schedulers.io())
+                .g(LocalizationFileMapper(channelHandler))
+                .l(AndroidSchedulers.mainThread())
+                .h(StorageMethodPairMapper(pair))
+                .k(StorageMethodErrorMapper(pair))
+                .andThen(Single.just(Unit))
+        }
+
+}

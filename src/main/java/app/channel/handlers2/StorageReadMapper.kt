@@ -1,0 +1,26 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import kotlin.Pair
+
+class StorageReadMapper(
+    private val handler: ChannelViewModel,
+) : Function<Pair<*, *>, Any> {
+
+    /**
+     * The call-blocking flag is read on io, then handled on the main thread with the call data;
+     * failures go to BuildDataErrorHandler.
+     */
+    override fun apply(data: Pair<*, *>) = Single.just(Unit)
+        .observeOn(Schedulers.io())
+        .flatMap(CallBlockingEnabledFlowable(handler))
+        .observeOn(AndroidSchedulers.mainThread())
+        .flatMapCompletable(CallBlockingEnabledMapper(data))
+        .onErrorResumeNext(BuildDataErrorHandler(data))
+        .andThen(Single.just(Unit))
+
+}

@@ -1,0 +1,23 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodChannel.Result
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import kotlin.Pair
+
+internal class StorageUnitToFlowableMapper(
+    private val data: Pair<*, Result>
+) : Function<Any, Any> {
+
+    /**
+     * The input must be Unit or the cast throws. Nothing is written until the Completable is
+     * subscribed.
+     */
+    override fun apply(
+        unit: Any
+    ): Any = unit
+        .let { it as Unit }
+        .let { StorageWriteEmitter4(data) }
+        .let { Completable.create(it) }
+
+}

@@ -1,0 +1,36 @@
+package app.channel.handlers2;
+
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
+
+import app.util.GeneralHelpers;
+
+import kotlin.Pair;
+
+/**
+ * Reports e's simple class name through the second element of data, then completes the emitter.
+ */
+public final class StorageWriteTask implements f.b.e_2 {
+    public final Pair data;
+    public final Throwable e;
+
+    @Override
+    public final void a(f.b.c_2 emitter) {
+        Pair data = this.data;
+        Throwable e = this.e;
+        GeneralHelpers.checkPairThrowableArgs(data, "$data", e, "$e", emitter, "emitter");
+
+        try {
+            ((f.a.c.a.g_2.d_2) data.getSecond()).b(e.getClass().getSimpleName(), null, null);
+            emitter.a();
+        } catch (Exception ex) {
+            // Any failure is reported as one shared exception instance, so the cause is lost.
+            emitter.b((Throwable) MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+        }
+
+    }
+
+    public StorageWriteTask(Pair data, Throwable e) {
+        this.data = data;
+        this.e = e;
+    }
+}

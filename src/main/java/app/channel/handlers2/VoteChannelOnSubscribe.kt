@@ -1,0 +1,22 @@
+package app.channel.handlers2
+
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelVoteChannelBadArgumentsException
+import io.flutter.plugin.common.MethodCall
+
+// f.b.v
+class VerifyNumberOnSubscribe(private val data: Pair<*, *>) : f.b.v {
+
+    override fun a(emitter: f.b.t) {
+        try {
+            // Non-map arguments or a missing or non-string number end in the bad-arguments error;
+            // callLogId falls back to null.
+            val arguments = (data.first as MethodCall).arguments as Map<*, *>
+            val number = arguments["number"] as String
+            val callLogId = arguments["callLogId"] as? String
+            emitter.b(Pair(number, callLogId))
+        }
+        catch (exception: Exception) {
+            emitter.d(MainViewModelVoteChannelBadArgumentsException)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
+
+class VoteMapper(private val handler: ChannelViewModel) :
+    Function<String, Any> {
+
+    /**
+     * The SIM country lookup comes first; its result and the number feed VotesQueryMapper.
+     */
+    override fun apply(phoneNumber: String) =
+        handler.telephonyApi.simCountryIsoSingle()
+            .flatMap(VotesQueryMapper(handler, phoneNumber))
+}

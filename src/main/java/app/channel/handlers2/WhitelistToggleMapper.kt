@@ -1,0 +1,20 @@
+package app.channel.handlers2
+
+import app.channel.handlers.ChannelViewModel
+
+class WhitelistToggleMapper(
+        val database: ChannelViewModel,
+        val phoneNumber: String,
+        val simCountryIso: String) : f.b.a0.f_2 {
+    override fun f(result: Any): Any {
+        result as Boolean
+        // True removes the number from the whitelist only. False adds it to the whitelist and then
+        // removes it from the blacklist. Both calls use the same simCountryIso.
+        return if (result) {
+            database.userGeneratedDatabaseApi.deletePhoneNumberFromWhitelist(phoneNumber, simCountryIso)
+        } else {
+            database.userGeneratedDatabaseApi.insertPhoneNumberToWhitelist(phoneNumber, simCountryIso)
+                    .b(database.userGeneratedDatabaseApi.deletePhoneNumberFromBlacklist(phoneNumber, simCountryIso))
+        }
+    }
+}

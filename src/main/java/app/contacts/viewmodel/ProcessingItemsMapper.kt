@@ -1,0 +1,23 @@
+package app.contacts.viewmodel
+
+import f.b.b0.e.b.r0
+
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+class ProcessingItemsMapper constructor(
+    private val data: List<Array<Any>>,
+    private val viewModel: ContactsViewModel,
+) : Function<Map<String, Unit>, Any> {
+    /**
+     * Only map keys matter; values are Unit. Every new map reprocesses all of data.
+     */
+    override fun apply(processingItems: Map<String, Unit>): Any {
+        return r0(
+            Flowable
+                .fromIterable(data)
+                .map(ProcessingFlagAppender(processingItems))
+                .m(ArgsFlowableFactory(viewModel))
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.contacts.viewmodel
+
+class RemoveErrorLogger(private val viewModel: ContactsViewModel) : f.b.a0.e_2<Any> {
+	override fun accept(obj: Any) {
+		val throwable = obj as Throwable
+		// Only the throwable's string form is reported, not its stack trace.
+		viewModel.playFabInteractor.reportEvent("error_contacts_view_model", "processRemovingFromWhitelistFlowable.doOnError=$throwable")
+	}
+}

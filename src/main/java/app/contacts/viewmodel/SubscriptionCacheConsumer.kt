@@ -1,0 +1,8 @@
+package app.contacts.viewmodel
+
+class SubscriptionCacheConsumer(private val viewModel: ContactsViewModel) : f.b.a0.e_2<Any> {
+	override fun accept(item: Any) {
+		// The cast throws for any item that is not an f.b.y.c_2.
+		viewModel.disposables.c(item as f.b.y.c_2)
+	}
+}

@@ -1,0 +1,16 @@
+package app.contacts.viewmodel;
+
+import app.util.GeneralHelpers;
+
+import java.util.List;
+
+public final class SyncDataModelsPassThrough implements f.b.a0.f_2 {
+    public static final SyncDataModelsPassThrough INSTANCE = new SyncDataModelsPassThrough();
+
+    @Override // f.b.a0.f_2
+    public final Object f(Object obj) {
+        // Only a List passes this cast; this method inspects none of its elements.
+        List list = (List) obj;
+        return GeneralHelpers.checkedListResult(list, "dataModels", list);
+    }
+}

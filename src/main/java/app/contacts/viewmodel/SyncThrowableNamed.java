@@ -1,0 +1,14 @@
+package app.contacts.viewmodel;
+
+import app.util.GeneralHelpers;
+
+public final class SyncThrowableNamed implements f.b.a0.f_2 {
+    public static final SyncThrowableNamed INSTANCE = new SyncThrowableNamed();
+
+    @Override // f.b.a0.f_2
+    public final Object f(Object obj) {
+        // This mapper labels the value "throwable"; its siblings use "e".
+        Throwable th = (Throwable) obj;
+        return GeneralHelpers.checkedError(th, "throwable", th);
+    }
+}

@@ -1,0 +1,13 @@
+package app.createteam.viewmodel
+
+import com.norratra.GabrielRobocallBlocker.service.model.Result
+import f.b.a0.g_2
+
+object IsSuccessPredicate : g_2<Result<Unit>> {
+
+    override fun test(t: Result<Unit>): Boolean {
+        // Returns false for every other result, including Loading and Error.
+        return t is Result.Success
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import com.norratra.GabrielRobocallBlocker.service.interactor.report.ErrorInteractor
+import f.b.a0.e_2
+
+class ErrorRecorder2(
+    private val errorInteractor: Lazy<ErrorInteractor>
+) : e_2<Throwable> {
+    override fun accept(e: Throwable) {
+        // Lazy.value creates the interactor on the first recorded error, not earlier.
+        errorInteractor.value.record(e)
+    }
+}

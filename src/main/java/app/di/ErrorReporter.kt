@@ -1,0 +1,12 @@
+package app.di
+
+import com.norratra.GabrielRobocallBlocker.service.interactor.report.ErrorInteractor
+import f.b.a0.e_2
+
+class ErrorReporter(private val errorInteractor: Lazy<ErrorInteractor>) :
+    e_2<Throwable> {
+    override fun accept(e: Throwable) {
+        // Forwards every throwable to record; Lazy.value creates the interactor on first use.
+        errorInteractor.value.record(e)
+    }
+}

@@ -1,0 +1,38 @@
+package app.di
+
+import c.d.d.j_2
+import com.norratra.GabrielRobocallBlocker.service.repository.os.permission.PermissionsApi
+import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
+
+/**
+ * Dependency injection aggregator for the [PlayFabApi] wrapper
+ */
+class PlayFabApiFactory :
+    Function2<k.a.b.n.a, k.a.b.k.a, PlayFabApi> {
+
+    /**
+     * Builds a new PlayFabApi on each call, so both the j_2 and PermissionsApi definitions must
+     * already be registered in the scope.
+     */
+    override fun invoke(scope: k.a.b.n.a, params: k.a.b.k.a): PlayFabApi {
+
+        val classifierSource: j_2 = scope.b(j_2::class, null, null)
+        val permissionsApi: PermissionsApi = scope.b(PermissionsApi::class, null, null)
+
+        // This is a fixed literal and does not follow the build's own version, so it must be
+        // edited by hand.
+        val versionCode =
+            "2.0.0(373)"
+
+        return PlayFabApi(
+            classifierSource,
+            permissionsApi.readPhoneStatePermissionGrantedFlowable,
+           versionCode
+        )
+    }
+
+    companion object {
+        val instance =
+            PlayFabApiFactory()
+    }
+}

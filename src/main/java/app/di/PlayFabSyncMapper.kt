@@ -1,0 +1,11 @@
+package app.di
+
+import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
+import io.reactivex.functions.Function
+
+/**
+ * Maps each Unit to the sync result, and the interactor is created on the first emission.
+ */
+class PlayFabSyncMapper(private val playFabInteractor: Lazy<PlayFabInteractor>) : Function<Unit, Any> {
+    override fun apply(t: Unit): Any = playFabInteractor.value.syncPlayFabId()
+}

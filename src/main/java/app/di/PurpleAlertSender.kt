@@ -1,0 +1,27 @@
+package app.di
+
+import com.norratra.GabrielRobocallBlocker.service.interactor.purplealerts.PurpleAlertsInteractor
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import kotlin.Lazy
+import kotlin.Unit
+
+/**
+ * Sends a Purple Alert with the given message.
+ */
+class PurpleAlertSender(
+    private val purpleAlertsInteractor: Lazy<PurpleAlertsInteractor>
+) : Function<String, Any> {
+
+    /**
+     * The interactor is resolved on the first send. A single Unit is emitted only after the alert
+     * completes, and errors pass through.
+     */
+    override fun apply(message: String): Any {
+        return purpleAlertsInteractor
+            .value
+            .sendPurpleAlert(message)
+            .andThen(Single.just(Unit))
+            .m(f.b.b0.e.f.m.a)
+    }
+}

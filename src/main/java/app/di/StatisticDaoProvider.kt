@@ -1,0 +1,10 @@
+package app.di
+
+import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabase
+
+object StatisticDaoProvider : Function2<k.a.b.n.a, k.a.b.k.a, Any> {
+    /**
+     * Looks up UserGeneratedDatabase from scope each call and returns its statisticDao.
+     */
+    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) = scope.b<UserGeneratedDatabase>(UserGeneratedDatabase::class, null, null).statisticDao()
+}

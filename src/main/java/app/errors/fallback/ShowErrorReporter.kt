@@ -1,0 +1,16 @@
+package app.errors.fallback
+
+internal class ShowErrorReporter(
+    private val viewModel: GyftRegistrationViewModel
+) : f.b.a0.e_2<Throwable> {
+
+    /**
+     * Reports the throwable's toString under the shared registration error event name.
+     */
+    override fun accept(throwable: Throwable) {
+        viewModel.playFabInteractor.reportEvent(
+            "error_gyft_registration_view_model",
+            "showErrorAlertDialogFlowable.doOnError=$throwable"
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.errors.silent;
+
+/**
+ * Swallows the error silently; behaves exactly like VoidErrorConsumer in this package.
+ */
+public final class IgnoredErrorConsumer implements f.b.a0.e_2 {
+    public static final IgnoredErrorConsumer INSTANCE = new IgnoredErrorConsumer();
+
+    @Override
+    public final void accept(Object o) {
+        Throwable it = (Throwable) o;
+    }
+}

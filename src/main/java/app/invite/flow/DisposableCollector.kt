@@ -1,0 +1,13 @@
+package app.invite.flow
+
+import f.b.a0.e_2
+
+class DisposableCollector(private val viewModel: InviteViewModel) : e_2<Any> {
+    /**
+     * Each value must be an f.b.y.c_2, otherwise ClassCastException is thrown before reaching
+     * viewModel.disposables.
+     */
+    override fun accept(disposable: Any) {
+        viewModel.disposables.c(disposable as f.b.y.c_2)
+    }
+}

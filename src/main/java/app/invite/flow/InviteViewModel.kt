@@ -1,0 +1,127 @@
+package app.invite.flow
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.associations.AssociationsInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.contacts.ContactsInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.deeplink.DeepLinkInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.team.TeamInteractor
+import com.norratra.GabrielRobocallBlocker.service.model.Result
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class InviteViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
+
+
+    val app = getApplication<Application>()
+
+
+    val disposable = CompositeDisposable()
+
+
+    private val contactsInteractor: ContactsInteractor by inject()
+    val playFabInteractor: PlayFabInteractor by inject()
+    val associationsInteractor: AssociationsInteractor by inject()
+    private val deepLinkInteractor: DeepLinkInteractor by inject()
+    val teamInteractor: TeamInteractor by inject()
+
+
+    val inviteSubject = PublishSubject.create<String>()
+
+
+    /**
+     * LATEST keeps only the newest contact id when downstream lags; replay(1) with refCount shares
+     * one upstream, gives late subscribers the last value and disconnects when none remain.
+     */
+    val associatedPlayFabIdFlowable = inviteSubject
+            .toFlowable(BackpressureStrategy.LATEST)
+            .E(InviteByContactIdFlow(inviteViewModel = this))
+            .y()
+            .replay(1)
+            .refCount()
+
+
+    val inviteIntentFlowable =
+            associatedPlayFabIdFlowable
+                    .l(ProcessingInviteFlow(inviteViewModel = this))
+                    .y()
+                    .replay(1)
+                    .refCount()
+
+    /**
+     * autoConnect connects on the first subscriber and hands the connection's Disposable to
+     * ViewModelSubscriptionConsumer; unlike refCount it stays connected after subscribers leave.
+     */
+    val inviteAcceptIntentFlowable =
+            associatedPlayFabIdFlowable
+                    .l(RetryUncompletedAssociationFunction(inviteViewModel = this))
+                    .y()
+                    .replay(1)
+                    .autoConnect(1, ViewModelSubscriptionConsumer(inviteViewModel = this))
+
+
+    // Processing states of the three invite flows, collected into one map
+    val pendingStates =
+            Flowable.merge<Any>(
+                    listOf(
+                            associatedPlayFabIdFlowable,
+                            inviteIntentFlowable,
+                            inviteAcceptIntentFlowable
+                    )
+            )
+                    .scan(LinkedHashMap<String, Unit>(), ProcessingMapAccumulator)
+                    .map(ImmutableMapCopier)
+                    .y()
+                    .replay(1)
+                    .autoConnect(1, SubscriptionForwarder(inviteViewModel = this))
+
+
+    val retrySubject = PublishSubject.create<Unit>()
+    val searchSubject = PublishSubject.create<String>()
+
+    /**
+     * Starting with Result.Idle gives subscribers a state before any search; LATEST drops older
+     * queries when downstream lags.
+     */
+    val searchResult = searchSubject
+            .toFlowable(BackpressureStrategy.LATEST)
+            .map(SearchResultMapper)
+            .startWith(Result.Idle)
+            .y()
+            .replay(1)
+            .autoConnect(1, DisposableCollector(inviteViewModel = this))
+
+    /**
+     * startWith(Unit) runs the pipeline once on first subscription; each retrySubject emission
+     * runs it again.
+     */
+    private val dataModelsFlowable = retrySubject.toFlowable(BackpressureStrategy.LATEST)
+            .startWith(Unit)
+            .E(InvitationPipelineFunction(inviteViewModel = this))
+            .y()
+            .replay(1).refCount()
+
+
+    val flowable =
+            dataModelsFlowable
+                    .F(ResultToItemsMapper(inviteViewModel = this))
+
+
+
+    /**
+     * Disposes everything added to disposable; anything added after this is disposed at once.
+     */
+    override fun onCleared() {
+        disposable.dispose()
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.invite.flow.emitter
+
+import app.invite.flow.InviteViewModel
+
+class RetrySignalAction(private val viewModel: InviteViewModel) : () -> Unit {
+    /**
+     * Each call passes Unit to the view model's retrySubject.
+     */
+    override fun invoke() {
+        viewModel.retrySubject.e(Unit)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ixlenex.purchasesummary
+
+import f.b.a0.e_2
+
+class AccountItemsErrorLogger(private val viewModel: GyftPurchaseSummaryViewModel) : e_2<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        // The event name is shared; the message prefix identifies the failing stream.
+        viewModel.playFabInteractor.reportEvent("error_gyft_purchase_summary_view_model", "accountItemUiModelsFlowable.doOnError=$throwable")
+    }
+
+}

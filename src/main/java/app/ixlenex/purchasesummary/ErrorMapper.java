@@ -1,0 +1,16 @@
+package app.ixlenex.purchasesummary;
+
+import app.util.GeneralHelpers;
+
+/**
+ * A Throwable maps to errorResult with label "e", the same as ErrorWrapper in this package.
+ */
+public final class ErrorMapper implements f.b.a0.f_2 {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    @Override
+    public final Object f(Object o) {
+        Throwable e = (Throwable) o;
+        return GeneralHelpers.errorResult(e, "e", e);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ixlenex.purchasesummary;
+
+import app.util.GeneralHelpers;
+
+/**
+ * Identical mapping to ErrorMapper here; non-Throwable input throws ClassCastException.
+ */
+public final class ErrorWrapper implements f.b.a0.f_2 {
+    public static final ErrorWrapper INSTANCE = new ErrorWrapper();
+
+    @Override
+    public final Object f(Object o) {
+        Throwable e = (Throwable) o;
+        return GeneralHelpers.errorResult(e, "e", e);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ixlenex.purchasesummary;
+
+/**
+ * The throwable is cast and then ignored; nothing is reported anywhere.
+ */
+public final class IgnoredErrorConsumer implements f.b.a0.e_2 {
+    public static final IgnoredErrorConsumer INSTANCE = new IgnoredErrorConsumer();
+
+    @Override
+    public final void accept(Object o) {
+        Throwable e = (Throwable) o;
+    }
+}

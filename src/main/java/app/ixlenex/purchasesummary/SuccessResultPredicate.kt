@@ -1,0 +1,15 @@
+package app.ixlenex.purchasesummary
+
+import com.norratra.GabrielRobocallBlocker.service.model.Result
+import f.b.a0.g_2
+
+/**
+ * Passes only Result.Success; every other Result subtype is dropped.
+ */
+object SuccessResultPredicate : g_2<Result<*>> {
+
+    override fun test(first: Result<*>): Boolean {
+        return first is Result.Success
+    }
+
+}

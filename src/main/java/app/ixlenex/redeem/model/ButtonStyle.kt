@@ -1,0 +1,7 @@
+package app.ixlenex.redeem.model
+
+/**
+ * Holds the opacity and enabled state to apply together to the redeem button.
+ */
+class ButtonStyle (val alpha: Float,
+                   val isEnabled: Boolean)

@@ -1,0 +1,41 @@
+package app.jobfuture
+
+import app.jobfuture.impl.utils.futures.AbstractResultFuture.Cancelled
+import app.jobfuture.impl.utils.futures.ResultFuture
+import c.d.b.a.a.a
+import h.a.a1
+import h.a.w0
+import java.util.concurrent.CancellationException
+
+/**
+ * An implementation of [a] that is backed by a [w0].
+ */
+public class JobListenableFuture<R>(
+    public val job: w0,
+    private val underlying: ResultFuture<R> = ResultFuture()
+) : a<R> by underlying {
+    init {
+        (job as a1).P(
+            false,
+            true,
+            { cause ->
+                when {
+                    // A null cause means the job completed normally, so the result must already be
+                    // set; otherwise require throws IllegalArgumentException.
+                    cause == null -> require(underlying.isDone)
+                    cause is CancellationException -> underlying.cancel(mayInterruptIfRunning = true)
+                    else -> underlying.setException(cause.cause ?: cause)
+                }
+            }
+        )
+    }
+
+    /**
+     * Reads the stored state directly instead of delegating, so only a recorded Cancelled state
+     * counts.
+     */
+    override fun isCancelled(): Boolean = underlying.state is Cancelled
+
+    override fun cancel(mayInterruptIfRunning: Boolean): Boolean =
+        underlying.cancel(mayInterruptIfRunning)
+}

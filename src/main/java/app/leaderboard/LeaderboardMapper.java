@@ -1,0 +1,23 @@
+package app.leaderboard;
+
+import com.norratra.GabrielRobocallBlocker.service.model.Result;
+
+import app.util.GeneralHelpers;
+
+import java.util.List;
+
+/**
+ * Casts to a raw List, so element types go unchecked; any non-List input throws
+ * ClassCastException.
+ */
+public final class LeaderboardMapper implements f.b.a0.f_2 {
+    public static final LeaderboardMapper INSTANCE = new LeaderboardMapper();
+
+    @Override
+    public final Object f(Object o) {
+        List it = (List) o;
+        Result.Success success = GeneralHelpers.successListResult(it, "leaderboard", it);
+        int e = f.b.g_2.d;
+        return new f.b.b0.e.b.v<>(success);
+    }
+}

@@ -1,0 +1,13 @@
+package app.leaderboard
+
+import f.b.a0.e_2
+
+class TournamentErrorConsumer(private val viewModel: LeaderboardViewModel) : e_2<Throwable> {
+
+    /**
+     * Side effect only: records the throwable and returns without rethrowing it.
+     */
+    override fun accept(throwable: Throwable) {
+        viewModel.errorInteractor.record(throwable)
+    }
+}

@@ -1,0 +1,41 @@
+package app.mapping
+
+import com.norratra.GabrielRobocallBlocker.service.model.Result
+import search.ui.model.SearchDataModel
+import search.ui.singles.SearchInfoDialogSingle
+
+class SuccessDataMapper(private val viewModel: SearchViewModel) :
+    f.b.a0.f_2<Any, Any> {
+    // Receives a Result model
+    override fun f(t: Any): Any {
+
+        // Non-Result input throws ClassCastException.
+        return when (val result = t as Result<*>) {
+            is Result.Success -> {
+                (result).let {
+                    // A Success with null data gets the same value as a non-success result, and no
+                    // SearchInfoDialogSingle is built. Non-null data that is not a SearchDataModel
+                    // throws.
+                    return if (it.data != null) {
+                        // Yes, this is Success
+                        val data = it.data
+
+                        // Display it
+                        f.b.b0.e.f.a(
+                            SearchInfoDialogSingle(
+                                viewModel,
+                                data as SearchDataModel
+                            )
+                        )
+                    } else {
+                        f.b.b0.e.f.m.a
+                    }
+                }
+            }
+            else -> {
+                // This isn't a success
+                f.b.b0.e.f.m.a
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.mapping
+
+class ThumbsUpErrorReporter(private val viewModel: SearchViewModel) :
+    f.b.a0.e_2<Any> {
+    /**
+     * For example, IOException("timeout") is reported as
+     * "thumbsUpFlowable.doOnError=java.io.IOException: timeout".
+     */
+    override fun accept(t: Any) {
+        // Report to PlayFab
+        viewModel
+            .playFabInteractor
+            .value
+            .reportEvent(
+                "error_search_view_model",
+                "thumbsUpFlowable.doOnError=" + (t as Throwable).toString()
+            )
+    }
+}

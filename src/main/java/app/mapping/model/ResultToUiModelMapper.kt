@@ -1,0 +1,47 @@
+package app.mapping.model
+
+import app.settings.areacodes.model.LoadingItemUiModel
+import settings.areacodes.uimapping.ErrorUiModelEmitter
+import com.norratra.GabrielRobocallBlocker.service.model.Result
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.flowable.FlowableToListSingle
+import io.reactivex.internal.operators.single.SingleCreate
+
+class ResultToUiModelMapper(
+    private val viewModel: SettingsAreaCodesViewModel
+) : Function<Any, Any> {
+
+    /**
+     * Picks the list shown: data models on success, one error item on error, otherwise the single
+     * loading item.
+     */
+    override fun apply(t: Any): Any {
+        t as Result<*>
+
+        // A success without data falls through to the loading item.
+        return when {
+            // Data must be iterable; each item becomes its own success model, and the models are
+            // collected into one list.
+            t is Result.Success<*> && t.data != null ->
+                FlowableToListSingle(
+                    Flowable.fromIterable(t.data as Iterable<*>)
+                        .m(DataModelFlowableMapper(viewModel))
+                )
+                    .d(ProcessingItemsFunction(viewModel))
+                    .o(EmptyListOnErrorMapper)
+
+            // One error item is built; if building it fails, that failure is reported under its
+            // own event text.
+            t is Result.Error<*> ->
+                SingleCreate<Any>(ErrorUiModelEmitter(viewModel))
+                    .k<Any>(SingleItemListMapper)
+                    .d(UiModelsErrorReporter(viewModel))
+                    .o(ErrorToEmptyListMapper)
+
+            else ->
+                Single.just(listOf<LoadingItemUiModel>(LoadingItemUiModel.instance))
+        }
+    }
+}

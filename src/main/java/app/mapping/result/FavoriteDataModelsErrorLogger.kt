@@ -1,0 +1,12 @@
+package app.mapping.result
+
+class FavoriteDataModelsErrorLogger(private val viewModel: FavoritesViewModel) : f.b.a0.e_2 {
+
+	override fun accept(throwable: Any) {
+		throwable as Throwable
+		val reporter = viewModel.interactor
+		// This prefix marks errors from the data model fetch stage.
+		val error = "dataModelsFlowable.doOnError=$throwable"
+		reporter.reportEvent("error_my_favorite_view_model", error)
+	}
+}

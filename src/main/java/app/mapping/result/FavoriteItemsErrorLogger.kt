@@ -1,0 +1,12 @@
+package app.mapping.result
+
+class FavoriteItemsErrorLogger(private val viewModel: FavoritesViewModel) : f.b.a0.e_2 {
+
+	override fun accept(throwable: Any) {
+		throwable as Throwable
+		val reporter = viewModel.interactor
+		// Shares its event name with the other loggers; this prefix identifies the stage.
+		val error = "uiModelsFlowable.buildErrorItemUiModelSingle=$throwable"
+		reporter.reportEvent("error_my_favorite_view_model", error)
+	}
+}

@@ -1,0 +1,26 @@
+package app.mapping.result
+
+import f.b.s
+
+import favorites.ui.FavoriteDataModel
+import favorites.ui.FavoriteItemSubscriber
+import favorites.ui.UiModel
+
+/**
+ * Favorite data model mapper.
+ *
+ * Maps a [FavoriteDataModel] into a single that emits its
+ * [UiModel] representation.
+ */
+class FavoriteItemsLoader(
+	private val viewModel: FavoritesViewModel
+) : f.b.a0.f_2 {
+
+	override fun f(favoriteDataModel: Any): s<UiModel> {
+		favoriteDataModel as FavoriteDataModel
+		// Each data model gets its own single, built by FavoriteItemSubscriber with access to
+		// viewModel.
+		return f.b.b0.e.f
+			.a(FavoriteItemSubscriber(favoriteDataModel, viewModel))
+	}
+}

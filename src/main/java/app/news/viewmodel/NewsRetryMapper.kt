@@ -1,0 +1,25 @@
+package app.news.viewmodel
+
+import com.norratra.GabrielRobocallBlocker.service.model.Result
+import com.norratra.GabrielRobocallBlocker.service.model.TitleNews
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import org.reactivestreams.Publisher
+
+class NewsRetryMapper(private val newsViewModel: NewsViewModel) : Function<Unit, Publisher<Result<List<TitleNews>>>> {
+
+    override fun apply(t: Unit): Publisher<Result<List<TitleNews>>> {
+        // A new chain is built for each retry signal, so every signal starts its own fetch through
+        // TitleNewsFetcher.
+        return Single.just(Unit)
+            .l(Schedulers.c)
+            .g(TitleNewsFetcher(newsViewModel))
+            .l(Schedulers.b)
+            .i(ResultMapper)
+            .z(Result.Loading)
+            .u(ThrowableErrorMapper)
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.news.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
+import com.norratra.GabrielRobocallBlocker.service.model.Result
+import com.norratra.GabrielRobocallBlocker.service.model.TitleNews
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class NewsViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
+
+    /**
+     * The interactor is resolved through Koin on first use.
+     */
+    val interactorLazy: Lazy<PlayFabInteractor> = inject()
+
+    /**
+     * Each Unit pushed here starts another fetch; the latest result is replayed to late
+     * subscribers while any subscriber stays connected.
+     */
+    val retrySubject = f.b.e0.b_2<Unit>()
+
+    //fetch news
+    val newsItemDataModelsFlowable: Flowable<Result<List<TitleNews>>> = retrySubject
+        .toFlowable(BackpressureStrategy.LATEST)
+        .z(Unit)
+        .E(NewsRetryMapper(this))
+        .y()
+        .replay(1)
+        .refCount()
+
+    val newsItemsFlowable = newsItemDataModelsFlowable
+        .F(NewsResultMapper(this))
+
+    val showNewsDetailSubject = f.b.e0.b_2<TitleNews>()
+
+    /**
+     * LATEST keeps only the newest pending detail request if the consumer falls behind.
+     */
+    val showNewsDetailFlowable = showNewsDetailSubject.toFlowable(BackpressureStrategy.LATEST)
+
+    fun showNewsDetail(feed: TitleNews) {
+        showNewsDetailSubject.onNext(feed)
+    }
+}

@@ -1,0 +1,16 @@
+package app.purchase
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+internal class InventoryCombiner(private val interactor: GooglePurchaseInteractor) : Function<Unit, Single<Any>> {
+    override fun apply(unused: Unit): Single<Any> =
+        Single.zip(
+            listOf(
+                interactor.playFabApi.userInventorySingle,
+                interactor.playFabApi.catalogItemsSingle
+            ),
+            ArgsPassthrough
+        )
+
+}

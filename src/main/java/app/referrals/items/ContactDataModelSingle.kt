@@ -1,0 +1,30 @@
+package app.referrals.items
+
+import app.referrals.model.ReferralsDataModel
+
+import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
+import com.norratra.GabrielRobocallBlocker.ui.zallefen.referrals.exception.ReferralsInvalidPhoneBookContactException
+
+import f.b.b0.e.f.a.a_2
+import f.b.t
+import f.b.v
+
+/**
+ * Builds a ReferralsDataModel from a phone book contact and the two flags. Any exception while
+ * building is reported as ReferralsInvalidPhoneBookContactException.
+ */
+class ContactDataModelSingle(
+    private val contact: PhoneBookContact,
+    private val processing: Boolean,
+    private val blocked: Boolean) : v<ReferralsDataModel> {
+    override fun a(emitter: t<ReferralsDataModel>) {
+        try {
+            emitter as a_2
+
+            emitter.b(ReferralsDataModel(contact.id,
+                contact.name, contact.photoThumbnailUri, processing, blocked))
+        } catch (e: Exception) {
+            (emitter as a_2).d(ReferralsInvalidPhoneBookContactException)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.settings.areacodes.model
+
+/**
+ * One shared instance, so every loading item compares equal.
+ */
+object LoadingItemUiModel : SettingsAreaCodesUiModel()

@@ -1,0 +1,13 @@
+package app.settings.viewmodel
+
+class AllCallsBlockingInitialErrorLogger(
+    private val viewModel: SettingsViewModel
+) : f.b.a0.e_2<Any> {
+    override fun accept(t: Any) {
+        // The prefix is what distinguishes this all-calls failure under the shared event name.
+        val throwable = t as Throwable
+        viewModel.analytics.reportEvent(
+            "error_settings_view_model",
+            "allCallsBlockingInitialValueFlowable.doOnError=" + throwable)
+    }
+}

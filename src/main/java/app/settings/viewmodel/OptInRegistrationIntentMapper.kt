@@ -1,0 +1,19 @@
+package app.settings.viewmodel
+
+import android.content.Intent
+import app.settings.intent.TermsOfServiceIntentEmitter
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import kotlin.Unit
+
+class OptInRegistrationIntentMapper(private val viewModel: SettingsViewModel) : Function<Unit, Flowable<Intent>> {
+    override fun apply(unit: Unit): Flowable<Intent> {
+        // Errors are reported first, then replaced by FeatureThrowablePassThrough's item, so the
+        // returned Flowable does not end with an error.
+        return Single.create<Intent>(TermsOfServiceIntentEmitter.instance)
+            .flatMapPublisher(FeatureIntentRelay)
+            .doOnError(TermsOfServiceErrorLogger(viewModel))
+            .onErrorReturn(FeatureThrowablePassThrough)
+    }
+}

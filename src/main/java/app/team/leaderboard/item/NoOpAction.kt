@@ -1,0 +1,6 @@
+package app.team.leaderboard.item
+
+/**
+ * Default action for LeaderboardTabUiModel; invoking it does nothing.
+ */
+internal val NoOpAction = {}

@@ -1,0 +1,6 @@
+package app.team.leaderboard.item
+
+/**
+ * Default retryAction for ErrorItemUiModel; invoking it does nothing.
+ */
+internal val UnitAction = {}

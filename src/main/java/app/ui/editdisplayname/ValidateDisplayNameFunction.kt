@@ -1,0 +1,68 @@
+package app.ui.editdisplayname
+
+import com.norratra.GabrielRobocallBlocker.service.model.Result
+import com.norratra.GabrielRobocallBlocker.ui.zallefen.editdisplayname.exception.EditDisplayNameInvalidConfirmationException
+import com.norratra.GabrielRobocallBlocker.ui.zallefen.editdisplayname.exception.EditDisplayNameInvalidNameException
+import f.b.a0.f_2
+import f.b.b0.e.b.v
+import f.b.b0.e.b.x
+import f.b.g_2
+import f.b.s
+
+/**
+ * Checks a (name, confirmation) pair in order: blank name first, then mismatch, so a blank name
+ * never reports a mismatch.
+ */
+class ValidateDisplayNameFunction(
+        private val viewModel: EditDisplayNameViewModel
+) : f_2<Result<Pair<String, String>>, g_2<Result<Unit>>> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(value: Result<Pair<String, String>>): g_2<Result<Unit>> {
+
+        // Only Success input reaches UpdateDisplayNameFunction, which is what keeps its cast to
+        // Result.Success valid.
+        return when (value) {
+
+            // Validate name and display name confirmation.
+            is Result.Success -> {
+
+                // Whitespace-only counts as blank: ("   ", "   ") is rejected here even though
+                // both sides match.
+                when {
+
+                    // Name must not be blank.
+                    value.data.first.isBlank() -> v<Result<Unit>>(Result.Error(EditDisplayNameInvalidNameException))
+
+                    // Name validation passed.
+                    else -> {
+
+                        // Comparison is exact and untrimmed, so ("Sam", "sam") and ("Sam ", "Sam")
+                        // both fail.
+                        when {
+
+                            // Name and confirmation name must match.
+                            value.data.first != value.data.second -> v<Result<Unit>>(Result.Error(EditDisplayNameInvalidConfirmationException))
+
+                            // Name and confirmation name match.
+                            else -> {
+
+                                // Update display name on the io scheduler, then emit success.
+                                s
+                                        .j(Unit)
+                                        .l(f.b.d0.a.c)
+                                        .h(UpdateDisplayNameFunction(viewModel, value))
+                                        .d(v<Result<Unit>>(Result.Success(Unit)))
+                                        .z(Result.Loading)
+                                        .u(ErrorToResultMapper)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Other results emit nothing.
+            else -> x.e as g_2<Result<Unit>>
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.search.whitelist.model
+
+/**
+ * This is one shared instance that carries no data.
+ */
+object LoadingItemUiModel : WhitelistItemUiModel()

@@ -1,0 +1,16 @@
+package app.worker.dnc
+
+import com.norratra.GabrielRobocallBlocker.worker.dnc.DncRegistrationWorker
+
+class DncCreateSuccessAction(private val worker: DncRegistrationWorker) : f.b.a0.a {
+
+    /**
+     * Only reports an event; the work result is left untouched.
+     */
+    override fun run() {
+        worker.playFabInteractor.value.reportEvent(
+            "event_dnc_registration_worker",
+            "createWork.doOnSuccess"
+        )
+    }
+}

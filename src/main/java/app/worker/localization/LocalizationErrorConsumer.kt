@@ -1,0 +1,13 @@
+package app.worker.localization
+
+import com.norratra.GabrielRobocallBlocker.worker.localization.LocalizationWorker
+
+class LocalizationErrorConsumer(private val worker: LocalizationWorker) : f.b.a0.e_2<Throwable> {
+
+    /**
+     * Reports the error's string form; the error is not recovered here.
+     */
+    override fun accept(error: Throwable) {
+        worker.playFabApi.reportEvent("error_localization_worker", "doOnError=$error")
+    }
+}

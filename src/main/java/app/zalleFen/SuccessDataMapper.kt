@@ -1,0 +1,15 @@
+package app.zalleFen
+
+import io.reactivex.functions.Function
+
+class SuccessDataMapper(
+    private val viewModel: ZalleFenViewModel
+) : Function<Unit, Any> {
+    /**
+     * Skips errors and empty successes, waiting for the first success carrying data.
+     */
+    override fun apply(unit: Unit): Any = viewModel.zalleFenDataModelFlowable
+        .filter(NonNullDataFilter)
+        .firstOrError()
+        .map(DataFieldExtractor)
+}

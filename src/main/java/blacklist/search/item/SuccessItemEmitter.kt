@@ -1,0 +1,70 @@
+package blacklist.search.item
+
+import android.net.Uri
+import android.view.View
+import app.blacklist.viewmodel.BlacklistViewModel
+import blacklist.search.model.BlacklistDataModel
+import blacklist.search.model.BlacklistSuccessItemUiModel
+import com.norratra.GabrielRobocallBlocker.ui.search.blacklist.exception.BlacklistInvalidSuccessUiModelException
+import f.b.t
+import f.b.v
+
+/**
+ * Class to emit [BlacklistSuccessItemUiModel] items from [BlacklistDataModel]
+ */
+class SuccessItemEmitter(private val dataModel: BlacklistDataModel,
+                         private val presenter: BlacklistViewModel): v {
+
+    override fun a(emitter: t) {
+        try {
+            val name = dataModel.name
+            // With no name, the phone becomes the main text and phoneText is null, so the number
+            // isn't shown twice.
+            val nameText = name ?: dataModel.phone
+            val phoneText = name?.let {
+                dataModel.phone
+            }
+
+            var pictureUri: Uri? = null
+            // A parse failure leaves pictureUri null and the item is still built without a
+            // picture.
+            try {
+                pictureUri = dataModel.photoThumbnail?.let {
+                    Uri.parse(it)
+                }
+            } catch (e: Exception) {
+                // Fail silently
+            }
+
+            val progressBarVisibility: Int
+            val deleteIconVisibility: Int
+            // Exactly one of progress bar and delete icon is visible, so an item can't be deleted
+            // while processing.
+            if (dataModel.processing) {
+                progressBarVisibility = View.VISIBLE
+                deleteIconVisibility = View.GONE
+            } else {
+                progressBarVisibility = View.GONE
+                deleteIconVisibility = View.VISIBLE
+            }
+
+            val deleteAction = DeleteNumberAction(
+                    presenter,
+                    dataModel
+            )
+
+
+            emitter.b(BlacklistSuccessItemUiModel(
+                    nameText,
+                    phoneText,
+                    pictureUri,
+                    progressBarVisibility,
+                    deleteIconVisibility,
+                    deleteAction
+            ))
+        } catch (e: Exception) {
+            // Any other failure yields this exception instead of an item.
+            emitter.d(BlacklistInvalidSuccessUiModelException)
+        }
+    }
+}

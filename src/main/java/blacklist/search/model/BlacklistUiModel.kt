@@ -1,0 +1,6 @@
+package blacklist.search.model
+
+/**
+ * Class representing all possible UI models
+ */
+sealed class BlacklistUiModel

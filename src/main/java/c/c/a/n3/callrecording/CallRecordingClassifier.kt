@@ -1,0 +1,21 @@
+package c.c.a.n3.callrecording
+
+import com.norratra.GabrielRobocallBlocker.service.model.CallRecording
+import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWorker
+
+import f.b.a0.f_2
+import f.b.b_2
+
+class CallRecordingClassifier(private val worker: CallRecordingWorker)
+    : f_2<CallRecording, b_2> {
+
+    /**
+     * A new logger bound to this recording is made per call, so the reported event names its
+     * recordingId.
+     */
+    @Throws(Exception::class)
+    override fun f(callRecording: CallRecording): b_2 {
+        return worker.classifierApi.value.completeClassify(callRecording)
+            .e(CallRecordingUploadSuccessLogger(worker, callRecording))
+    }
+}

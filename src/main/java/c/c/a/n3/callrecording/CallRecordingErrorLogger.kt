@@ -1,0 +1,15 @@
+package c.c.a.n3.callrecording
+
+import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWorker
+
+import f.b.a0.e_2
+
+class CallRecordingErrorLogger(private val worker: CallRecordingWorker)
+    : e_2<Throwable> {
+
+    @Throws(Exception::class)
+    override fun accept(throwable: Throwable?) {
+        // A null throwable still logs, with the detail "createWork.doOnError=null".
+        worker.playFabApi.value.reportEvent("error_call_recording_worker", "createWork.doOnError=$throwable")
+    }
+}

@@ -1,0 +1,29 @@
+package c.c.a.n3.callrecording
+
+import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWorker
+
+import f.b.c_2
+import f.b.e_2
+
+import java.io.File
+
+class CallRecordingFileDeleter(private val worker: CallRecordingWorker)
+    : e_2 {
+
+    @Throws(Exception::class)
+    override fun a(emitter: c_2) {
+        try {
+            val filePath = worker.inputData.getString("key_recording_file_path")
+                ?: throw RuntimeException()
+            val file = File(filePath)
+            // File.delete() returns false instead of throwing, so a missing file or one that
+            // cannot be removed is turned into an exception here.
+            if (!file.delete()) {
+                throw RuntimeException()
+            }
+            emitter.a()
+        } catch (e: Exception) {
+            emitter.b(e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package c.c.a.n3.callrecording
+
+import androidx.work.ListenableWorker
+
+import f.b.a0.f_2
+
+/**
+ * Discards the error and returns the result captured at construction.
+ */
+class ResultOnErrorMapper(private val result: ListenableWorker.Result)
+    : f_2<Throwable, ListenableWorker.Result> {
+
+    @Throws(Exception::class)
+    override fun f(throwable: Throwable): ListenableWorker.Result {
+        return result
+    }
+}

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.interactor.associations.exception
+
+/**
+ * Shared singleton instance; its stack trace is captured once, on first access.
+ */
+object AssociationsInteractorInvalidSharedGroupIdException: RuntimeException()

@@ -1,0 +1,486 @@
+package com.norratra.GabrielRobocallBlocker.service.interactor.notifications
+
+import android.app.Notification
+import android.content.Context
+import c.d.c.q.p
+import com.norratra.GabrielRobocallBlocker.R
+import com.norratra.GabrielRobocallBlocker.service.interactor.notifications.exception.NotificationsInteractorInvalidCustomBodyException
+import com.norratra.GabrielRobocallBlocker.service.interactor.notifications.exception.NotificationsInteractorInvalidPlayFabIdException
+import com.norratra.GabrielRobocallBlocker.service.interactor.notifications.exception.NotificationsInteractorInvalidSharedGroupIdException
+import com.norratra.GabrielRobocallBlocker.service.interactor.notifications.exception.NotificationsInteractorInvalidTypeException
+import com.norratra.GabrielRobocallBlocker.service.model.Association
+import com.norratra.GabrielRobocallBlocker.service.repository.os.contacts.ContactsApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.notification.NotificationApi
+import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
+import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabaseApi
+import f.b.b0.e.f.k_2
+import f.b.b0.e.f.m
+import f.b.e0.b_2
+import f.b.g_2
+import f.b.s
+import f.b.v
+import k.a.b.e_2
+
+class NotificationsInteractor(
+    val context: Context
+) : e_2 {
+
+    /**
+     * lazy delays resolution until first use, so none of these dependencies is resolved while the
+     * interactor is being built.
+     */
+    private val userGeneratedDatabaseApi by getKoin().b.let { scope ->
+        lazy {
+            scope.b(
+                UserGeneratedDatabaseApi::class,
+                null,
+                null
+            ) as UserGeneratedDatabaseApi
+        }
+    }
+
+    private val contactsApi by getKoin().b.let { scope ->
+        lazy {
+            scope.b(
+                ContactsApi::class,
+                null,
+                null
+            ) as ContactsApi
+        }
+    }
+
+    private val notificationApi by getKoin().b.let { scope ->
+        lazy {
+            scope.b(
+                NotificationApi::class,
+                null,
+                null
+            ) as NotificationApi
+        }
+    }
+
+    private val playFabApi by getKoin().b.let { scope ->
+        lazy {
+            scope.b(
+                PlayFabApi::class,
+                null,
+                null
+            ) as PlayFabApi
+        }
+    }
+
+    private val remoteMessageSubject: b_2<p> = b_2()
+
+    // Emits [type] or, for invitation replies, [type, contact name or phone]; the last result is replayed to all subscribers.
+    private val processRemoteMessageFlowable: g_2<Array<Any?>> =
+        remoteMessageSubject.g(f.b.a.LATEST)
+            .m { remoteMessage ->
+                f.b.b0.e.f.a(v<String> {
+                    try {
+                        // A missing Type and a Type that isn't a String both end in the catch. A
+                        // non-String value fails the `as String?` cast with a ClassCastException.
+                        it.b(
+                            remoteMessage.l()[REMOTE_MESSAGE_DATA_TYPE] as String?
+                                ?: throw RuntimeException()
+                        )
+                    } catch (exception: Exception) {
+                        // The exception carries the two values from remoteMessage.p(), or nulls
+                        // when p() is null.
+                        it.d(
+                            NotificationsInteractorInvalidTypeException(
+                                remoteMessage.p()?.a,
+                                remoteMessage.p()?.b
+                            )
+                        )
+                    }
+                }).g { type ->
+                    when (type) {
+                        // Only these three types need a contact lookup and emit [type, name or
+                        // phone]. Every other type emits just [type], so readers must check it[0]
+                        // before reading it[1].
+                        NOTIFICATION_TYPE_TEAM_INVITATION_ACCEPTED,
+                        NOTIFICATION_TYPE_TEAM_INVITATION_DECLINED,
+                        NOTIFICATION_TYPE_FAVORITE_INVITATION_ACCEPTED -> {
+                            f.b.b0.e.f.a(v<String> {
+                                try {
+                                    it.b(
+                                        remoteMessage.l()[REMOTE_MESSAGE_DATA_SHARED_GROUP_ID]
+                                            ?.let { it as String }
+                                            ?: throw RuntimeException()
+                                    )
+                                } catch (exception: Exception) {
+                                    // This is a single shared instance, so it carries no details
+                                    // of which message lacked the SharedGroupId.
+                                    it.d(NotificationsInteractorInvalidSharedGroupIdException)
+                                }
+                            }).l(f.b.d0.a.c)
+                                .g { sharedGroupId ->
+                                    userGeneratedDatabaseApi
+                                        .associationBySharedGroupId(sharedGroupId)
+                                        .g { association ->
+                                            // Without a PlayFab id, the other shared group member becomes the association's PlayFab id
+                                            association.playFabId
+                                                ?.let { k_2(association) }
+                                                ?: playFabApi
+                                                    .playFabIdSingle()
+                                                    .g { currentUserPlayFabId ->
+                                                        playFabApi
+                                                            .sharedGroupMembersSingle(
+                                                                association.sharedGroupId
+                                                            )
+                                                            .k {
+                                                                // The current user's id is removed from the group's
+                                                                // member list, leaving the other member, e.g. [A,
+                                                                // me] becomes [A]. subtract returns a set, so
+                                                                // duplicates collapse and the original order is
+                                                                // kept.
+                                                                it.subtract(
+                                                                    listOf(currentUserPlayFabId)
+                                                                )
+                                                            }
+                                                            .g {
+                                                                if (it.isNotEmpty()) {
+                                                                    // When more than one other member remains, only the
+                                                                    // first in list order becomes the association's
+                                                                    // PlayFab id.
+                                                                    val newPlayFabId = it.first()
+                                                                    val newAssociation =
+                                                                        Association(
+                                                                            association.phone,
+                                                                            association.sharedGroupId,
+                                                                            newPlayFabId
+                                                                        )
+                                                                    // The association is saved with its new PlayFab id
+                                                                    // before both ids are removed from the shared group.
+                                                                    // After that removal, the group can no longer yield
+                                                                    // the other member's id. The stored id lets later
+                                                                    // messages take the association.playFabId branch and
+                                                                    // skip the group lookup.
+                                                                    userGeneratedDatabaseApi
+                                                                        .saveAssociation(
+                                                                            newAssociation
+                                                                        )
+                                                                        .b(
+                                                                            playFabApi
+                                                                                .removeSharedGroupMembers(
+                                                                                    newAssociation.sharedGroupId,
+                                                                                    listOf(
+                                                                                        newPlayFabId,
+                                                                                        currentUserPlayFabId
+                                                                                    )
+                                                                                )
+                                                                        )
+                                                                        .d(
+                                                                            k_2(
+                                                                                newAssociation
+                                                                            )
+                                                                        )
+                                                                } else {
+                                                                    // With no other member in the group, the association
+                                                                    // is passed on without a PlayFab id, so the next
+                                                                    // message for this group tries the lookup again.
+                                                                    k_2(
+                                                                        association
+                                                                    )
+                                                                }
+                                                            }
+                                                    }
+                                        }
+                                }
+                                .g { association ->
+                                    contactsApi
+                                        .contactByPhoneSingle(association.phone)
+                                        .k { arrayOf<Any?>(type, it.name) }
+                                        .o { arrayOf<Any?>(type, association.phone) }
+                                }
+                                .l(f.b.d0.a.b)
+                        }
+                        else -> k_2(arrayOf<Any?>(type))
+                    }
+                }.d {
+                    // All failures, including the invalid type and shared group id exceptions
+                    // above, are reported under EVENT_ERROR_TAG with the stream's name and the
+                    // error text.
+                    playFabApi.reportEvent(
+                        EVENT_ERROR_TAG,
+                        "processRemoteMessageFlowable.doOnError=$it"
+                    )
+                }.m(m.a as s<Array<Any?>>)
+            }.y()
+            .v(1)
+            .H()
+
+    // Falls back to the PlayFab id when no contact name can be found
+    private fun favoriteContactNameSingle(playFabId: String): s<String> =
+        s.j(Unit)
+            .g {
+                // The lookup goes PlayFab id, then stored association, then contact by its phone.
+                // A failure at any step falls through to the fallback below.
+                userGeneratedDatabaseApi
+                    .associationByPlayFabIdSingle(
+                        playFabId
+                    )
+            }.g {
+                contactsApi
+                    .contactByPhoneSingle(it.phone)
+            }.k {
+                it.name
+            }.o {
+                playFabId
+            }
+
+    override fun getKoin(): k.a.b.a = f.b.c0.a.n()
+
+    /**
+     * Every incoming message goes to each of the show...Flowable streams, and each stream acts
+     * only on its own Type by exact string match. An unknown Type matches none of them, and an
+     * untyped message reaches only the console notification.
+     */
+    fun receiveRemoteMessage(remoteMessage: p) = remoteMessageSubject.e(remoteMessage)
+
+    fun showCancelledPurpleAlertFavoritesNotificationFlowable(): g_2<Notification> =
+        remoteMessageSubject.g(f.b.a.LATEST)
+            .m { remoteMessage ->
+                if (NOTIFICATION_TYPE_CANCELLED_PURPLE_ALERT_FAVORITES ==
+                    remoteMessage.l()[REMOTE_MESSAGE_DATA_TYPE]
+                ) {
+                    // CustomBody is checked before PlayfabId, so a message missing both reports
+                    // only the custom body exception.
+                    f.b.b0.e.f.a(v<String> { emitter ->
+                        try {
+                            emitter.b(
+                                remoteMessage.l().get(
+                                    NOTIFICATION_MESSAGE_DATA_CUSTOM_BODY
+                                ) as String? ?: throw RuntimeException()
+                            )
+                        } catch (exception: Exception) {
+                            emitter.d(
+                                NotificationsInteractorInvalidCustomBodyException
+                            )
+                        }
+                    }).g { customBody ->
+                        f.b.b0.e.f.a(v<String> { emitter ->
+                            try {
+                                emitter.b(
+                                    remoteMessage.l().get(
+                                        NOTIFICATION_MESSAGE_DATA_PLAYFAB_ID
+                                    ) as String? ?: throw RuntimeException()
+                                )
+                            } catch (exception: Exception) {
+                                emitter.d(
+                                    NotificationsInteractorInvalidPlayFabIdException
+                                )
+                            }
+                        }).l(f.b.d0.a.c)
+                            .g { playFabId ->
+                                favoriteContactNameSingle(
+                                    playFabId
+                                )
+                            }
+                            .l(f.b.d0.a.b)
+                            .g { name ->
+                                notificationApi
+                                    .createPurpleAlertFavoriteNotificationSingle(
+                                        context.getString(
+                                            R.string.notification_cancelled_purple_alert_subtitle,
+                                            name
+                                        ),
+                                        customBody
+                                    )
+                            }
+                    }.d {
+                        playFabApi.reportEvent(
+                            EVENT_ERROR_TAG,
+                            "showCancelledPurpleAlertFavoritesNotificationFlowable.doOnError=$it"
+                        )
+                    }.m(m.a as s<Notification>)
+                } else {
+                    m.a as s<Notification>
+                }
+            }
+
+    fun showFavoriteAcceptedNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.m {
+        if (NOTIFICATION_TYPE_FAVORITE_INVITATION_ACCEPTED == it[0]) {
+            // For this type, index 1 always holds the contact name or phone placed by
+            // processRemoteMessageFlowable.
+            val customBody = it[1] as String
+            notificationApi
+                .createFavoriteAcceptedNotificationSingle(customBody)
+                .d {
+                    playFabApi.reportEvent(
+                        EVENT_ERROR_TAG,
+                        "showFavoriteAcceptedNotificationFlowable.doOnError=$it"
+                    )
+                }
+                .m(m.a as s<Notification>)
+        } else {
+            m.a as s<Notification>
+        }
+    }
+
+    fun showPlayFabConsoleNotificationFlowable(): g_2<Notification> =
+        remoteMessageSubject.g(f.b.a.LATEST)
+            .m { remoteMessage ->
+                f.b.b0.e.f.a(v<Unit> {
+                    try {
+                        // The console notification is only for messages with no Type. A typed
+                        // message fails here on purpose. Unlike the typed handlers, this failure
+                        // is not sent to reportEvent, because most messages take this path.
+                        if (null == remoteMessage.l()[REMOTE_MESSAGE_DATA_TYPE]) {
+                            it.b(Unit)
+                        } else {
+                            throw RuntimeException()
+                        }
+                    } catch (exception: Exception) {
+                        it.d(exception)
+                    }
+                }).g {
+                    notificationApi
+                        .createPlayFabConsoleNotificationSingle(
+                            remoteMessage.p()?.a,
+                            remoteMessage.p()?.b
+                        )
+                }.m(m.a as s<Notification>)
+            }
+
+    /**
+     * This is the same parsing and name lookup as the cancelled variant. Only the subtitle string
+     * resource differs.
+     */
+    fun showPurpleAlertFavoritesNotificationFlowable(): g_2<Notification> =
+        remoteMessageSubject.g(f.b.a.LATEST)
+            .m { remoteMessage ->
+                if (NOTIFICATION_TYPE_PURPLE_ALERT_FAVORITES ==
+                    remoteMessage.l()[REMOTE_MESSAGE_DATA_TYPE]
+                ) {
+                    f.b.b0.e.f.a(v<String> { emitter ->
+                        try {
+                            emitter.b(
+                                remoteMessage.l().get(
+                                    NOTIFICATION_MESSAGE_DATA_CUSTOM_BODY
+                                ) as String? ?: throw RuntimeException()
+                            )
+                        } catch (exception: Exception) {
+                            emitter.d(
+                                NotificationsInteractorInvalidCustomBodyException
+                            )
+                        }
+                    }).g { customBody ->
+                        f.b.b0.e.f.a(v<String> { emitter ->
+                            try {
+                                emitter.b(
+                                    remoteMessage.l().get(
+                                        NOTIFICATION_MESSAGE_DATA_PLAYFAB_ID
+                                    ) as String? ?: throw RuntimeException()
+                                )
+                            } catch (exception: Exception) {
+                                emitter.d(
+                                    NotificationsInteractorInvalidPlayFabIdException
+                                )
+                            }
+                        }).l(f.b.d0.a.c)
+                            .g { playFabId -> favoriteContactNameSingle(playFabId) }
+                            .l(f.b.d0.a.b)
+                            .g {
+                                notificationApi
+                                    .createPurpleAlertFavoriteNotificationSingle(
+                                        context.getString(
+                                            R.string.notification_purple_alert_subtitle,
+                                            it
+                                        ),
+                                        customBody
+                                    )
+                            }
+                    }.d {
+                        playFabApi.reportEvent(
+                            EVENT_ERROR_TAG,
+                            "showPurpleAlertFavoritesNotificationFlowable.doOnError=$it"
+                        )
+                    }.m(m.a as s<Notification>)
+                } else {
+                    m.a as s<Notification>
+                }
+            }
+
+    fun showTeamInvitationAcceptedNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.m {
+        if (NOTIFICATION_TYPE_TEAM_INVITATION_ACCEPTED == it[0]) {
+            notificationApi
+                .createTeamInvitationAcceptedNotificationSingle(
+                    it[1] as String
+                )
+                .d {
+                    playFabApi.reportEvent(
+                        EVENT_ERROR_TAG,
+                        "showTeamInvitationAcceptedNotificationFlowable.doOnError=$it"
+                    )
+                }
+                .m(m.a as s<Notification>)
+        } else {
+            m.a as s<Notification>
+        }
+    }
+
+    fun showTeamInvitationDeclinedNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.m {
+        if (NOTIFICATION_TYPE_TEAM_INVITATION_DECLINED == it[0]) {
+            notificationApi
+                .createTeamInvitationDeclinedNotificationSingle(
+                    it[1] as String
+                )
+                .d {
+                    playFabApi.reportEvent(
+                        EVENT_ERROR_TAG,
+                        "showTeamInvitationDeclinedNotificationFlowable.doOnError=$it"
+                    )
+                }
+                .m(m.a as s<Notification>)
+        } else {
+            m.a as s<Notification>
+        }
+    }
+
+    /**
+     * The weekly report relies on processRemoteMessageFlowable emitting [type] for types outside
+     * the invitation cases.
+     */
+    fun showWeeklyReportNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.m {
+        if (NOTIFICATION_TYPE_WEEKLY_REPORT == it[0]) {
+            notificationApi
+                .createWeeklyReportNotificationSingle()
+                .d {
+                    playFabApi.reportEvent(
+                        EVENT_ERROR_TAG,
+                        "showWeeklyReportNotificationFlowable.doOnError=$it"
+                    )
+                }
+                .m(m.a as s<Notification>)
+        } else {
+            m.a as s<Notification>
+        }
+    }
+
+    /**
+     * This builds the weekly report without any remote message and without the error reporting
+     * used by the streams.
+     */
+    fun weeklyReportNotificationSingle(): s<Notification> = notificationApi
+        .createWeeklyReportNotificationSingle()
+
+    companion object {
+        private const val EVENT_ERROR_TAG = "error_notifications_interactor"
+        // Keys and type values must match the message sender's spelling exactly. Note the
+        // lowercase f in "PlayfabId" here, unlike the "PlayFab" used elsewhere in this class.
+        private const val NOTIFICATION_MESSAGE_DATA_CUSTOM_BODY = "CustomBody"
+        private const val NOTIFICATION_MESSAGE_DATA_PLAYFAB_ID = "PlayfabId"
+        private const val NOTIFICATION_TYPE_CANCELLED_PURPLE_ALERT_FAVORITES =
+            "cancelled_purple_alert_favorite"
+        private const val NOTIFICATION_TYPE_FAVORITE_INVITATION_ACCEPTED =
+            "accepted_favorite_invitation"
+        private const val NOTIFICATION_TYPE_PURPLE_ALERT_FAVORITES = "purple_alert_favorites"
+        private const val NOTIFICATION_TYPE_TEAM_INVITATION_ACCEPTED = "team_invitation_accepted"
+        private const val NOTIFICATION_TYPE_TEAM_INVITATION_DECLINED = "team_invitation_declined"
+        private const val NOTIFICATION_TYPE_WEEKLY_REPORT = "weekly_report"
+        private const val REMOTE_MESSAGE_DATA_SHARED_GROUP_ID = "SharedGroupId"
+        private const val REMOTE_MESSAGE_DATA_TYPE = "Type"
+    }
+
+}

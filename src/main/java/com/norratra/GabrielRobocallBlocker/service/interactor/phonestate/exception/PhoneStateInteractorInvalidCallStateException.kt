@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.interactor.phonestate.exception
+
+/**
+ * Emitted by parseCallStateExtra for a null or unknown call state.
+ */
+object PhoneStateInteractorInvalidCallStateException : RuntimeException()

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.interactor.phonestate.exception
+
+/**
+ * Reused instance with no message, so match it by reference.
+ */
+object PhoneStateInteractorInvalidTelephonyEndCallMethodException : RuntimeException()

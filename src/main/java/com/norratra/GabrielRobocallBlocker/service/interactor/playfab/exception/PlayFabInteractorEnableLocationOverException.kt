@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.interactor.playfab.exception
+
+/**
+ * One shared instance, so callers can match it with is or ==.
+ */
+object PlayFabInteractorEnableLocationOverException : RuntimeException()

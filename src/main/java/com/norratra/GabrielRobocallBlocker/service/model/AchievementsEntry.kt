@@ -1,0 +1,15 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+import c.g.d.y.b as SerializedName
+
+/**
+ * points has no default, so Kotlin callers must always supply it.
+ */
+data class AchievementsEntry(
+    @SerializedName("Status")
+    val done: Boolean = false,
+    @SerializedName("AchievementName")
+    val name:String?="",
+    @SerializedName("Points")
+    val points:Int
+)

@@ -1,0 +1,13 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+import c.g.d.y.b as SerializedName
+
+/**
+ * JSON key "Enable" maps to enable; tagName may be null.
+ */
+data class AssociationEntry(
+    @SerializedName("Tag")
+    val tagName: String?,
+    @SerializedName("Enable")
+    val enable: Boolean
+)

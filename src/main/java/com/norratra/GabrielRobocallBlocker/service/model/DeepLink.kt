@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+/**
+ * Sealed, so a `when` over its subclasses can be checked for exhaustiveness.
+ */
+sealed class DeepLink

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+/**
+ * An event body without any content.
+*/
+class EmptyBody : EventBody

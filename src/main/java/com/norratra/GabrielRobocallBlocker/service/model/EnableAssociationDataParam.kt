@@ -1,0 +1,12 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+import c.g.d.y.b
+
+/**
+ * Only enable is non-nullable; player id and association name may be null.
+ */
+data class EnableAssociationDataParam(
+    @b("PlayerId") val playerId: String?,
+    @b("AssociationName") val associationName: String?,
+    @b("Enable") val enable: Boolean
+): PlayFabCloudScriptFunctionParam

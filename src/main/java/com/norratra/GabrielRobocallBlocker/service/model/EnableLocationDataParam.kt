@@ -1,0 +1,12 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+import c.g.d.y.b
+
+/**
+ * State is a free-form nullable string, while enable must always be given.
+ */
+data class EnableLocationDataParam(
+    @b("PlayerId") val playerId: String?,
+    @b("State") val state: String?,
+    @b("Enable") val enable: Boolean
+): PlayFabCloudScriptFunctionParam

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+/**
+ * Marker interface for event bodies.
+*/
+interface EventBody {}

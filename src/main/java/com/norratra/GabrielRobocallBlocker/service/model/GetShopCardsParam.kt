@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+/**
+ * Object with no fields, so every call shares one empty parameter.
+ */
+object GetShopCardsParam : PlayFabCloudScriptFunctionParam

@@ -1,0 +1,10 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+import c.g.d.y.b
+
+/**
+ * The annotation name here is lowercase, unlike the PascalCase names on swarm params.
+ */
+data class GetSimilarTheoriesParam(
+    @b("theory") val theory: String?
+): PlayFabCloudScriptFunctionParam

@@ -1,0 +1,11 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * functionResult is nullable, so the response may lack a FunctionResult field.
+ */
+data class PlayFabCloudScriptData<T: FunctionResult>(
+    @SerializedName("FunctionResult")
+    val functionResult: T?,
+) : PlayFabData

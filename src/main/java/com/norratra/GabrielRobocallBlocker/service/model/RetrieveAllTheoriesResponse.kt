@@ -1,0 +1,5 @@
+package com.norratra.GabrielRobocallBlocker.service.model
+
+data class RetrieveAllTheoriesResponse(
+    val theories: List<TheoryResultItem>
+)

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.os.contacts.exception
+
+/**
+ * Shared singleton, so callers can match it by identity.
+ */
+object ContactsApiInvalidContactsQueryException  : RuntimeException()

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.os.geocoder.exception
+
+/**
+ * Shared singleton signalled for any failed reverse geocoding lookup.
+ */
+object GeocoderApiInvalidAddressException  : RuntimeException()

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception
+
+/**
+ * Declared as an object: a single instance with no message attached.
+ */
+object PlayFabApiInvalidGetLeaderboardByTeamCloudScriptBodyException: RuntimeException()

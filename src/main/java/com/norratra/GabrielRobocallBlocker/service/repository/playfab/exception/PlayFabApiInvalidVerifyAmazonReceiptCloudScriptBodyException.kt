@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception
+
+/**
+ * Singleton, so its stack trace is captured once at first access, not per throw.
+ */
+object PlayFabApiInvalidVerifyAmazonReceiptCloudScriptBodyException : RuntimeException()

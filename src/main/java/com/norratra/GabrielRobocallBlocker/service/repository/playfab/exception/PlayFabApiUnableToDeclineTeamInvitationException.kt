@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception
+
+/**
+ * Singleton: all throws share one instance and one stack trace from first access.
+ */
+object PlayFabApiUnableToDeclineTeamInvitationException : RuntimeException()

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception
+
+/**
+ * A new instance per throw; the message carries the failure detail.
+ */
+class PlayFabApiUnableToRedeemReferralException(message : String) : RuntimeException(message)

@@ -1,0 +1,10 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * The b_2 key is "PlayfabId", not the "playfab_id" key used in the vote body.
+ */
+data class PlayFabApiCloudScriptBodyGetListOfComplaintsFiledFunctionParameter(
+    @field:b_2("PlayfabId") val playFabId: String,
+) : PlayFabApiCloudScriptBodyFunctionParameter

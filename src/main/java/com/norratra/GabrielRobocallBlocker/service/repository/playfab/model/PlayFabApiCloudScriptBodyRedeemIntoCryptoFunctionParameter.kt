@@ -1,0 +1,12 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * All three strings are required, and none is checked for format, including email.
+ */
+data class PlayFabApiCloudScriptBodyRedeemIntoCryptoFunctionParameter(
+    @field:b_2("Email") val email: String,
+    @field:b_2("DigitalName") val digitalName: String,
+    @field:b_2("Ticker") val ticker: String
+) : PlayFabApiCloudScriptBodyFunctionParameter

@@ -1,0 +1,10 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * The referral code is carried exactly as given, with no trimming or case change.
+ */
+data class PlayFabApiCloudScriptBodyRedeemReferralFunctionParameter(
+    @field:b_2("ReferralCode") val referralCode: String
+) : PlayFabApiCloudScriptBodyFunctionParameter

@@ -1,0 +1,11 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * PlayFab Api GetTitleData Body
+ */
+data class PlayFabApiGetTitleDataBody(
+    @b_2(value = "Keys")
+    val keys: List<String>
+)

@@ -1,0 +1,11 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * PlayFab Api GetTitleNews Body
+ */
+data class PlayFabApiGetTitleNewsBody(
+    @b_2(value = "Count")
+    val count: Int
+)

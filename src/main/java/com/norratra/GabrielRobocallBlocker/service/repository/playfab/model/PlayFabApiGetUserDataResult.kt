@@ -1,0 +1,11 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * PlayFab Api GetUserData Result
+ */
+data class PlayFabApiGetUserDataResult<T : PlayFabApiUserDataRecord>(
+    @b_2(value = "Data")
+    val data: T?
+) : PlayFabApiResponseData

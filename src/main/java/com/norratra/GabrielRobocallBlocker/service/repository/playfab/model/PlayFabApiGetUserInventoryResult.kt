@@ -1,0 +1,11 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * PlayFab Api GetUserInventory Result
+ */
+data class PlayFabApiGetUserInventoryResult(
+    @b_2 (value = "Inventory")
+    val inventory : List<PlayFabApiItemInstance>
+): PlayFabApiResponseData

@@ -1,0 +1,11 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * PlayFab Api Group Role
+ */
+data class PlayFabApiGroupRole(
+    @b_2(value = "RoleId")
+    val roleId: String
+)

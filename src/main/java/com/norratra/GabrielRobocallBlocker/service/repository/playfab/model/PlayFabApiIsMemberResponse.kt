@@ -1,0 +1,11 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * PlayFab Api IsMember Response
+ */
+data class PlayFabApiIsMemberResponse(
+    @b_2(value = "IsMember")
+    val isMember: Boolean
+) : PlayFabApiResponseData

@@ -1,0 +1,13 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * PlayFab Api ItemInstance
+ */
+data class PlayFabApiItemInstance(
+    @b_2(value = "ItemId")
+    val itemId: String,
+    @b_2(value = "Expiration")
+    val expiration: String
+)

@@ -1,0 +1,11 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+import c.d.d.y.b_2
+
+/**
+ * PlayFab Api ListMembership Response
+ */
+data class PlayFabApiListMembershipResponse(
+    @b_2(value = "Groups")
+    val groups: List<PlayFabApiGroupWithRoles>
+) : PlayFabApiResponseData

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
+
+/**
+ * Marker for user data records returned by PlayFab.
+ */
+interface PlayFabApiUserDataRecord

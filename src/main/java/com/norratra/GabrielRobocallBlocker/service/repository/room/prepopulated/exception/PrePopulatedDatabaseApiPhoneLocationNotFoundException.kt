@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.service.repository.room.prepopulated.exception
+
+/**
+ * One shared instance with no message; compare by identity.
+ */
+internal object PrePopulatedDatabaseApiPhoneLocationNotFoundException : RuntimeException()

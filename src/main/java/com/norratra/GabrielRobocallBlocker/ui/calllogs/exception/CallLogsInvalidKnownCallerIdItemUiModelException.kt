@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.ui.calllogs.exception
+
+/**
+ * Single shared instance; the stack trace reflects where it was first touched.
+ */
+object CallLogsInvalidKnownCallerIdItemUiModelException : RuntimeException()

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.ui.calllogs.exception
+
+/**
+ * Shared single instance; the trace shows first use, not the throw site.
+ */
+object CallLogsInvalidPhoneForUriException : RuntimeException()

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.ui.search.blacklist.exception
+
+/**
+ * Shared instance, so any suppressed exceptions attached to it carry over between throws.
+ */
+object BlacklistInvalidSuccessUiModelException : RuntimeException()

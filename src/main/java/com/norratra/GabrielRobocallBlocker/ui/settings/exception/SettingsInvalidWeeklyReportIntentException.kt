@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.ui.settings.exception
+
+/**
+ * Keeps the underlying failure as its cause, so its stack trace survives.
+ */
+class SettingsInvalidWeeklyReportIntentException(cause: Throwable) : RuntimeException(cause)

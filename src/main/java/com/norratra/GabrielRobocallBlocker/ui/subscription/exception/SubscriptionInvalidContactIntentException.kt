@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.ui.subscription.exception
+
+/**
+ * One shared instance; its stack trace is recorded once, at creation.
+ */
+object SubscriptionInvalidContactIntentException : RuntimeException()

@@ -1,0 +1,6 @@
+package com.norratra.GabrielRobocallBlocker.ui.subscription.exception
+
+/**
+ * Thrown as one shared instance with a creation-time stack trace.
+ */
+object SubscriptionInvalidTrialItemUiModelException : RuntimeException()

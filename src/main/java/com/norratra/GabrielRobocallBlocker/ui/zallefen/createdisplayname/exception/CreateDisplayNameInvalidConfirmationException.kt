@@ -1,0 +1,13 @@
+package com.norratra.GabrielRobocallBlocker.ui.zallefen.createdisplayname.exception
+
+class CreateDisplayNameInvalidConfirmationException private constructor() :
+    RuntimeException() {
+    companion object {
+        /**
+         * One shared instance is used; its stack trace is captured once, at class load.
+         */
+        @JvmField
+        val instance: CreateDisplayNameInvalidConfirmationException =
+            CreateDisplayNameInvalidConfirmationException()
+    }
+}

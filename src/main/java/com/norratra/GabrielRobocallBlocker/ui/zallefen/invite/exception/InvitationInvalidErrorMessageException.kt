@@ -1,0 +1,14 @@
+package com.norratra.GabrielRobocallBlocker.ui.zallefen.invite.exception
+
+/**
+ * No instance can be created from outside this class.
+ */
+class InvitationInvalidErrorMessageException private constructor()
+    : RuntimeException() {
+    companion object {
+        // an instance is created when the class is loaded
+        init {
+            InvitationInvalidErrorMessageException()
+        }
+    }
+}

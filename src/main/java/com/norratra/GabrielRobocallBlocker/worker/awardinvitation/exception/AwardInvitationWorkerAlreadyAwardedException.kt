@@ -1,0 +1,5 @@
+package com.norratra.GabrielRobocallBlocker.worker.awardinvitation.exception
+
+// Exceptions
+
+internal object AwardInvitationWorkerAlreadyAwardedException : RuntimeException()

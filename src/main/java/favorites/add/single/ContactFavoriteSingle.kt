@@ -1,0 +1,33 @@
+package favorites.add.single
+
+import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
+import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.AddFavoriteInvalidPhoneBookContactException
+import f.b.b0.e.f.a.a_2
+import f.b.t
+import f.b.v
+import favorites.add.model.AddFavoriteDataModel
+
+/**
+ * Copies a phone book contact into an AddFavoriteDataModel, adding the given processing flag.
+ */
+class ContactFavoriteSingle(
+    val contact: PhoneBookContact,
+    val processing: Boolean
+) : v<AddFavoriteDataModel> {
+
+    override fun a(emitter: t<AddFavoriteDataModel>) {
+        // Any failure here becomes AddFavoriteInvalidPhoneBookContactException, and the original
+        // exception is dropped.
+        try {
+            val model = AddFavoriteDataModel(
+                id = contact.id,
+                name = contact.name,
+                photoThumbnail = contact.photoThumbnailUri,
+                processing = processing
+            )
+            (emitter as a_2<AddFavoriteDataModel>).b(model)
+        } catch (e: Exception) {
+            (emitter as a_2<AddFavoriteDataModel>).d(AddFavoriteInvalidPhoneBookContactException)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package favorites.ui
+
+import app.mapping.result.FavoritesViewModel
+import f.b.b0.e.f.a.a_2
+import f.b.t
+import f.b.v
+
+class FavoriteItemSubscriber(
+    private val dataModel: MyFavoriteDataModel,
+    private val presenter: FavoritesViewModel
+) : v<Any> {
+    override fun a(emitter: t<Any>) {
+        try {
+            // Any Exception thrown while building the item, or by b, goes to d instead of escaping
+            // a.
+            val uiModel = MyFavoriteSuccessItemUiModel(
+                dataModel.name,
+                RemoveFavoriteAction(presenter, dataModel)
+            )
+
+            (emitter as a_2<Any>).b(uiModel)
+        } catch (throwable: Exception) {
+            (emitter as a_2<Any>).d(throwable)
+        }
+    }
+}

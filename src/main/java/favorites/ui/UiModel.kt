@@ -1,0 +1,6 @@
+package favorites.ui
+
+/**
+ * Sealed, so a when over UiModel can be exhaustive without an else branch.
+ */
+sealed class UiModel
