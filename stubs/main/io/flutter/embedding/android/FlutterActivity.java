@@ -1,12 +1,13 @@
 // Stand-in for Flutter's FlutterActivity: it makes an engine when created and hands it to
-// configureFlutterEngine; no Flutter UI is drawn.
+// configureFlutterEngine; no Flutter UI is drawn. It is a FragmentActivity so that Koin 2.0 can
+// keep view models for it.
 package io.flutter.embedding.android;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import io.flutter.embedding.engine.FlutterEngine;
 
-public class FlutterActivity extends Activity {
+public class FlutterActivity extends FragmentActivity {
     private FlutterEngine flutterEngine;
 
     @Override
