@@ -1,16 +1,17 @@
 package app.leaderboard;
 
+import io.reactivex.functions.Function;
 import app.util.GeneralHelpers;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller; non-Throwable input throws
  * ClassCastException.
  */
-public final class ErrorMapper implements f.b.a0.f_2 {
+public final class ErrorMapper implements Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         Throwable it = (Throwable) o;
         return GeneralHelpers.errorResult(it, "e", it);
     }

@@ -1,5 +1,7 @@
 package app.leaderboard;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
 import app.util.GeneralHelpers;
@@ -10,14 +12,14 @@ import java.util.List;
  * Casts to a raw List, so element types go unchecked; any non-List input throws
  * ClassCastException.
  */
-public final class LeaderboardMapper implements f.b.a0.f_2 {
+public final class LeaderboardMapper implements Function {
     public static final LeaderboardMapper INSTANCE = new LeaderboardMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         List it = (List) o;
         Result.Success success = GeneralHelpers.successListResult(it, "leaderboard", it);
-        int e = f.b.g_2.d;
+        int e = Flowable.d;
         return new f.b.b0.e.b.v<>(success);
     }
 }

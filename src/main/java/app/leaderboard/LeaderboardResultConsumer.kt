@@ -1,14 +1,15 @@
 package app.leaderboard
 
-import f.b.a0.e_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer as e_2
 
 class LeaderboardResultConsumer(private val viewModel: LeaderboardViewModel) :
-    e_2<f.b.y.c_2> {
+    e_2<Disposable> {
 
     /**
      * Registers each disposable with viewModel.disposables so the view model holds it.
      */
-    override fun accept(disposable: f.b.y.c_2) {
-        viewModel.disposables.c(disposable)
+    override fun accept(disposable: Disposable) {
+        viewModel.disposables.add(disposable)
     }
 }

@@ -1,19 +1,21 @@
 package app.leaderboard
 
+import io.reactivex.Flowable
+import io.reactivex.Single
 import app.leaderboard.item.LeaderboardListLoadingItemUiModel
 import app.team.leaderboard.mapper.ErrorItemSubscriber
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.model.TeamLeaderboardEntry
-import f.b.a0.f_2
-import f.b.b0.e.b.r0
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.flowable.FlowableToListSingle as r0
 
 class LeaderboardResultMapper(private val viewModel: LeaderboardViewModel) :
-    f_2<Result<*>, f.b.s<*>> {
+    f_2<Result<*>, Single<*>> {
 
     /**
      * Loading and any other Result variant fall to the else branch and show one loading item.
      */
-    override fun f(result: Result<*>): f.b.s<*> =
+    override fun apply(result: Result<*>): Single<*> =
         when (result) {
             is Result.Success -> {
                 val list = result.data
@@ -21,24 +23,24 @@ class LeaderboardResultMapper(private val viewModel: LeaderboardViewModel) :
                     // Only Iterable is checked at runtime; a wrong element type fails later,
                     // inside TeamEntryMapper.
                     @Suppress("UNCHECKED_CAST")
-                    val items = f.b.g_2.n(list as Iterable<TeamLeaderboardEntry>)
-                        .m(TeamEntryMapper(viewModel))
+                    val items = Flowable.fromIterable(list as Iterable<TeamLeaderboardEntry>)
+                        .flatMapSingle(TeamEntryMapper(viewModel))
                     r0(items)
                 } else {
                     // A success without data is shown like a pending load
-                    f.b.s.j(listOf(LeaderboardListLoadingItemUiModel))
+                    Single.just(listOf(LeaderboardListLoadingItemUiModel))
                 }
             }
             is Result.Error -> {
                 val throwable = result.throwable
                 // The error row is wrapped by ListOfItemMapper; EmptyListOnErrorMapper supplies an
                 // empty list for failures.
-                f.b.b0.e.f.a(ErrorItemSubscriber(throwable, viewModel))
-                    .k(ListOfItemMapper)
-                    .o(EmptyListOnErrorMapper)
+                Single.create(ErrorItemSubscriber(throwable, viewModel))
+                    .map(ListOfItemMapper)
+                    .onErrorReturn(EmptyListOnErrorMapper)
             }
             else -> {
-                f.b.s.j(listOf(LeaderboardListLoadingItemUiModel))
+                Single.just(listOf(LeaderboardListLoadingItemUiModel))
             }
         }
 }

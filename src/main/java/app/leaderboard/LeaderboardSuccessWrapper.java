@@ -1,5 +1,7 @@
 package app.leaderboard;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
 import app.util.GeneralHelpers;
@@ -9,14 +11,14 @@ import java.util.List;
 /**
  * Input must be a List; its elements are never inspected, so an empty list still yields success.
  */
-public final class LeaderboardSuccessWrapper implements f.b.a0.f_2 {
+public final class LeaderboardSuccessWrapper implements Function {
     public static final LeaderboardSuccessWrapper INSTANCE = new LeaderboardSuccessWrapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         List it = (List) o;
         Result.Success success = GeneralHelpers.successListResult(it, "leaderboard", it);
-        int e = f.b.g_2.d;
+        int e = Flowable.d;
         return new f.b.b0.e.b.v<>(success);
     }
 }

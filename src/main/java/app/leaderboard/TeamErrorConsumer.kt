@@ -1,6 +1,6 @@
 package app.leaderboard
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class TeamErrorConsumer(private val viewModel: LeaderboardViewModel) : e_2<Throwable> {
 

@@ -1,11 +1,12 @@
 package app.leaderboard
 
+import io.reactivex.Single
 import com.norratra.GabrielRobocallBlocker.service.model.TeamLeaderboardEntry
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
-class TeamLeaderboardFetcher(private val viewModel: LeaderboardViewModel) : f_2<Unit, f.b.s<List<TeamLeaderboardEntry>>> {
+class TeamLeaderboardFetcher(private val viewModel: LeaderboardViewModel) : f_2<Unit, Single<List<TeamLeaderboardEntry>>> {
     /**
      * Ignores its argument and reads teamInteractor.leaderboardOfTeam at call time.
      */
-    override fun f(unit: Unit): f.b.s<List<TeamLeaderboardEntry>> = viewModel.teamInteractor.leaderboardOfTeam
+    override fun apply(unit: Unit): Single<List<TeamLeaderboardEntry>> = viewModel.teamInteractor.leaderboardOfTeam
 }

@@ -1,26 +1,24 @@
 package app.leaderboard
 
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.model.TeamLeaderboardEntry
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class TeamLeaderboardLoader(private val viewModel: LeaderboardViewModel) :
-    f_2<Unit, f.b.g_2<Result<List<TeamLeaderboardEntry>>>> {
+    f_2<Unit, Flowable<Result<List<TeamLeaderboardEntry>>>> {
 
     /**
      * Each call builds a new chain from the given unit; failures reach TeamErrorConsumer first and
      * then ErrorWrapper, in that order.
      */
-    override fun f(unit: Unit): f.b.g_2<Result<List<TeamLeaderboardEntry>>> = f.b.s.j(unit)
-        .l(f.b.d0.a.c)
-        .g(TeamLeaderboardFetcher(viewModel))
-        .l(f.b.d0.a.b)
-        .i(LeaderboardMapper)
-        .z(Result.Loading)
-        .i(
-            f.b.b0.b.a.d,
-            TeamErrorConsumer(viewModel),
-            f.b.b0.b.a.c_5,
-            f.b.b0.b.a.c_5
-        ).u(ErrorWrapper)
+    override fun apply(unit: Unit): Flowable<Result<List<TeamLeaderboardEntry>>> = Single.just(unit)
+        .observeOn(Schedulers.io())
+        .flatMap(TeamLeaderboardFetcher(viewModel))
+        .observeOn(Schedulers.computation())
+        .flatMapPublisher(LeaderboardMapper)
+        .startWith(Result.Loading)
+        .doOnError(TeamErrorConsumer(viewModel)).onErrorReturn(ErrorWrapper)
 }

@@ -1,15 +1,16 @@
 package app.leaderboard
 
+import io.reactivex.Single
 import app.team.leaderboard.mapper.YourTeamTabSubscriber
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class TeamTabUiMapper(private val viewModel: LeaderboardViewModel) :
-    f_2<LeaderboardTab, f.b.s<*>> {
+    f_2<LeaderboardTab, Single<*>> {
     /**
      * Each tab value gets a new YourTeamTabSubscriber bound to this view model.
      */
-    override fun f(tab: LeaderboardTab): f.b.s<*> =
+    override fun apply(tab: LeaderboardTab): Single<*> =
         YourTeamTabSubscriber(tab, viewModel).toSingle()
 
-    private fun YourTeamTabSubscriber.toSingle(): f.b.s<*> = f.b.b0.e.f.a(this)
+    private fun YourTeamTabSubscriber.toSingle(): Single<*> = Single.create(this)
 }

@@ -1,14 +1,15 @@
 package app.leaderboard
 
+import io.reactivex.Single
 import com.norratra.GabrielRobocallBlocker.service.model.TeamLeaderboardEntry
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class TournamentLeaderboardFetcher(private val viewModel: LeaderboardViewModel) :
-    f_2<Unit, f.b.s<List<TeamLeaderboardEntry>>> {
+    f_2<Unit, Single<List<TeamLeaderboardEntry>>> {
 
     /**
      * Ignores the unit argument; reads tournamentLeaderboardSingle afresh on each call.
      */
-    override fun f(unit: Unit): f.b.s<List<TeamLeaderboardEntry>> =
+    override fun apply(unit: Unit): Single<List<TeamLeaderboardEntry>> =
         viewModel.teamInteractor.tournamentLeaderboardSingle
 }

@@ -1,26 +1,24 @@
 package app.leaderboard
 
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.model.TeamLeaderboardEntry
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class TournamentLeaderboardLoader(private val viewModel: LeaderboardViewModel) :
-    f_2<Unit, f.b.g_2<Result<List<TeamLeaderboardEntry>>>> {
+    f_2<Unit, Flowable<Result<List<TeamLeaderboardEntry>>>> {
 
     /**
      * Same step order as the team loader, but fetches tournament data, wraps success with
      * LeaderboardSuccessWrapper and maps errors with ErrorResultMapper.
      */
-    override fun f(unit: Unit): f.b.g_2<Result<List<TeamLeaderboardEntry>>> = f.b.s.j(unit)
-        .l(f.b.d0.a.c)
-        .g(TournamentLeaderboardFetcher(viewModel))
-        .l(f.b.d0.a.b)
-        .i(LeaderboardSuccessWrapper)
-        .z(Result.Loading)
-        .i(
-            f.b.b0.b.a.d,
-            TournamentErrorConsumer(viewModel),
-            f.b.b0.b.a.c_5,
-            f.b.b0.b.a.c_5
-        ).u(ErrorResultMapper)
+    override fun apply(unit: Unit): Flowable<Result<List<TeamLeaderboardEntry>>> = Single.just(unit)
+        .observeOn(Schedulers.io())
+        .flatMap(TournamentLeaderboardFetcher(viewModel))
+        .observeOn(Schedulers.computation())
+        .flatMapPublisher(LeaderboardSuccessWrapper)
+        .startWith(Result.Loading)
+        .doOnError(TournamentErrorConsumer(viewModel)).onErrorReturn(ErrorResultMapper)
 }

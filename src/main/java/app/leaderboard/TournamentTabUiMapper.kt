@@ -1,15 +1,16 @@
 package app.leaderboard
 
+import io.reactivex.Single
 import app.team.leaderboard.mapper.AllTeamsTabSubscriber
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class TournamentTabUiMapper(private val viewModel: LeaderboardViewModel) :
-    f_2<LeaderboardTab, f.b.s<*>> {
+    f_2<LeaderboardTab, Single<*>> {
     /**
      * Builds an AllTeamsTabSubscriber for each tab, bound to this view model.
      */
-    override fun f(tab: LeaderboardTab): f.b.s<*> =
+    override fun apply(tab: LeaderboardTab): Single<*> =
         AllTeamsTabSubscriber(tab, viewModel).toSingle()
 
-    private fun AllTeamsTabSubscriber.toSingle(): f.b.s<*> = f.b.b0.e.f.a(this)
+    private fun AllTeamsTabSubscriber.toSingle(): Single<*> = Single.create(this)
 }

@@ -1,10 +1,13 @@
 package app.mapping
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
 class DisposableAdder(private val viewModel: SearchViewModel) :
-    f.b.a0.e_2<Any> {
+    Consumer<Any> {
     override fun accept(t: Any) {
         // Added here so it is released with the other collected subscriptions. Any other type
         // throws.
-        viewModel.disposables.c(t as f.b.y.c_2)
+        viewModel.disposables.add(t as Disposable)
     }
 }

@@ -1,11 +1,13 @@
 package app.mapping
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import app.intent.buildErrorMessage
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 class DownvoteErrorAlertMapper(private val viewModel: SearchViewModel) :
-    f.b.a0.f_2<Any, Any> {
-    override fun f(t: Any): Any {
+    Function<Any, Any> {
+    override fun apply(t: Any): Any {
         // Only an Error result builds a message from its throwable. Other Results give the value
         // passed to m below.
         return when (val result = t as Result<*>) {
@@ -13,10 +15,10 @@ class DownvoteErrorAlertMapper(private val viewModel: SearchViewModel) :
                 // Build an error message
                 viewModel
                     .buildErrorMessage(result.throwable)
-                    .m(f.b.b0.e.f.m.a)
+                    .m(Single.never())
             }
             else -> {
-                f.b.b0.e.f.m.a
+                Single.never()
             }
         }
     }

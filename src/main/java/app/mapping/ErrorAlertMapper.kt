@@ -1,12 +1,14 @@
 package app.mapping
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import app.intent.buildErrorMessage
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 class ErrorAlertMapper(private val viewModel: SearchViewModel) :
-    f.b.a0.f_2<Any, Any> {
+    Function<Any, Any> {
     // Receives a Result model
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
 
         // Only an Error result builds a message from its throwable. Every other Result yields the
         // same value passed to m below.
@@ -15,10 +17,10 @@ class ErrorAlertMapper(private val viewModel: SearchViewModel) :
                 // Build an error message
                 viewModel
                     .buildErrorMessage(result.throwable)
-                    .m(f.b.b0.e.f.m.a)
+                    .m(Single.never())
             }
             else -> {
-                f.b.b0.e.f.m.a
+                Single.never()
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.mapping
 
+import io.reactivex.functions.Predicate
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 object IsDownvoteSuccessPredicate :
-    f.b.a0.g_2<Any> {
+    Predicate<Any> {
     override fun test(t: Any): Boolean {
         // Same test as IsSuccessResultPredicate: true only for Success, and non-Result input
         // throws.

@@ -1,9 +1,10 @@
 package app.mapping
 
+import io.reactivex.functions.Predicate
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 object IsSuccessResultPredicate :
-    f.b.a0.g_2<Any> {
+    Predicate<Any> {
     override fun test(t: Any): Boolean {
         // True only for Success. Loading, Idle and Error return false, and non-Result input
         // throws.

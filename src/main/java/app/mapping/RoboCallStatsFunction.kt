@@ -1,14 +1,16 @@
 package app.mapping
 
+import io.reactivex.functions.Function
+
 class RoboCallStatsFunction(
     private val viewModel: SearchViewModel,
     private val phoneNumber: String
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Any> {
     /**
      * Ignores its input, queries the constructor's number and maps the stats through
      * RobocallStatsMapper.
      */
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
 
         return viewModel
             .searchInteractor

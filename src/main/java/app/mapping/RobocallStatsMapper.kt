@@ -1,11 +1,12 @@
 package app.mapping
 
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.RobocallStats
 import search.ui.model.SearchDataModel
 
 class RobocallStatsMapper(private val phoneNumber: String) :
-    f.b.a0.f_2<Any, Any> {
-    override fun f(t: Any): Any {
+    Function<Any, Any> {
+    override fun apply(t: Any): Any {
 
         // The number comes from the constructor. For example, safeVotes 3 and unsafeVotes 7 give
         // votesSafe 3 and votesUnsafe 7.

@@ -1,11 +1,13 @@
 package app.mapping
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import app.intent.buildErrorMessage
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 class SearchErrorAlertMapper(private val viewModel: SearchViewModel) :
-    f.b.a0.f_2<Any, Any> {
-    override fun f(t: Any): Any {
+    Function<Any, Any> {
+    override fun apply(t: Any): Any {
 
         // An Error result becomes a message. Any other Result yields the value given to m below,
         // and non-Result input throws.
@@ -14,10 +16,10 @@ class SearchErrorAlertMapper(private val viewModel: SearchViewModel) :
                 // Build an error message
                 viewModel
                     .buildErrorMessage(result.throwable)
-                    .m(f.b.b0.e.f.m.a)
+                    .m(Single.never())
             }
             else -> {
-                f.b.b0.e.f.m.a
+                Single.never()
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.mapping
 
+import io.reactivex.functions.Consumer
+
 /**
  * Shares its event name with ThumbsUpErrorReporter, and the message prefix tells the two flows
  * apart. Non-Throwable input throws.
  */
 class SearchPhoneErrorReporter(private val viewModel: SearchViewModel) :
-    f.b.a0.e_2<Any> {
+    Consumer<Any> {
     // Receives a Throwable
     override fun accept(t: Any) {
         // Report to PlayFab

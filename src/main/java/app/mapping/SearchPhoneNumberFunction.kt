@@ -1,24 +1,27 @@
 package app.mapping
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 /**
  * Reads a phone number and emits the lookup's Loading and Success results.
  */
-class SearchPhoneNumberFunction(private val viewModel: SearchViewModel) : f.b.a0.f_2<Any, Any> {
-    override fun f(t: Any): Any {
+class SearchPhoneNumberFunction(private val viewModel: SearchViewModel) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         // Any input that is not a String throws ClassCastException here.
         val phoneNumber = t as String
         // The chain starts from Unit, so the phone number reaches the request only through
         // RoboCallStatsFunction's constructor.
-        return f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
+        return Single.just(Unit)
+            .observeOn(Schedulers.io())
             // Request the robocall stats for the phone number
-            .g(RoboCallStatsFunction(viewModel, phoneNumber))
-            .l(f.b.d0.a.b)
-            .i(SuccessWrapper) // Wrap the stats in a Success result
-            .z(Result.Loading) // Start with the Loading state, then send the Success result when it's ready
-            .i(f.b.b0.b.a.d, SearchPhoneErrorReporter(viewModel), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5) // Report errors
-            .u(ThrowablePassThrough)
+            .flatMap(RoboCallStatsFunction(viewModel, phoneNumber))
+            .observeOn(Schedulers.computation())
+            .flatMapPublisher(SuccessWrapper) // Wrap the stats in a Success result
+            .startWith(Result.Loading) // Start with the Loading state, then send the Success result when it's ready
+            .doOnError(SearchPhoneErrorReporter(viewModel)) // Report errors
+            .onErrorReturn(ThrowablePassThrough)
     }
 }

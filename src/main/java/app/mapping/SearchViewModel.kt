@@ -1,72 +1,78 @@
 package app.mapping
 
+import androidx.lifecycle.AndroidViewModel
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.KoinComponent
 import android.app.Application
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.downvote.DownvoteInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.search.SearchInteractor
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.b0.e.b.g0
+import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
 
 /**
  * Properties initialize top to bottom. The init block sees everything declared above it, but
  * showErrorAlertSubject is not yet assigned when it runs.
  */
 class SearchViewModel(application: Application) :
-    b.n.a(application), k.a.b.e_2 {
+    AndroidViewModel(application), KoinComponent {
 
-    val application: Application = e
+    val application: Application = getApplication()
 
     // Subscriptions held by this view model
-    val disposables = f.b.y.b_2()
+    val disposables = CompositeDisposable()
 
     // Interactors, resolved lazily through Koin
     // -------------------------------------------------------------------------------------------
-    val playFabInteractor: Lazy<PlayFabInteractor> = getKoin().b.let { scope ->
-        lazy { scope.b<PlayFabInteractor>(PlayFabInteractor::class, null, null) }
+    val playFabInteractor: Lazy<PlayFabInteractor> = getKoin().rootScope.let { scope ->
+        lazy { scope.get<PlayFabInteractor>(PlayFabInteractor::class, null, null) }
     }
     /**
      * playFabInteractor and searchInteractor are Lazy objects, resolved on their first .value.
      * downvoteInteractor is delegated, so reading it resolves it.
      */
-    val searchInteractor: Lazy<SearchInteractor> = getKoin().b.let { scope ->
-        lazy { scope.b<SearchInteractor>(SearchInteractor::class, null, null) }
+    val searchInteractor: Lazy<SearchInteractor> = getKoin().rootScope.let { scope ->
+        lazy { scope.get<SearchInteractor>(SearchInteractor::class, null, null) }
     }
     /**
      * The init block reads this property, so it is resolved during construction rather than
      * deferred.
      */
-    val downvoteInteractor: DownvoteInteractor by getKoin().b.let { scope ->
-        lazy { scope.b<DownvoteInteractor>(DownvoteInteractor::class, null, null) }
+    val downvoteInteractor: DownvoteInteractor by getKoin().rootScope.let { scope ->
+        lazy { scope.get<DownvoteInteractor>(DownvoteInteractor::class, null, null) }
     }
 
     // User interface
     // -------------------------------------------------------------------------------------------
-    val popBackStackSubject = f.b.e0.b_2<Unit>()
+    val popBackStackSubject = PublishSubject.create<Unit>()
         .apply {
             // Allow subscriber to pick up most recent event first
-            g(f.b.a.LATEST)
+            toFlowable(BackpressureStrategy.LATEST)
         }
 
     // Whitelisting
-    val navigateToWhitelistSubject = f.b.e0.b_2<Unit>()
+    val navigateToWhitelistSubject = PublishSubject.create<Unit>()
         .apply {
             // Allow subscriber to pick up most recent event first
-            g(f.b.a.LATEST)
+            toFlowable(BackpressureStrategy.LATEST)
         }
     // Allowing contacts
-    val navigateToContactsSubject = f.b.e0.b_2<Unit>()
+    val navigateToContactsSubject = PublishSubject.create<Unit>()
         .apply {
             // Allow subscriber to pick up most recent event first
-            g(f.b.a.LATEST)
+            toFlowable(BackpressureStrategy.LATEST)
         }
     // Blacklisting (Robocallers)
-    val navigateToBlacklistSubject = f.b.e0.b_2<Unit>()
+    val navigateToBlacklistSubject = PublishSubject.create<Unit>()
         .apply {
             // Allow subscriber to pick up most recent event first
-            g(f.b.a.LATEST)
+            toFlowable(BackpressureStrategy.LATEST)
         }
 
-    val searchPhoneNumberSubject = f.b.e0.b_2<String>()
+    val searchPhoneNumberSubject = PublishSubject.create<String>()
     /**
      * apply returns the g0 value itself, so whatever the F calls return is not stored in this
      * property.
@@ -74,12 +80,12 @@ class SearchViewModel(application: Application) :
     val searchPhoneNumberFlowable = g0(
         searchPhoneNumberSubject
             // Most recent phone number sent
-            .g(f.b.a.LATEST)
-            .E(SearchPhoneNumberFunction(this))
-            .z(Result.Idle)
-            .y()
+            .toFlowable(BackpressureStrategy.LATEST)
+            .switchMap(SearchPhoneNumberFunction(this))
+            .startWith(Result.Idle)
+            .share()
             // Replay the latest result to each new subscriber
-            .v(1)
+            .replay(1)
     )
         // Shared while it has subscribers
         .apply {
@@ -91,16 +97,16 @@ class SearchViewModel(application: Application) :
         }
 
     // Safe votes
-    val voteSafeSubject = f.b.e0.b_2<String>()
+    val voteSafeSubject = PublishSubject.create<String>()
     val voteSafeFlowable = voteSafeSubject
         // Get most recent
-        .g(f.b.a.LATEST)
+        .toFlowable(BackpressureStrategy.LATEST)
         // Vote the phone number as safe
-        .E(ThumbsUpFunction(this))
-        .y()
-        .v(1)
+        .switchMap(ThumbsUpFunction(this))
+        .share()
+        .replay(1)
         // Connect on the first subscriber and keep the connection in the disposables
-        .J(1, DisposableAdder(this))
+        .autoConnect(1, DisposableAdder(this))
 
     /**
      * Must stay below searchPhoneNumberFlowable and voteSafeFlowable; above them, both would still
@@ -110,43 +116,43 @@ class SearchViewModel(application: Application) :
         // Event bus hooks
         // -------------------------------------------------------------------------------------------
 
-        f.b.g_2.q(
+        Flowable.merge(
             listOf(
                 // If search number yields an error, then report it.
                 searchPhoneNumberFlowable
-                    .m(ErrorAlertMapper(this)),
+                    .flatMapSingle(ErrorAlertMapper(this)),
                 // If the safe vote is successful, show a message
                 voteSafeFlowable
-                    .j(IsSuccessResultPredicate)
-                    .p(VotedSafeMessageMapper(this)),
+                    .filter(IsSuccessResultPredicate)
+                    .map(VotedSafeMessageMapper(this)),
                 // If the safe vote yields an error, then report it.
                 voteSafeFlowable
-                    .m(SearchErrorAlertMapper(this)),
+                    .flatMapSingle(SearchErrorAlertMapper(this)),
 
                 // Report success of unsafe votes
                 downvoteInteractor
                     .processDownvoteFlowable
-                    .j(IsDownvoteSuccessPredicate)
-                    .p(VotedUnsafeMessageMapper(this)),
+                    .filter(IsDownvoteSuccessPredicate)
+                    .map(VotedUnsafeMessageMapper(this)),
                 // Report error
                 downvoteInteractor
                     .processDownvoteFlowable
-                    .m(DownvoteErrorAlertMapper(this))
+                    .flatMapSingle(DownvoteErrorAlertMapper(this))
             )
         )
     }
 
     // Error message dialog
-    val showErrorAlertSubject = f.b.e0.b_2<String>()
+    val showErrorAlertSubject = PublishSubject.create<String>()
         .apply {
             // Allow subscriber to pick up most recent event first
-            g(f.b.a.LATEST)
+            toFlowable(BackpressureStrategy.LATEST)
         }
 
     /**
      * Subscriptions added through DisposableAdder live in disposables and are released here.
      */
-    override fun a() {
-        disposables.d() // Release the collected subscriptions
+    override fun onCleared() {
+        disposables.dispose() // Release the collected subscriptions
     }
 }

@@ -1,13 +1,15 @@
 package app.mapping
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import search.ui.model.SearchDataModel
 import search.ui.singles.SearchInfoDialogSingle
 
 class SuccessDataMapper(private val viewModel: SearchViewModel) :
-    f.b.a0.f_2<Any, Any> {
+    Function<Any, Any> {
     // Receives a Result model
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
 
         // Non-Result input throws ClassCastException.
         return when (val result = t as Result<*>) {
@@ -21,20 +23,20 @@ class SuccessDataMapper(private val viewModel: SearchViewModel) :
                         val data = it.data
 
                         // Display it
-                        f.b.b0.e.f.a(
+                        Single.create(
                             SearchInfoDialogSingle(
                                 viewModel,
                                 data as SearchDataModel
                             )
                         )
                     } else {
-                        f.b.b0.e.f.m.a
+                        Single.never()
                     }
                 }
             }
             else -> {
                 // This isn't a success
-                f.b.b0.e.f.m.a
+                Single.never()
             }
         }
     }

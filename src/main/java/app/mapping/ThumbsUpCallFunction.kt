@@ -1,13 +1,15 @@
 package app.mapping
 
+import io.reactivex.functions.Function
+
 class ThumbsUpCallFunction(
     private val viewModel: SearchViewModel,
     private val phoneNumber: String
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Any> {
     /**
      * The input is ignored, and the number is fixed when the function is built.
      */
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         return viewModel
             .searchInteractor
             .value

@@ -1,7 +1,9 @@
 package app.mapping
 
+import io.reactivex.functions.Consumer
+
 class ThumbsUpErrorReporter(private val viewModel: SearchViewModel) :
-    f.b.a0.e_2<Any> {
+    Consumer<Any> {
     /**
      * For example, IOException("timeout") is reported as
      * "thumbsUpFlowable.doOnError=java.io.IOException: timeout".

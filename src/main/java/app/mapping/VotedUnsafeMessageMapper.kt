@@ -1,11 +1,12 @@
 package app.mapping
 
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 class VotedUnsafeMessageMapper(private val viewModel: SearchViewModel) :
-    f.b.a0.f_2<Any, Any> {
-    override fun f(t: Any): Any {
+    Function<Any, Any> {
+    override fun apply(t: Any): Any {
         // The cast only checks the type; every Result gets the same message.
         t as Result<*>
         return viewModel.application.getString(R.string.message_number_voted_as_unsafe)

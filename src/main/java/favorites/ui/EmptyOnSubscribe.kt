@@ -1,13 +1,13 @@
 package favorites.ui
 
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 object EmptyOnSubscribe : v<Any> {
     /**
      * Never touches the emitter, unlike FavoriteItemSubscriber, which always calls b or d.
      */
-    override fun a(emitter: t<Any>) {
+    override fun subscribe(emitter: t<Any>) {
         // no-op
     }
 }

@@ -2,14 +2,14 @@ package favorites.ui
 
 import app.mapping.result.FavoritesViewModel
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class FavoriteItemSubscriber(
     private val dataModel: MyFavoriteDataModel,
     private val presenter: FavoritesViewModel
 ) : v<Any> {
-    override fun a(emitter: t<Any>) {
+    override fun subscribe(emitter: t<Any>) {
         try {
             // Any Exception thrown while building the item, or by b, goes to d instead of escaping
             // a.

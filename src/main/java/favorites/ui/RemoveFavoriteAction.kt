@@ -10,6 +10,6 @@ class RemoveFavoriteAction(
      * Sends only the favorite's id to searchSubject; name and processing are not passed.
      */
     override fun invoke() {
-        presenter.searchSubject.e(dataModel.id)
+        presenter.searchSubject.onNext(dataModel.id)
     }
 }

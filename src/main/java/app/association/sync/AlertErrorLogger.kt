@@ -1,6 +1,8 @@
 package app.association.sync
 
-class AlertErrorLogger(private val viewModel: AssociationViewModel) : f.b.a0.e_2<Any> {
+import io.reactivex.functions.Consumer
+
+class AlertErrorLogger(private val viewModel: AssociationViewModel) : Consumer<Any> {
     /**
      * Reports failures of the error alert under the shared add-favorite event name.
      */

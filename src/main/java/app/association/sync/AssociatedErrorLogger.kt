@@ -1,6 +1,8 @@
 package app.association.sync
 
-class AssociatedErrorLogger(private val viewModel: AssociationViewModel) : f.b.a0.e_2<Any> {
+import io.reactivex.functions.Consumer
+
+class AssociatedErrorLogger(private val viewModel: AssociationViewModel) : Consumer<Any> {
     /**
      * Reports errors from the associated invitation flow under the shared add-favorite event name.
      */

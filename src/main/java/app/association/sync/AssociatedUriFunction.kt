@@ -1,13 +1,15 @@
 package app.association.sync
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import android.net.Uri
 import app.intent.IntentSingles
 import com.norratra.GabrielRobocallBlocker.service.model.Association
 import com.norratra.GabrielRobocallBlocker.service.model.Processing
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-class AssociatedUriFunction(private val viewModel: AssociationViewModel, private val processing: Processing<*>) : f.b.a0.f_2<Any, f.b.s<*>> {
-    override fun f(t: Any): f.b.s<*> {
+class AssociatedUriFunction(private val viewModel: AssociationViewModel, private val processing: Processing<*>) : Function<Any, Single<*>> {
+    override fun apply(t: Any): Single<*> {
         val uri = t as Uri
         // Relies on AssociatedFavoritePipeline having checked for a Success with Association data;
         // otherwise the casts throw ClassCastException or NullPointerException.

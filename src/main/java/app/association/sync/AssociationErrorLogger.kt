@@ -1,6 +1,8 @@
 package app.association.sync
 
-class AssociationErrorLogger(private val viewModel: AssociationViewModel) : f.b.a0.e_2<Any> {
+import io.reactivex.functions.Consumer
+
+class AssociationErrorLogger(private val viewModel: AssociationViewModel) : Consumer<Any> {
     /**
      * Reports association lookup errors under the shared add-favorite event name.
      */

@@ -1,7 +1,10 @@
 package app.association.sync
 
-class AssociationLookupFunction(private val viewModel: AssociationViewModel) : f.b.a0.f_2<Any, f.b.s<*>> {
-    override fun f(t: Any): f.b.s<*> {
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+class AssociationLookupFunction(private val viewModel: AssociationViewModel) : Function<Any, Single<*>> {
+    override fun apply(t: Any): Single<*> {
         // The phone string goes unchanged to associationSingle; non-String input throws
         // ClassCastException.
         val phone = t as String

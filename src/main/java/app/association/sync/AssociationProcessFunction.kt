@@ -1,5 +1,9 @@
 package app.association.sync
 
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Association
 import com.norratra.GabrielRobocallBlocker.service.model.Processing
 import com.norratra.GabrielRobocallBlocker.service.model.Result
@@ -8,8 +12,8 @@ import com.norratra.GabrielRobocallBlocker.service.model.Result
  * The complement of AssociatedFavoritePipeline: a Success with data takes this flow only when
  * playFabId is null.
  */
-class AssociationProcessFunction(private val viewModel: AssociationViewModel) : f.b.a0.f_2<Any, f.b.g_2<*>> {
-    override fun f(t: Any): f.b.g_2<*> {
+class AssociationProcessFunction(private val viewModel: AssociationViewModel) : Function<Any, Flowable<*>> {
+    override fun apply(t: Any): Flowable<*> {
         val processing = t as Processing<*>
         // Only a found association without a PlayFab id goes through the non-associated invitation flow
         val pipeline = if (processing.result is Result.Success<*> &&
@@ -18,21 +22,21 @@ class AssociationProcessFunction(private val viewModel: AssociationViewModel) : 
         ) {
             // FavoriteDeepLinkMapper must run before PhoneUriFunction, whose Uri input it
             // produces; both read this same processing.
-            val base = f.b.s.j(Unit)
-                .l(f.b.d0.a.c)
-                .g(FavoriteDeepLinkMapper(viewModel, processing))
-                .l(f.b.d0.a.b)
-                .g(PhoneUriFunction(viewModel, processing))
-                .i(IntentSuccessMapper)
-                .z(Result.Loading)
-                .i(f.b.b0.b.a.d, NonAssociatedErrorLogger(viewModel), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5)
-                .s(ExceptionToIdleMapper)
-                .p(RebindProcessingFunction(processing))
+            val base = Single.just(Unit)
+                .observeOn(Schedulers.io())
+                .flatMap(FavoriteDeepLinkMapper(viewModel, processing))
+                .observeOn(Schedulers.computation())
+                .flatMap(PhoneUriFunction(viewModel, processing))
+                .flatMapPublisher(IntentSuccessMapper)
+                .startWith(Result.Loading)
+                .doOnError(NonAssociatedErrorLogger(viewModel))
+                .onErrorResumeNext(ExceptionToIdleMapper)
+                .map(RebindProcessingFunction(processing))
             base
         } else {
             // Every other result falls here: Error, Loading, Success with null data, or an
             // association with a PlayFab id.
-            f.b.b0.e.b.x.e
+            Flowable.never()
         }
         return pipeline
     }

@@ -1,6 +1,8 @@
 package app.association.sync
 
-class ContactsErrorLogger(private val viewModel: AssociationViewModel) : f.b.a0.e_2<Any> {
+import io.reactivex.functions.Consumer
+
+class ContactsErrorLogger(private val viewModel: AssociationViewModel) : Consumer<Any> {
     /**
      * Reports contact-loading errors under the shared add-favorite event name.
      */

@@ -1,13 +1,15 @@
 package app.association.sync
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import favorites.add.model.AddFavoriteDataModel
 import favorites.add.single.SuccessItemSingle
 
-class DataModelCreateFunction(private val viewModel: AssociationViewModel) : f.b.a0.f_2<Any, f.b.s<*>> {
-    override fun f(t: Any): f.b.s<*> {
+class DataModelCreateFunction(private val viewModel: AssociationViewModel) : Function<Any, Single<*>> {
+    override fun apply(t: Any): Single<*> {
         val model = t as AddFavoriteDataModel
         // Each data model gets its own SuccessItemSingle, built with this viewModel.
-        val success = f.b.b0.e.f.a(SuccessItemSingle(model, viewModel))
+        val success = Single.create(SuccessItemSingle(model, viewModel))
         return success
     }
 }

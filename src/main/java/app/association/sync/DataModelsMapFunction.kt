@@ -1,7 +1,10 @@
 package app.association.sync
 
-class DataModelsMapFunction(private val viewModel: AssociationViewModel) : f.b.a0.f_2<Any, f.b.g_2<*>> {
-    override fun f(t: Any): f.b.g_2<*> {
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+class DataModelsMapFunction(private val viewModel: AssociationViewModel) : Function<Any, Flowable<*>> {
+    override fun apply(t: Any): Flowable<*> {
         val models = t as List<*>
         // Each models list is passed into a new SearchResultFilter applied to searchResults.
         return viewModel.searchResults.p(SearchResultFilter(models))

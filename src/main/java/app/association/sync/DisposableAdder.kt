@@ -1,10 +1,13 @@
 package app.association.sync
 
-class DisposableAdder(private val viewModel: AssociationViewModel) : f.b.a0.e_2<Any> {
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+class DisposableAdder(private val viewModel: AssociationViewModel) : Consumer<Any> {
     override fun accept(t: Any) {
         // Registers the disposable with viewModel.disposables; any other input type throws
         // ClassCastException.
-        val disposable = t as f.b.y.c_2
-        viewModel.disposables.c(disposable)
+        val disposable = t as Disposable
+        viewModel.disposables.add(disposable)
     }
 }

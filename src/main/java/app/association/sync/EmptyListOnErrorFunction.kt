@@ -1,10 +1,12 @@
 package app.association.sync
 
+import io.reactivex.functions.Function
+
 /**
  * Every throwable maps to the same empty list; the error's details are dropped.
  */
-object EmptyListOnErrorFunction : f.b.a0.f_2<Any, Any> {
-    override fun f(t: Any): Any {
+object EmptyListOnErrorFunction : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         val error = t as Throwable
         return emptyList<Any>()
     }

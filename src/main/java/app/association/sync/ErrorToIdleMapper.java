@@ -1,24 +1,24 @@
 package app.association.sync;
 
+import io.reactivex.functions.Function;
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
-import f.b.b0.e.b.v;
+import io.reactivex.Flowable;
 
 import app.util.GeneralHelpers;
 
 /**
  * Turns a Throwable into an Error result, chained with Result.Idle.INSTANCE.
  */
-public final class ErrorToIdleMapper implements f.b.a0.f_2 {
+public final class ErrorToIdleMapper implements Function {
     public static final ErrorToIdleMapper INSTANCE = new ErrorToIdleMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         Throwable e = (Throwable) o;
         Result.Error error = GeneralHelpers.errorResult(e, "e", e);
-        int unused = f.b.g_2.d;
         // The Error is wrapped in v first, then Result.Idle.INSTANCE is supplied through g_2.o to
         // that wrapper's f.
-        return new v<>(error).f(f.b.g_2.o(Result.Idle.INSTANCE));
+        return Flowable.just(error).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

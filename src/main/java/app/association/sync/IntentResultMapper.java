@@ -1,26 +1,26 @@
 package app.association.sync;
 
+import io.reactivex.functions.Function;
 import android.content.Intent;
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
-import f.b.b0.e.b.v;
+import io.reactivex.Flowable;
 
 import app.util.GeneralHelpers;
 
 /**
  * Turns an Intent into a Success result handed to v.
  */
-public final class IntentResultMapper implements f.b.a0.f_2 {
+public final class IntentResultMapper implements Function {
     public static final IntentResultMapper INSTANCE = new IntentResultMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         // Input must be an Intent; another type fails the cast with ClassCastException.
         Intent it = (Intent) o;
         Result.Success success = GeneralHelpers.successIntentResult(it, "intent", it);
-        int unused = f.b.g_2.d;
         // The Success is handed to v instead of being returned directly.
-        return new v<>(success);
+        return Flowable.just(success);
     }
 }

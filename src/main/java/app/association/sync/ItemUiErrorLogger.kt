@@ -1,6 +1,8 @@
 package app.association.sync
 
-class ItemUiErrorLogger(private val viewModel: AssociationViewModel) : f.b.a0.e_2<Any> {
+import io.reactivex.functions.Consumer
+
+class ItemUiErrorLogger(private val viewModel: AssociationViewModel) : Consumer<Any> {
     /**
      * Reports the throwable's toString under the shared add-favorite error event name.
      */

@@ -1,17 +1,19 @@
 package app.association.sync
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.Processing
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-object ProcessingErrorForwardFunction : f.b.a0.f_2<Any, f.b.s<*>> {
-    override fun f(t: Any): f.b.s<*> {
+object ProcessingErrorForwardFunction : Function<Any, Single<*>> {
+    override fun apply(t: Any): Single<*> {
         val processing = t as Processing<*>
         // Only Result.Error yields its throwable; Success, Loading or any other result yields
         // f.b.b0.e.f.m.a instead.
         return if (processing.result is Result.Error) {
-            f.b.s.j((processing.result as Result.Error).throwable)
+            Single.just((processing.result as Result.Error).throwable)
         } else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
     }
 }

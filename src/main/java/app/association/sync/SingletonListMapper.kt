@@ -1,12 +1,13 @@
 package app.association.sync
 
+import io.reactivex.functions.Function
 import favorites.add.model.UiModel
 
 /**
  * Wraps one UiModel in a one-element list; any other input type throws ClassCastException.
  */
-object SingletonListMapper : f.b.a0.f_2<Any, Any> {
-    override fun f(t: Any): Any {
+object SingletonListMapper : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         val model = t as UiModel
         return listOf(model)
     }

@@ -1,8 +1,8 @@
 package app.blacklist.viewmodel
 
-import f.b.a0.f_2
-import f.b.b0.e.b.r0
-import f.b.g_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.flowable.FlowableToListSingle as r0
+import io.reactivex.Flowable as g_2
 
 /**
  * Class which when given the map of items being processed
@@ -11,7 +11,7 @@ import f.b.g_2
 class BlacklistProcessFunction(private val items: List<BlacklistContactModel>,
                                private val presenter: BlacklistViewModel): f_2 {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // The cast is unchecked, so a map whose values aren't ProcessingModel only fails later,
         // where a value is read.
         val map = t as Map<String, ProcessingModel>

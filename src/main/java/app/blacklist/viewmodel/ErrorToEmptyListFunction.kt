@@ -1,13 +1,13 @@
 package app.blacklist.viewmodel
 
 import blacklist.search.model.BlacklistUiModel
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Class to return an empty list when there is an error
  */
 object ErrorToEmptyListFunction : f_2 {
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // The error in [t] is ignored; the result is always empty.
         return emptyList<List<BlacklistUiModel>>()
     }

@@ -1,6 +1,8 @@
 package app.contacts.viewmodel
 
-class AddErrorLogger(private val viewModel: ContactsViewModel) : f.b.a0.e_2<Any> {
+import io.reactivex.functions.Consumer
+
+class AddErrorLogger(private val viewModel: ContactsViewModel) : Consumer<Any> {
 
 	override fun accept(obj: Any) {
 		val throwable = obj as Throwable

@@ -1,19 +1,23 @@
 package app.contacts.viewmodel
 
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import app.util.GeneralHelpers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-class AddToWhitelistFunction(private val viewModel: ContactsViewModel) : f.b.a0.f_2<String, f.b.g_2<*>> {
-	override fun f(obj: String): f.b.g_2<*> {
+class AddToWhitelistFunction(private val viewModel: ContactsViewModel) : Function<String, Flowable<*>> {
+	override fun apply(obj: String): Flowable<*> {
 		val phoneNumber = obj
 		// Failures go to AddErrorLogger before SyncThrowablePassThrough; every result is then
 		// tagged with this number for per-number tracking.
 		return GeneralHelpers.subscribeSuccess(
 				Result.Success(Unit),
-				f.b.s.j(Unit).l(f.b.d0.a.c)
-						.h(AddWhitelistNumber(viewModel, phoneNumber)).i(f.b.d0.a.b))
+				Single.just(Unit).observeOn(Schedulers.io())
+						.flatMapCompletable(AddWhitelistNumber(viewModel, phoneNumber)).observeOn(Schedulers.computation()))
 				.z(Result.Loading)
-				.i(f.b.b0.b.a.d, AddErrorLogger(viewModel), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5)
+				.doOnError(AddErrorLogger(viewModel))
 				.u(SyncThrowablePassThrough)
 				.p(PhoneResultPair(phoneNumber)
 				)

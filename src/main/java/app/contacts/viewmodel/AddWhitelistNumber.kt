@@ -1,8 +1,11 @@
 package app.contacts.viewmodel
 
-class AddWhitelistNumber(private val viewModel: ContactsViewModel, private val phoneNumber: String) : f.b.a0.f_2<Unit, f.b.b_2> {
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-	override fun f(obj: Unit): f.b.b_2 {
+class AddWhitelistNumber(private val viewModel: ContactsViewModel, private val phoneNumber: String) : Function<Unit, Completable> {
+
+	override fun apply(obj: Unit): Completable {
 		// The Unit input is ignored; the number is fixed at construction.
 		return viewModel.whitelistInteractor.addPhoneNumberToWhitelist(phoneNumber)
 	}

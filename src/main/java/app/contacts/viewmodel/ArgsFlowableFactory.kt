@@ -1,10 +1,12 @@
 package app.contacts.viewmodel
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import contacts.ui.mapper.ContactDataModelSource
 
-class ArgsFlowableFactory(private val viewModel: ContactsViewModel) : f.b.a0.f_2<Any, f.b.s<*>> {
-	override fun f(obj: Any): f.b.s<*> {
+class ArgsFlowableFactory(private val viewModel: ContactsViewModel) : Function<Any, Single<*>> {
+	override fun apply(obj: Any): Single<*> {
 		// The cast throws if obj is not an array.
-		return f.b.b0.e.f.a(ContactDataModelSource(obj as Array<*>))
+		return Single.create(ContactDataModelSource(obj as Array<*>))
 	}
 }

@@ -1,11 +1,12 @@
 package app.contacts.viewmodel
 
+import io.reactivex.functions.Function
 import android.telephony.PhoneNumberUtils
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 
 // Tags each (contact, number) pair with whether its normalized number is whitelisted.
-object ContactWhitelistJoiner : f.b.a0.f_2<Array<List<*>>, List<Array<Any>>> {
-	override fun f(obj: Array<List<*>>): List<Array<Any>> {
+object ContactWhitelistJoiner : Function<Array<List<*>>, List<Array<Any>>> {
+	override fun apply(obj: Array<List<*>>): List<Array<Any>> {
 		val contacts = obj[0]
 		val whitelistNumbers = obj[1]
 		// Keys are the stored numbers, so duplicate numbers collapse into one entry.

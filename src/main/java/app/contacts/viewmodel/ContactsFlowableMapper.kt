@@ -1,9 +1,14 @@
 package app.contacts.viewmodel
 
-class ContactsFlowableMapper(private val viewModel: ContactsViewModel) : f.b.a0.f_2<List<*>, f.b.s<*>> {
-	override fun f(obj: List<*>): f.b.s<*> {
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.flowable.FlowableToListSingle
+
+class ContactsFlowableMapper(private val viewModel: ContactsViewModel) : Function<List<*>, Single<*>> {
+	override fun apply(obj: List<*>): Single<*> {
 		val contacts = obj
 		// Each contact gets its own phone lookup through ContactPhoneLookup.
-		return f.b.b0.e.b.r0(f.b.g_2.n(contacts).l(ContactPhoneLookup(viewModel)))
+		return FlowableToListSingle(Flowable.fromIterable(contacts).flatMap(ContactPhoneLookup(viewModel)))
 	}
 }

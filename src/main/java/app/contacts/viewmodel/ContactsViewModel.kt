@@ -45,26 +45,26 @@ class ContactsViewModel constructor(
     val searchFlowable: Flowable<Result<String>> = searchSubject
         .toFlowable(BackpressureStrategy.LATEST)
         .map(SyncTextPassThrough)
-        .z(Result.Idle)
-        .y()
+        .startWith(Result.Idle)
+        .share()
         .replay(1)
         .autoConnect(1, DisposableAdder(this))
     private val addToWhitelistSubject = PublishSubject.create<String>()
     private val addToWhitelistFlowable: Flowable<MutableMap<String, Unit>> = addToWhitelistSubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .l(AddToWhitelistFunction(this))
+        .flatMap(AddToWhitelistFunction(this))
         .scan(mutableMapOf<String, Unit>(), LoadingStateAccumulator)
         .map(CopyMapFunction)
-        .y()
+        .share()
         .replay(1)
         .autoConnect(1, SubscriptionCacheConsumer(this))
     private val removeFromWhitelistSubject = PublishSubject.create<String>()
     private val removeFromWhitelistFlowable: Flowable<MutableMap<String, Unit>> = removeFromWhitelistSubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .l(RemoveFromWhitelistFunction(this))
+        .flatMap(RemoveFromWhitelistFunction(this))
         .scan(mutableMapOf<String, Unit>(), WhitelistAccumulator)
         .map(MapCopier)
-        .y()
+        .share()
         .replay(1)
         .autoConnect(1, SubscriptionConsumer(this))
     /**
@@ -83,17 +83,17 @@ class ContactsViewModel constructor(
      */
     private val dataModelsFlowable: Flowable<Result<List<ContactsDataModel>>> = retrySubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .z(Unit)
-        .E(LoadContactsFunction(this))
-        .y()
+        .startWith(Unit)
+        .switchMap(LoadContactsFunction(this))
+        .share()
         .replay(1)
         .refCount()
 
     init {
-        dataModelsFlowable.F(ResultToUiModels(this))
+        dataModelsFlowable.switchMapSingle(ResultToUiModels(this))
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 }

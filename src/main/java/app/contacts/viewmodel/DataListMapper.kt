@@ -1,9 +1,12 @@
 package app.contacts.viewmodel
 
-class DataListMapper(private val viewModel: ContactsViewModel) : f.b.a0.f_2<List<*>, f.b.g_2<*>> {
-	override fun f(obj: List<*>): f.b.g_2<*> {
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+class DataListMapper(private val viewModel: ContactsViewModel) : Function<List<*>, Flowable<*>> {
+	override fun apply(obj: List<*>): Flowable<*> {
 		// Each whitelist change recomputes processing flags for this same list.
-		return viewModel.whitelistChangesFlowable.F(
+		return viewModel.whitelistChangesFlowable.switchMapSingle(
 				ProcessingItemsMapper(obj, viewModel)
 		)
 	}

@@ -1,11 +1,13 @@
 package app.contacts.viewmodel
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import contacts.ui.mapper.SuccessItemUiModelSource
 import contacts.ui.model.ContactsDataModel
 
-class DataModelFlowableFactory(private val viewModel: ContactsViewModel) : f.b.a0.f_2<ContactsDataModel, f.b.s<*>> {
-	override fun f(obj: ContactsDataModel): f.b.s<*> {
+class DataModelFlowableFactory(private val viewModel: ContactsViewModel) : Function<ContactsDataModel, Single<*>> {
+	override fun apply(obj: ContactsDataModel): Single<*> {
 		// Builds the success item for this data model, tied to this view model.
-		return f.b.b0.e.f.a(SuccessItemUiModelSource(obj, viewModel))
+		return Single.create(SuccessItemUiModelSource(obj, viewModel))
 	}
 }

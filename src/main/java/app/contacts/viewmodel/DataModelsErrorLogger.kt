@@ -1,6 +1,8 @@
 package app.contacts.viewmodel
 
-class DataModelsErrorLogger(private val viewModel: ContactsViewModel) : f.b.a0.e_2<Any> {
+import io.reactivex.functions.Consumer
+
+class DataModelsErrorLogger(private val viewModel: ContactsViewModel) : Consumer<Any> {
 	override fun accept(any: Any) {
 		val throwable: Throwable = any as Throwable
 		// Only the throwable's string form is reported, under the shared event name.

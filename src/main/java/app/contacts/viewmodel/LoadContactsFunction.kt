@@ -1,28 +1,32 @@
 package app.contacts.viewmodel
 
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-class LoadContactsFunction(private val viewModel: ContactsViewModel) : f.b.a0.f_2<Unit, f.b.g_2<*>> {
-	override fun f(obj: Unit): f.b.g_2<*> {
+class LoadContactsFunction(private val viewModel: ContactsViewModel) : Function<Unit, Flowable<*>> {
+	override fun apply(obj: Unit): Flowable<*> {
 		// Order matters: load contacts, look up phones, sort, join with the whitelist, filter by
 		// search, then mark processing numbers.
-		return f.b.s.j(Unit)
-				.l(f.b.d0.a.c)
-				.g(ContactsLoader(viewModel))
-				.g(ContactsFlowableMapper(viewModel))
-				.l(f.b.d0.a.b)
-				.k(
+		return Single.just(Unit)
+				.observeOn(Schedulers.io())
+				.flatMap(ContactsLoader(viewModel))
+				.flatMap(ContactsFlowableMapper(viewModel))
+				.observeOn(Schedulers.computation())
+				.map(
 						ContactsSorter
-				).l(f.b.d0.a.c)
-				.i(WhitelistedNumbersCombiner(viewModel))
-				.r(f.b.d0.a.b)
-				.p(ContactWhitelistJoiner)
-				.E(SearchFilterMapper(viewModel))
-				.E(
+				).observeOn(Schedulers.io())
+				.flatMapPublisher(WhitelistedNumbersCombiner(viewModel))
+				.observeOn(Schedulers.computation())
+				.map(ContactWhitelistJoiner)
+				.switchMap(SearchFilterMapper(viewModel))
+				.switchMap(
 						DataListMapper(viewModel)
-				).p(SyncDataModelsPassThrough)
-				.z(Result.Loading).i(f.b.b0.b.a.d, DataModelsErrorLogger(viewModel), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5)
-				.u(
+				).map(SyncDataModelsPassThrough)
+				.startWith(Result.Loading).doOnError(DataModelsErrorLogger(viewModel))
+				.onErrorReturn(
 						SyncThrowableNamed
 				)
 	}

@@ -1,10 +1,11 @@
 package app.contacts.viewmodel
 
+import io.reactivex.functions.BiFunction
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 // Keeps the numbers whose whitelist operation is still loading.
-object LoadingStateAccumulator : f.b.a0.b_2<Any, Any, Any> {
-	override fun a(obj: Any, t2: Any): Any {
+object LoadingStateAccumulator : BiFunction<Any, Any, Any> {
+	override fun apply(obj: Any, t2: Any): Any {
 		@Suppress("UNCHECKED_CAST")
 		val accumulator = obj as MutableMap<String, Any>
 		val entry = t2 as Array<*>

@@ -1,8 +1,10 @@
 package app.contacts.viewmodel
 
-object MapCopier : f.b.a0.f_2<Map<String, Any?>, Map<String, Any?>> {
+import io.reactivex.functions.Function
 
-	override fun f(obj: Map<String, Any?>): Map<String, Any?> {
+object MapCopier : Function<Map<String, Any?>, Map<String, Any?>> {
+
+	override fun apply(obj: Map<String, Any?>): Map<String, Any?> {
 		// Copies the map, so later accumulator changes don't alter this snapshot.
 		return obj.toMap()
 	}

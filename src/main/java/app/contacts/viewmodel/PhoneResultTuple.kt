@@ -1,9 +1,10 @@
 package app.contacts.viewmodel
 
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-class PhoneResultTuple(private val phoneNumber: String) : f.b.a0.f_2<Result<*>, Array<Any>> {
-	override fun f(obj: Result<*>): Array<Any> {
+class PhoneResultTuple(private val phoneNumber: String) : Function<Result<*>, Array<Any>> {
+	override fun apply(obj: Result<*>): Array<Any> {
 		// Order is number, then result; the accumulators read entry[0] and entry[1].
 		return arrayOf(phoneNumber, obj)
 	}

@@ -1,6 +1,6 @@
 package app.contacts.viewmodel
 
-import f.b.b0.e.b.r0
+import io.reactivex.internal.operators.flowable.FlowableToListSingle as r0
 
 import io.reactivex.Flowable
 import io.reactivex.functions.Function

@@ -1,30 +1,34 @@
 package app.contacts.viewmodel
 
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.flowable.FlowableToListSingle
 import contacts.ui.mapper.ErrorItemUiModelSource
 import contacts.ui.model.ContactsDataModel
 import contacts.ui.model.ContactsLoadingUiModel
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-class ResultToUiModels(private val viewModel: ContactsViewModel) : f.b.a0.f_2<Result<*>, f.b.s<*>> {
-	override fun f(obj: Result<*>): f.b.s<*> {
+class ResultToUiModels(private val viewModel: ContactsViewModel) : Function<Result<*>, Single<*>> {
+	override fun apply(obj: Result<*>): Single<*> {
 		val result = obj
 		if (result is Result.Success) {
 			// Success with null data falls through to the loading item, not an empty list.
 			if (result.data != null) {
-				return f.b.b0.e.b.r0(f.b.g_2.n(result.data as Iterable<ContactsDataModel>)
-						.m(DataModelFlowableFactory(viewModel)))
-						.d(ErrorLogConsumer(viewModel))
-						.o(EmptyListOnError)
+				return FlowableToListSingle(Flowable.fromIterable(result.data as Iterable<ContactsDataModel>)
+						.flatMapSingle(DataModelFlowableFactory(viewModel)))
+						.doOnError(ErrorLogConsumer(viewModel))
+						.onErrorReturn(EmptyListOnError)
 			}
 		}
 		if (result is Result.Error) {
 			result.throwable
 			// Yields a single error item; the throwable itself is not shown.
-			return f.b.b0.e.f.a(ErrorItemUiModelSource(viewModel)).k(SingleItemListWrapper)
-					.d(UiModelsErrorLogger(viewModel))
-					.o(EmptyListOnError2)
+			return Single.create(ErrorItemUiModelSource(viewModel)).map(SingleItemListWrapper)
+					.doOnError(UiModelsErrorLogger(viewModel))
+					.onErrorReturn(EmptyListOnError2)
 		}
 		// Loading, and any other result, shows one loading item.
-		return f.b.s.j(listOf(ContactsLoadingUiModel))
+		return Single.just(listOf(ContactsLoadingUiModel))
 	}
 }

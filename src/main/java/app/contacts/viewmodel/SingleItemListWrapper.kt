@@ -1,10 +1,11 @@
 package app.contacts.viewmodel
 
+import io.reactivex.functions.Function
 import contacts.ui.model.ContactsUiModel
 
-object SingleItemListWrapper : f.b.a0.f_2<ContactsUiModel, List<ContactsUiModel>> {
+object SingleItemListWrapper : Function<ContactsUiModel, List<ContactsUiModel>> {
 
-	override fun f(obj: ContactsUiModel): List<ContactsUiModel> {
+	override fun apply(obj: ContactsUiModel): List<ContactsUiModel> {
 		// Wraps the single model so it fits the list-typed stream.
 		return listOf(obj)
 	}

@@ -1,8 +1,11 @@
 package app.contacts.viewmodel
 
-class SubscriptionCacheConsumer(private val viewModel: ContactsViewModel) : f.b.a0.e_2<Any> {
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+class SubscriptionCacheConsumer(private val viewModel: ContactsViewModel) : Consumer<Any> {
 	override fun accept(item: Any) {
 		// The cast throws for any item that is not an f.b.y.c_2.
-		viewModel.disposables.c(item as f.b.y.c_2)
+		viewModel.disposables.add(item as Disposable)
 	}
 }

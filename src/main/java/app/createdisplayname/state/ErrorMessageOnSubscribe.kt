@@ -5,8 +5,8 @@ import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception.PlayFabApiInvalidUpdateUserTitleDisplayNameResultException
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.createdisplayname.exception.CreateDisplayNameInvalidConfirmationException
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.createdisplayname.exception.CreateDisplayNameInvalidNameException
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Maps a create-display-name failure to a localized string; any throwable not matched below gets
@@ -17,7 +17,7 @@ class ErrorMessageOnSubscribe(
     private val viewModel: CreateDisplayNameViewModel
 ) : v<String> {
 
-    override fun a(emitter: t<String>) {
+    override fun subscribe(emitter: t<String>) {
         // Exceptions raised while building the message go to emitter.d, so they never propagate
         // out of a.
         try {
@@ -31,9 +31,9 @@ class ErrorMessageOnSubscribe(
                     else -> viewModel.application.getString(R.string.error_unknown_error_occurred)
                 }
             }
-            emitter.b(message)
+            emitter.onSuccess(message)
         } catch (error: Exception) {
-            emitter.d(error)
+            emitter.onError(error)
         }
     }
 

@@ -3,15 +3,15 @@ package app.createdisplayname.state
 import android.view.View
 import app.createdisplayname.model.CreateDisplayNameUiModel
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * The two groups always get opposite visibilities, so exactly one of them is shown.
  */
 class VisibilityOnSubscribe(private val result: Result<*>) : v<CreateDisplayNameUiModel> {
 
-    override fun a(emitter: t<CreateDisplayNameUiModel>) {
+    override fun subscribe(emitter: t<CreateDisplayNameUiModel>) {
         // There is no else branch, so adding a Result case stops compilation until it is mapped
         // here.
         val model = when (result) {
@@ -28,7 +28,7 @@ class VisibilityOnSubscribe(private val result: Result<*>) : v<CreateDisplayName
                 successGroupVisibility = View.GONE
             )
         }
-        emitter.b(model)
+        emitter.onSuccess(model)
     }
 
 }

@@ -1,42 +1,45 @@
 package app.createteam.viewmodel
 
+import androidx.lifecycle.AndroidViewModel
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.KoinComponent
 import android.app.Application
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import f.b.a.LATEST
-import f.b.y.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
-class CreateTeamViewModel(application: Application) : b.n.a(application), k.a.b.e_2 {
+class CreateTeamViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
 
     // Resolved lazily from the Koin root scope taken at construction
-    val playFabInteractor: PlayFabInteractor by getKoin().b.let { scope ->
-        lazy { scope.b(PlayFabInteractor::class, null, null) as PlayFabInteractor }
+    val playFabInteractor: PlayFabInteractor by getKoin().rootScope.let { scope ->
+        lazy { scope.get(PlayFabInteractor::class, null, null) as PlayFabInteractor }
     }
 
-    private val application: Application = e
+    private val application: Application = getApplication()
     /**
      * Every subscription handed to DisposableAddConsumer ends up here, and a() calls d() on all of
      * them together.
      */
     val disposables = b_2()
 
-    private val createTeamRequest = f.b.e0.b_2<String>()
+    private val createTeamRequest = PublishSubject.create<String>()
     /**
      * apply returns its receiver, so createTeamFlowable still carries the raw names that
      * CreateTeamFlatMapper receives below.
      */
-    private val createTeamFlowable = createTeamRequest.g(LATEST).apply {
+    private val createTeamFlowable = createTeamRequest.toFlowable(LATEST).apply {
         p(StringToUnitMapper)
     }
 
     // IsSuccessPredicate UiEvent
     // ToUnitMapper ViewEffectEvent
     val processCreateTeamFlowable = createTeamFlowable
-        .E(CreateTeamFlatMapper(this))
-        .z(Result.Idle)
-        .y()
-        .v(1)
-        .J(1, DisposableAddConsumer(this))
+        .switchMap(CreateTeamFlatMapper(this))
+        .startWith(Result.Idle)
+        .share()
+        .replay(1)
+        .autoConnect(1, DisposableAddConsumer(this))
 
     // LoadingStateUiMapper UiState
     // ErrorDialogMapper ViewEffectState
@@ -44,12 +47,12 @@ class CreateTeamViewModel(application: Application) : b.n.a(application), k.a.b.
     init {
         // This block runs after processCreateTeamFlowable is assigned, because initializers and
         // init blocks run in declaration order.
-        processCreateTeamFlowable.F(LoadingStateUiMapper(this))
+        processCreateTeamFlowable.switchMapSingle(LoadingStateUiMapper(this))
 
-        processCreateTeamFlowable.F(ErrorDialogMapper(this))
+        processCreateTeamFlowable.switchMapSingle(ErrorDialogMapper(this))
         processCreateTeamFlowable
-            .j(IsSuccessPredicate)
-            .p(ToUnitMapper)
+            .filter(IsSuccessPredicate)
+            .map(ToUnitMapper)
     }
 
     /////////////////////////////////////////////////////////////////////////
@@ -59,20 +62,20 @@ class CreateTeamViewModel(application: Application) : b.n.a(application), k.a.b.
     // PopBackStackFlatMapper UiEvent
     // No UiState
 
-    private val popBackStackSubject = f.b.e0.b_2<Unit>()
+    private val popBackStackSubject = PublishSubject.create<Unit>()
 
     /**
      * This is declared after popBackStackSubject, so the subject is already assigned when this
      * block runs.
      */
     init {
-        popBackStackSubject.g(LATEST).F(PopBackStackFlatMapper(this))
+        popBackStackSubject.toFlowable(LATEST).switchMapSingle(PopBackStackFlatMapper(this))
     }
 
     /////////////////////////////////////////////////////////////////////////
     // Destruction
     /////////////////////////////////////////////////////////////////////////
 
-    override fun a() = disposables.d()
+    override fun onCleared() = disposables.dispose()
 
 }

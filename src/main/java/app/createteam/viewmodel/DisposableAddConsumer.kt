@@ -1,7 +1,7 @@
 package app.createteam.viewmodel
 
-import f.b.a0.e_2
-import f.b.y.c_2
+import io.reactivex.functions.Consumer as e_2
+import io.reactivex.disposables.Disposable as c_2
 
 class DisposableAddConsumer(
     private val viewModel: CreateTeamViewModel
@@ -11,7 +11,7 @@ class DisposableAddConsumer(
      * Adds each subscription to viewModel.disposables, on which a() later calls d().
      */
     override fun accept(t: c_2) {
-        viewModel.disposables.c(t)
+        viewModel.disposables.add(t)
     }
 
 }

@@ -2,9 +2,9 @@ package app.createteam.viewmodel
 
 import app.ui.createteam.state.ErrorMessageOnSubscribe
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
-import f.b.b0.e.f.a
-import f.b.b0.e.f.m
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.single.SingleCreate as a
+import io.reactivex.internal.operators.single.SingleNever as m
 
 class ErrorDialogMapper(private val viewModel: CreateTeamViewModel) : f_2<Result<Unit>, Any> {
 
@@ -12,7 +12,7 @@ class ErrorDialogMapper(private val viewModel: CreateTeamViewModel) : f_2<Result
      * Only Error results build a message and log failures through ShowErrorLogConsumer; every
      * other result maps straight to m.a.
      */
-    override fun f(t: Result<Unit>): Any = when (t) {
+    override fun apply(t: Result<Unit>): Any = when (t) {
         is Result.Error -> a(ErrorMessageOnSubscribe(t.throwable, viewModel))
             .d(ShowErrorLogConsumer(viewModel))
             .m(m.a)

@@ -3,12 +3,12 @@ package app.createteam.viewmodel
 import app.ui.createteam.state.DisabledUiStateOnSubscribe
 import app.ui.createteam.state.InitialUiStateOnSubscribe
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
-import f.b.b0.e.f.a
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.single.SingleCreate as a
 
 class LoadingStateUiMapper(private val viewModel: CreateTeamViewModel) : f_2<Result<Unit>, Any> {
 
-    override fun f(t: Result<Unit>): Any {
+    override fun apply(t: Result<Unit>): Any {
         // Only Loading selects the disabled state; Idle, Success and Error all get the initial
         // state.
         val state = if (t is Result.Loading) DisabledUiStateOnSubscribe else InitialUiStateOnSubscribe

@@ -1,6 +1,6 @@
 package app.createteam.viewmodel
 
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class PopBackStackFlatMapper(
     private val viewModel: CreateTeamViewModel
@@ -9,8 +9,8 @@ class PopBackStackFlatMapper(
     /**
      * The Unit input is ignored; the output depends only on processCreateTeamFlowable.
      */
-    override fun f(t: Unit): Any = viewModel.processCreateTeamFlowable
-        .k()
-        .g(NonLoadingToUnitMapper)
+    override fun apply(t: Unit): Any = viewModel.processCreateTeamFlowable
+        .firstOrError()
+        .flatMap(NonLoadingToUnitMapper)
 
 }

@@ -1,6 +1,6 @@
 package app.createteam.viewmodel
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class ShowErrorLogConsumer(private val viewModel: CreateTeamViewModel) : e_2<Throwable> {
 

@@ -1,12 +1,12 @@
 package app.createteam.viewmodel
 
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Maps a team name to Unit, discarding the text itself.
  */
 object StringToUnitMapper : f_2<String, Unit> {
 
-    override fun f(t: String): Unit = Unit
+    override fun apply(t: String): Unit = Unit
 
 }

@@ -1,5 +1,13 @@
 package app.crypto.details
 
+import androidx.lifecycle.AndroidViewModel
+import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.app.Application
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.redeem.RedeemInteractor
@@ -8,34 +16,34 @@ import com.norratra.GabrielRobocallBlocker.service.interactor.weeklyreport.Weekl
 import com.norratra.GabrielRobocallBlocker.service.model.CryptoCurrency
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.g_2
+import io.reactivex.Flowable as g_2
 
 class CryptoDetailsViewModel(
     application: Application,
     val currency: CryptoCurrency,
-) : k.a.b.e_2, b.n.a(application) {
+) : KoinComponent, AndroidViewModel(application) {
 
     /**
      * The scope is fetched at construction, but each interactor is resolved only on first access.
      */
-    val redeemInteractor: RedeemInteractor by f.b.c0.a.n().b.let { scope ->
-        lazy { scope.b<RedeemInteractor>(RedeemInteractor::class, null, null) }
+    val redeemInteractor: RedeemInteractor by GlobalContext.get().koin.b.let { scope ->
+        lazy { scope.get<RedeemInteractor>(RedeemInteractor::class, null, null) }
     }
-    val weeklyReportInteractor: WeeklyReportInteractor by f.b.c0.a.n().b.let { scope ->
-        lazy { scope.b<WeeklyReportInteractor>(WeeklyReportInteractor::class, null, null) }
+    val weeklyReportInteractor: WeeklyReportInteractor by GlobalContext.get().koin.b.let { scope ->
+        lazy { scope.get<WeeklyReportInteractor>(WeeklyReportInteractor::class, null, null) }
     }
-    val teamInteractor: TeamInteractor by f.b.c0.a.n().b.let { scope ->
-        lazy { scope.b<TeamInteractor>(TeamInteractor::class, null, null) }
+    val teamInteractor: TeamInteractor by GlobalContext.get().koin.b.let { scope ->
+        lazy { scope.get<TeamInteractor>(TeamInteractor::class, null, null) }
     }
-    val playFabInteractor: PlayFabInteractor by f.b.c0.a.n().b.let { scope ->
-        lazy { scope.b<PlayFabInteractor>(PlayFabInteractor::class, null, null) }
+    val playFabInteractor: PlayFabInteractor by GlobalContext.get().koin.b.let { scope ->
+        lazy { scope.get<PlayFabInteractor>(PlayFabInteractor::class, null, null) }
     }
-    val disposables = f.b.y.b_2()
+    val disposables = CompositeDisposable()
 
     /**
      * The pushed Unit values carry nothing; RedeemFlowFunction ignores its input.
      */
-    val redeemSubject = f.b.e0.b_2<Unit>()
+    val redeemSubject = PublishSubject.create<Unit>()
 
     /**
      * This block runs before registrations is assigned, since initializers run in declaration
@@ -43,27 +51,27 @@ class CryptoDetailsViewModel(
      */
     init {
 
-        redeemSubject.g(f.b.a.LATEST)
-            .E(
+        redeemSubject.toFlowable(BackpressureStrategy.LATEST)
+            .switchMap(
                 RedeemFlowFunction(this)
             )
-            .y()
-            .v(1)
-            .J(1, AddSubscriptionConsumer(this))
+            .share()
+            .replay(1)
+            .autoConnect(1, AddSubscriptionConsumer(this))
     }
 
     val registrations: g_2<Result<List<Registration>>> =
         g_2.o(Unit)
-            .r(f.b.d0.a.c)
+            .r(Schedulers.io())
             .E(
                 LoadOptInRegistrationsFunction(this)
             )
-            .r(f.b.d0.a.b)
+            .r(Schedulers.computation())
             .p(
                 RegistrationsMapper
             )
             .z(Result.Loading)
-            .i(f.b.b0.b.a.d, ErrorReportingConsumer(this), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5)
+            .doOnError(ErrorReportingConsumer(this))
             .u(
                 FailureMapper
             )
@@ -73,11 +81,11 @@ class CryptoDetailsViewModel(
 
     init {
         // this subject is created but never kept
-        f.b.e0.b_2<Unit>()
+        PublishSubject.create<Unit>()
     }
 
     /**
      * Returns the same object the interactor scopes above are taken from.
      */
-    override fun getKoin(): k.a.b.a = f.b.c0.a.n()
+    override fun getKoin(): Koin = GlobalContext.get().koin
 }

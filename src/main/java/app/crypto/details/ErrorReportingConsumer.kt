@@ -1,6 +1,6 @@
 package app.crypto.details
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class ErrorReportingConsumer(private val owner: CryptoDetailsViewModel) : e_2<Throwable> {
     /**

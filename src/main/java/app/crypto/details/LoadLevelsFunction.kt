@@ -1,11 +1,12 @@
 package app.crypto.details
 
+import io.reactivex.Single
 import com.norratra.GabrielRobocallBlocker.service.model.ZalleFenCombinedInfo
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
-class LoadLevelsFunction(private val owner: CryptoDetailsViewModel) : f_2<Unit, f.b.s<ZalleFenCombinedInfo>> {
+class LoadLevelsFunction(private val owner: CryptoDetailsViewModel) : f_2<Unit, Single<ZalleFenCombinedInfo>> {
     /**
      * The Unit input is ignored; the team interactor alone supplies the result.
      */
-    override fun f(it: Unit): f.b.s<ZalleFenCombinedInfo> = owner.teamInteractor.zalleFenCombinedInfoSingle()
+    override fun apply(it: Unit): Single<ZalleFenCombinedInfo> = owner.teamInteractor.zalleFenCombinedInfoSingle()
 }

@@ -1,15 +1,17 @@
 package app.crypto.details
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.ZalleFenCombinedInfo
 
 class LoadRegistrationsFunction(
     private val owner: CryptoDetailsViewModel
-) : f.b.a0.f_2<ZalleFenCombinedInfo, f.b.b_2> {
+) : Function<ZalleFenCombinedInfo, Completable> {
     /**
      * Reads the view model's shared registrations; redeeming and reward reporting use the same
      * combined info.
      */
-    override fun f(combinedInfo: ZalleFenCombinedInfo): f.b.b_2 =
+    override fun apply(combinedInfo: ZalleFenCombinedInfo): Completable =
         owner.registrations
             .E(RedeemRegistrationEmailMapper)
             .k()

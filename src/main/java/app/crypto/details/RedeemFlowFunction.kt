@@ -1,17 +1,18 @@
 package app.crypto.details
 
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
-import f.b.g_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Flowable as g_2
+import io.reactivex.Single as s
 
 class RedeemFlowFunction(private val owner: CryptoDetailsViewModel) : f_2<Unit, g_2<out Result<Any>>> {
 
-    override fun f(it: Unit): g_2<out Result<Any>> {
+    override fun apply(it: Unit): g_2<out Result<Any>> {
         // Levels load first because redeeming needs the display name and cents from that combined
         // info.
         val redeem = s.j(Unit)
-            .l(f.b.d0.a.c)
+            .l(Schedulers.io())
             .g(LoadLevelsFunction(owner))
             .h(LoadRegistrationsFunction(owner))
         return c.a.b.a.a.d(Result.Success(Unit), redeem)

@@ -1,16 +1,17 @@
 package app.crypto.details
 
+import io.reactivex.Completable
 import com.norratra.GabrielRobocallBlocker.service.model.ZalleFenCombinedInfo
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class RedeemPointsFunction(
     private val owner: CryptoDetailsViewModel,
     private val combinedInfo: ZalleFenCombinedInfo
-) : f_2<String, f.b.b_2> {
+) : f_2<String, Completable> {
     /**
      * A missing display name is sent as an empty string rather than null.
      */
-    override fun f(email: String): f.b.b_2 =
+    override fun apply(email: String): Completable =
         owner.redeemInteractor.redeemPointsIntoCrypto(
             email = email,
             name = combinedInfo.displayName ?: "",

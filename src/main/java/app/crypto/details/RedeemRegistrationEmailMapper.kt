@@ -3,15 +3,15 @@ package app.crypto.details
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
-import f.b.a0.f_2
-import f.b.b0.e.b.x
-import f.b.g_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.flowable.FlowableNever as x
+import io.reactivex.Flowable as g_2
 
 // Emits the e-mail of the first redeem registration; fails when the first one is of another kind,
 // completes empty while the registrations are not loaded successfully.
 @Suppress("UNCHECKED_CAST")
 object RedeemRegistrationEmailMapper : f_2<Result<List<Registration>>, g_2<String>> {
-    override fun f(result: Result<List<Registration>>): g_2<String> =
+    override fun apply(result: Result<List<Registration>>): g_2<String> =
         when (result) {
             is Result.Success -> {
                 // An empty list gives null here, so it takes the failing branch below.

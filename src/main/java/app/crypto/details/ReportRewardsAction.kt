@@ -1,7 +1,7 @@
 package app.crypto.details
 
 import com.norratra.GabrielRobocallBlocker.service.model.ZalleFenCombinedInfo
-import f.b.a0.a
+import io.reactivex.functions.Action as a
 
 class ReportRewardsAction(
     private val owner: CryptoDetailsViewModel,

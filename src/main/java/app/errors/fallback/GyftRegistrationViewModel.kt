@@ -1,5 +1,8 @@
 package app.errors.fallback
 
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
@@ -20,19 +23,19 @@ class GyftRegistrationViewModel(private val application: Application) : AndroidV
     val gyftInteractor: GyftInteractor by inject()
 
     val playFabInteractor: PlayFabInteractor by inject()
-    private val registrationSubject: f.b.e0.b_2<UserRedeemPointsRegistration> = f.b.e0.b_2()
+    private val registrationSubject: PublishSubject<UserRedeemPointsRegistration> = PublishSubject.create()
 
     // Shared stream of registration results for the latest submitted registration.
-    internal val registrationResult: f.b.g_2<Result<Unit>> = registrationSubject
-        .g(f.b.a.LATEST)
-        .E(RegistrationMapper(this))
-        .y()
-        .v(1)
-        .H()
-        .also { registrationResult: f.b.g_2<Result<Unit>> ->
-            registrationResult.F(ResultToErrorMapper(this))
+    internal val registrationResult: Flowable<Result<Unit>> = registrationSubject
+        .toFlowable(BackpressureStrategy.LATEST)
+        .switchMap(RegistrationMapper(this))
+        .share()
+        .replay(1)
+        .autoConnect()
+        .also { registrationResult: Flowable<Result<Unit>> ->
+            registrationResult.switchMapSingle(ResultToErrorMapper(this))
             // also returns its receiver, so the streams built here are dropped and
             // registrationResult stays the shared stream.
-            registrationResult.j(IsSuccessPredicate).p(ResultToUnitMapper)
+            registrationResult.filter(IsSuccessPredicate).map(ResultToUnitMapper)
         }
 }

@@ -1,8 +1,9 @@
 package app.errors.fallback
 
+import io.reactivex.functions.Predicate
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-internal object IsSuccessPredicate : f.b.a0.g_2<Result<Unit>> {
+internal object IsSuccessPredicate : Predicate<Result<Unit>> {
 
     /**
      * Only Success passes; Loading and Error results are filtered out.

@@ -1,6 +1,8 @@
 package app.errors.fallback
 
-internal class RegisterErrorReporter(private val viewModel: GyftRegistrationViewModel) : f.b.a0.e_2<Throwable> {
+import io.reactivex.functions.Consumer
+
+internal class RegisterErrorReporter(private val viewModel: GyftRegistrationViewModel) : Consumer<Throwable> {
 
     /**
      * Same event name as ShowErrorReporter; the message prefix tells the sources apart.

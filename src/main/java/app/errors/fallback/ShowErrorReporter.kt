@@ -1,8 +1,10 @@
 package app.errors.fallback
 
+import io.reactivex.functions.Consumer
+
 internal class ShowErrorReporter(
     private val viewModel: GyftRegistrationViewModel
-) : f.b.a0.e_2<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * Reports the throwable's toString under the shared registration error event name.

@@ -1,16 +1,18 @@
 package app.errors.silent
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import app.ixlenex.redeem.button.RedeemButtonUiModelSingle
 import com.norratra.GabrielRobocallBlocker.service.model.GyftShopCard
 
 internal class CardRedeemAction(
     private val viewModel: MerchantDetailViewModel, private val selectedCard: GyftShopCard
-) : f.b.a0.f_2<Int, f.b.s<*>> {
+) : Function<Int, Single<*>> {
     /**
      * A new redeem model is built for each points total, with the card fixed at construction.
      */
-    override fun f(totalPoints: Int): f.b.s<*> = f.b.b0.e.f.a(
+    override fun apply(totalPoints: Int): Single<*> = Single.create(
         RedeemButtonUiModelSingle(viewModel, selectedCard, totalPoints)
     )
-        .m(f.b.b0.e.f.m.a)
+        .onErrorResumeNext(Single.never())
 }

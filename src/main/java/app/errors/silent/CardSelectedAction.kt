@@ -1,14 +1,16 @@
 package app.errors.silent
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.GyftShopCard
 
-internal class CardSelectedAction(private val viewModel: MerchantDetailViewModel) : f.b.a0.f_2<GyftShopCard, f.b.s<*>> {
+internal class CardSelectedAction(private val viewModel: MerchantDetailViewModel) : Function<GyftShopCard, Single<*>> {
     /**
      * Combines the chosen card with the shared points total to build the redeem model.
      */
-    override fun f(selectedShopCard: GyftShopCard): f.b.s<*> {
+    override fun apply(selectedShopCard: GyftShopCard): Single<*> {
         return viewModel.pointsFlowable
-            .k()
-            .g(CardRedeemAction(viewModel, selectedShopCard))
+            .firstOrError()
+            .flatMap(CardRedeemAction(viewModel, selectedShopCard))
     }
 }

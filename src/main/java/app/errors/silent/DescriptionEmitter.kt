@@ -1,12 +1,15 @@
 package app.errors.silent
 
-internal class DescriptionEmitter(private val viewModel: MerchantDetailViewModel) : f.b.v<String> {
-    override fun a(emitter: f.b.t<String>) {
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+
+internal class DescriptionEmitter(private val viewModel: MerchantDetailViewModel) : SingleOnSubscribe<String> {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         // A null description is sent as an empty string rather than skipped.
         if (viewModel.merchant.description != null) {
-            emitter.b(viewModel.merchant.description as String)
+            emitter.onSuccess(viewModel.merchant.description as String)
         } else {
-            emitter.b("")
+            emitter.onSuccess("")
         }
     }
 }

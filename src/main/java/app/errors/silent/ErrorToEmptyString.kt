@@ -1,8 +1,10 @@
 package app.errors.silent
 
-internal object ErrorToEmptyString : f.b.a0.f_2<Throwable, String> {
+import io.reactivex.functions.Function
+
+internal object ErrorToEmptyString : Function<Throwable, String> {
     /**
      * Any failure, whatever its type, is replaced by an empty string.
      */
-    override fun f(error: Throwable): String = ""
+    override fun apply(error: Throwable): String = ""
 }

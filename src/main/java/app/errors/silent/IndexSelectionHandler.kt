@@ -1,11 +1,14 @@
 package app.errors.silent
 
-internal class IndexSelectionHandler(private val viewModel: MerchantDetailViewModel) : f.b.a0.f_2<Int, f.b.s<*>> {
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+internal class IndexSelectionHandler(private val viewModel: MerchantDetailViewModel) : Function<Int, Single<*>> {
     /**
      * Rebuilds the next button model from the points total whenever the index changes.
      */
-    override fun f(index: Int): f.b.s<*> =
+    override fun apply(index: Int): Single<*> =
         viewModel.pointsFlowable
-            .k()
-            .g(NextButtonMapper(viewModel, index))
+            .firstOrError()
+            .flatMap(NextButtonMapper(viewModel, index))
 }

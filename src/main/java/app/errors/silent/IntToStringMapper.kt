@@ -1,8 +1,10 @@
 package app.errors.silent
 
-internal object IntToStringMapper : f.b.a0.f_2<Int, String> {
+import io.reactivex.functions.Function
+
+internal object IntToStringMapper : Function<Int, String> {
     /**
      * Turns the points total into display text, e.g. 1250 becomes "1250".
      */
-    override fun f(i: Int): String = i.toString()
+    override fun apply(i: Int): String = i.toString()
 }

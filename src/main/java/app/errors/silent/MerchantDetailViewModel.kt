@@ -1,42 +1,50 @@
 package app.errors.silent
 
+import androidx.lifecycle.AndroidViewModel
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
+import org.koin.core.context.GlobalContext
 import android.app.Application
 import com.norratra.GabrielRobocallBlocker.service.interactor.gyft.GyftInteractor
 import com.norratra.GabrielRobocallBlocker.service.model.GyftMerchant
 import com.norratra.GabrielRobocallBlocker.service.model.GyftShopCard
-import f.b.b0.e.b.g0
-import f.b.b0.e.b.x
-import f.b.s
+import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
+import io.reactivex.internal.operators.flowable.FlowableNever as x
+import io.reactivex.Single as s
 
 class MerchantDetailViewModel(
     application: Application,
     gyftMerchant: GyftMerchant
-) : b.n.a(application), k.a.b.e_2 {
+) : AndroidViewModel(application), KoinComponent {
     val merchant: GyftMerchant = gyftMerchant
 
-    val application: Application = e
+    val application: Application = getApplication()
 
     val interactor: Lazy<GyftInteractor>
 
-    val pointsFlowable: f.b.g_2<Int>
+    val pointsFlowable: Flowable<Int>
 
-    val shopCardIndexSubject: f.b.e0.b_2<Int>
+    val shopCardIndexSubject: PublishSubject<Int>
 
-    val shopCardIndexFlowable: f.b.g_2<Int>
+    val shopCardIndexFlowable: Flowable<Int>
 
-    val selectedShopCardFlowable: f.b.g_2<GyftShopCard>
+    val selectedShopCardFlowable: Flowable<GyftShopCard>
 
     init {
-        val scope = f.b.c0.a.n().b
+        val scope = GlobalContext.get().koin.b
         // Resolved on first use, so creating the view model does not look up the interactor.
-        interactor = lazy { scope.b<GyftInteractor>(GyftInteractor::class, null, null) }
+        interactor = lazy { scope.get<GyftInteractor>(GyftInteractor::class, null, null) }
 
         // Every stream below reads points from this one pipeline rather than calling the
         // interactor itself.
         pointsFlowable = s.j(Unit)
-            .l(f.b.d0.a.c)
+            .l(Schedulers.io())
             .g(PointsFetcher(this))
-            .l(f.b.d0.a.b)
+            .l(Schedulers.computation())
             .r()
             .t(x.e)
             .y()
@@ -45,36 +53,36 @@ class MerchantDetailViewModel(
 
         // Streams that are built here but not kept
         pointsFlowable
-            .p(IntToStringMapper)
-            .u(ErrorToEmptyString)
+            .map(IntToStringMapper)
+            .onErrorReturn(ErrorToEmptyString)
         s.j(gyftMerchant.coverImageUrl)
         s.j(gyftMerchant.name)
-        f.b.b0.e.f.a(DescriptionEmitter(this))
+        Single.create(DescriptionEmitter(this))
 
         // Push -1 or +1 here to move between shop cards; the step is kept within the list.
-        shopCardIndexSubject = f.b.e0.b_2()
+        shopCardIndexSubject = PublishSubject.create()
 
         // Accumulates the -1 / +1 steps from the subject, starting at index 0
         val shopCardIndexReplay = shopCardIndexSubject
-            .g(f.b.a.LATEST)
-            .z(0)
-            .x(0, IndexClampFunction(this))
-            .y()
-            .v(1)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .startWith(0)
+            .scan(0, IndexClampFunction(this))
+            .share()
+            .replay(1)
         shopCardIndexFlowable = g0(shopCardIndexReplay)
 
         selectedShopCardFlowable = shopCardIndexFlowable
-            .p(ShopCardAtIndex(this))
+            .map(ShopCardAtIndex(this))
 
         // These three streams build the redeem, alpha and next button models from the current card
         // index.
         selectedShopCardFlowable
-            .F(CardSelectedAction(this))
+            .switchMapSingle(CardSelectedAction(this))
         shopCardIndexFlowable
-            .F(PointsLoader(this))
+            .switchMapSingle(PointsLoader(this))
         shopCardIndexFlowable
-            .F(IndexSelectionHandler(this))
+            .switchMapSingle(IndexSelectionHandler(this))
     }
 
-    override fun getKoin(): k.a.b.a = f.b.c0.a.n()
+    override fun getKoin(): Koin = GlobalContext.get().koin
 }

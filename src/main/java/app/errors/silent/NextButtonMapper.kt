@@ -1,20 +1,22 @@
 package app.errors.silent
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import app.ixlenex.redeem.button.RedeemButtonEnabledSingle
 
 internal class NextButtonMapper(
     private val viewModel: MerchantDetailViewModel,
     private val index: Int
-) : f.b.a0.f_2<Int, f.b.s<*>> {
-    override fun f(totalPoints: Int): f.b.s<*> {
-        return f.b.b0.e.f.a(
+) : Function<Int, Single<*>> {
+    override fun apply(totalPoints: Int): Single<*> {
+        return Single.create(
             RedeemButtonEnabledSingle(
                 index,
                 viewModel.merchant.shopCards.size,
                 totalPoints,
                 viewModel.merchant.shopCards[index]
             )
-        ).d(NextButtonUiModelMapper)
-            .m(f.b.b0.e.f.m.a)
+        ).doOnError(NextButtonUiModelMapper)
+            .onErrorResumeNext(Single.never())
     }
 }

@@ -1,10 +1,13 @@
 package app.errors.silent
 
-internal class PointsFetcher(private val viewModel: MerchantDetailViewModel) : f.b.a0.f_2<Unit, f.b.s<Int>> {
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+internal class PointsFetcher(private val viewModel: MerchantDetailViewModel) : Function<Unit, Single<Int>> {
     /**
      * The Unit input is ignored; the first call resolves the lazy interactor.
      */
-    override fun f(empty: Unit): f.b.s<Int> {
+    override fun apply(empty: Unit): Single<Int> {
         return viewModel.interactor.value
             .pointsSingle()
     }

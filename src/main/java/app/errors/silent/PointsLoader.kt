@@ -1,13 +1,15 @@
 package app.errors.silent
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import app.ixlenex.redeem.button.RedeemButtonAlphaSingle
 
 /**
  * Builds the redeem button alpha model for each emitted shop card index.
  */
-internal class PointsLoader(private val viewModel: MerchantDetailViewModel) : f.b.a0.f_2<Int, f.b.s<*>> {
-    override fun f(index: Int): f.b.s<*> =
-        f.b.b0.e.f.a(RedeemButtonAlphaSingle(index))
-            .d(AlphaUiModelMapper)
-            .m(f.b.b0.e.f.m.a)
+internal class PointsLoader(private val viewModel: MerchantDetailViewModel) : Function<Int, Single<*>> {
+    override fun apply(index: Int): Single<*> =
+        Single.create(RedeemButtonAlphaSingle(index))
+            .doOnError(AlphaUiModelMapper)
+            .onErrorResumeNext(Single.never())
 }

@@ -1,13 +1,14 @@
 package app.errors.silent
 
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.GyftShopCard
 
 internal class ShopCardAtIndex(
     private val viewModel: MerchantDetailViewModel
-) : f.b.a0.f_2<Int, GyftShopCard> {
+) : Function<Int, GyftShopCard> {
     /**
      * Indexes directly; an index outside shopCards throws an IndexOutOfBoundsException.
      */
-    override fun f(index: Int): GyftShopCard =
+    override fun apply(index: Int): GyftShopCard =
         viewModel.merchant.shopCards[index]
 }

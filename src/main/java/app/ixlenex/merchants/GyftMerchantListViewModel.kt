@@ -7,7 +7,7 @@ import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.gyft.GyftInteractor
 import com.norratra.GabrielRobocallBlocker.service.model.GyftMerchant
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.e0.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import org.koin.core.KoinComponent
@@ -56,13 +56,13 @@ class GyftMerchantListViewModel(application: Application) : AndroidViewModel(app
      * disconnects when the last subscriber leaves.
      */
     val merchantListItems: Flowable<Result<List<GyftMerchantListItemDataModel>>> = merchantListFlowable
-        .E(MerchantListFlatMapper(this))
-        .y()
+        .switchMap(MerchantListFlatMapper(this))
+        .share()
         .replay(1)
         .refCount()
 
     init {
-        merchantListItems.F(MerchantListMapper(this))
-        merchantListItems.p(NotSuccessPredicate)
+        merchantListItems.switchMapSingle(MerchantListMapper(this))
+        merchantListItems.map(NotSuccessPredicate)
     }
 }

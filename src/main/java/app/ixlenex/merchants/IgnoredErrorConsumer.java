@@ -1,9 +1,11 @@
 package app.ixlenex.merchants;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Accepts and discards the throwable; no side effect beyond the cast happens.
  */
-public final class IgnoredErrorConsumer implements f.b.a0.e_2 {
+public final class IgnoredErrorConsumer implements Consumer {
     public static final IgnoredErrorConsumer INSTANCE = new IgnoredErrorConsumer();
 
     @Override

@@ -26,7 +26,7 @@ class MerchantListMapper(private val viewModel: GyftMerchantListViewModel) :
                 // Each merchant is mapped separately and the results collected. An empty data list
                 // gives an empty display list, not a placeholder.
                 return Flowable.fromIterable(merchantListResults)
-                    .m(SuccessSingleMapper(viewModel))
+                    .flatMapSingle(SuccessSingleMapper(viewModel))
                     .toList()
             }
         }

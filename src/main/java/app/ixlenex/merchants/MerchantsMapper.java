@@ -1,8 +1,9 @@
 package app.ixlenex.merchants;
 
+import io.reactivex.functions.Function;
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
-import f.b.b0.e.b.v;
+import io.reactivex.Flowable;
 
 import app.util.GeneralHelpers;
 
@@ -11,14 +12,14 @@ import java.util.List;
 /**
  * An empty merchant list is still a success; the result is labelled "merchants" and wrapped in v.
  */
-public final class MerchantsMapper implements f.b.a0.f_2 {
+public final class MerchantsMapper implements Function {
     public static final MerchantsMapper INSTANCE = new MerchantsMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         List merchants = (List) o;
         Result.Success success = GeneralHelpers.successListResult(merchants, "merchants", merchants);
-        int e = f.b.g_2.d;
-        return new v<>(success);
+        int e = Flowable.d;
+        return Flowable.just(success);
     }
 }

@@ -15,10 +15,10 @@ class ShopCardsLoader(private val viewModel: GyftMerchantListViewModel) : Functi
     override fun apply(any: Unit): Flowable<Result<List<GyftMerchant>>> {
         return viewModel.playFabInteractorLazy.value.shopCardsSingle
             .subscribeOn(Schedulers.c)
-            .l(Schedulers.b)
-            .i(MerchantsMapper)
+            .observeOn(Schedulers.b)
+            .flatMapPublisher(MerchantsMapper)
             .startWith(Result.Loading)
             .doOnError(ShopCardsErrorConsumer)
-            .u(ThrowableErrorMapper)
+            .onErrorReturn(ThrowableErrorMapper)
     }
 }

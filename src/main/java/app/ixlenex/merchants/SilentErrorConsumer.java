@@ -1,9 +1,11 @@
 package app.ixlenex.merchants;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Same no-op as IgnoredErrorConsumer here: the error is cast, then dropped.
  */
-public final class SilentErrorConsumer implements f.b.a0.e_2 {
+public final class SilentErrorConsumer implements Consumer {
     public static final SilentErrorConsumer INSTANCE = new SilentErrorConsumer();
 
     @Override

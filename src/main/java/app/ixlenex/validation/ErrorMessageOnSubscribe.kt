@@ -4,15 +4,15 @@ import app.errors.fallback.GyftRegistrationViewModel
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.redeempoints.gyftregistration.exception.GyftRegistrationInvalidEmailException
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.redeempoints.gyftregistration.exception.GyftRegistrationInvalidErrorMessageException
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class ErrorMessageOnSubscribe(
     val throwable: Throwable,
     val errorMessageBuilder: GyftRegistrationViewModel
 ) : v<String> {
 
-    override fun a(emitter: t<String>) {
+    override fun subscribe(emitter: t<String>) {
         try {
             // Only an invalid email gets its own text; every other throwable, known or not, gets
             // the generic unknown-error text.
@@ -23,11 +23,11 @@ class ErrorMessageOnSubscribe(
                     .getString(R.string.error_unknown_error_occurred)
             }
 
-            emitter.b(errorMessage)
+            emitter.onSuccess(errorMessage)
         } catch (e: Exception) {
             // If the string lookup fails, emitter.d gets
             // GyftRegistrationInvalidErrorMessageException, never the original error.
-            emitter.d(GyftRegistrationInvalidErrorMessageException)
+            emitter.onError(GyftRegistrationInvalidErrorMessageException)
         }
     }
 }

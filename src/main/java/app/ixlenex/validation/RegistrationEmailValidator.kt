@@ -3,14 +3,14 @@ package app.ixlenex.validation
 import android.util.Patterns
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.redeempoints.gyftregistration.exception.GyftRegistrationInvalidEmailException
-import f.b.c_2
-import f.b.e_2
+import io.reactivex.CompletableEmitter as c_2
+import io.reactivex.CompletableOnSubscribe as e_2
 
 class RegistrationEmailValidator(
     val registration: UserRedeemPointsRegistration
 ) : e_2 {
 
-    override fun a(emitter: c_2) {
+    override fun subscribe(emitter: c_2) {
         try {
             val emailAddress = registration.email
             if (emailAddress.isBlank() || !Patterns.EMAIL_ADDRESS
@@ -19,9 +19,9 @@ class RegistrationEmailValidator(
                 throw GyftRegistrationInvalidEmailException
             }
 
-            emitter.a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.b(e)
+            emitter.onError(e)
         }
     }
 }

@@ -17,7 +17,7 @@ class CodeListMapper(
 
         return FlowableToListSingle(
             Flowable.fromIterable(codes)
-                .m(
+                .flatMapSingle(
                     ProcessingItemMapper(
                         u,
                         viewModel

@@ -16,9 +16,9 @@ class DeletionStarter(private val viewModel: SettingsAreaCodesViewModel) : Funct
         // Completing without error yields Success(Unit); the code is paired last so every result,
         // Loading included, carries it.
         return Single.just(Unit)
-            .l(Schedulers.c)
-            .h(DeleteAreaCodeFunction(viewModel, t))
-            .i(Schedulers.b)
+            .observeOn(Schedulers.c)
+            .flatMapCompletable(DeleteAreaCodeFunction(viewModel, t))
+            .observeOn(Schedulers.b)
             .toSingleDefault<Result<Unit>>(Result.Success(Unit))
             .toFlowable()
             .z(Result.Loading)

@@ -1,7 +1,9 @@
 package app.mapping.model
 
+import io.reactivex.functions.Consumer
+
 internal class ErrorLogger(
-        private val viewModel: SettingsAreaCodesViewModel) : f.b.a0.e_2<Throwable> {
+        private val viewModel: SettingsAreaCodesViewModel) : Consumer<Throwable> {
     /**
      * Reports the throwable's string form under one fixed event name.
      */

@@ -27,18 +27,18 @@ class ResultToUiModelMapper(
             t is Result.Success<*> && t.data != null ->
                 FlowableToListSingle(
                     Flowable.fromIterable(t.data as Iterable<*>)
-                        .m(DataModelFlowableMapper(viewModel))
+                        .flatMapSingle(DataModelFlowableMapper(viewModel))
                 )
-                    .d(ProcessingItemsFunction(viewModel))
-                    .o(EmptyListOnErrorMapper)
+                    .doOnError(ProcessingItemsFunction(viewModel))
+                    .onErrorReturn(EmptyListOnErrorMapper)
 
             // One error item is built; if building it fails, that failure is reported under its
             // own event text.
             t is Result.Error<*> ->
                 SingleCreate<Any>(ErrorUiModelEmitter(viewModel))
                     .k<Any>(SingleItemListMapper)
-                    .d(UiModelsErrorReporter(viewModel))
-                    .o(ErrorToEmptyListMapper)
+                    .doOnError(UiModelsErrorReporter(viewModel))
+                    .onErrorReturn(ErrorToEmptyListMapper)
 
             else ->
                 Single.just(listOf<LoadingItemUiModel>(LoadingItemUiModel.instance))

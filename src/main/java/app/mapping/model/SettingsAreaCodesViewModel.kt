@@ -1,5 +1,10 @@
 package app.mapping.model
 
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.context.GlobalContext
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.settings.areacodes.model.SettingsAreaCodesDataModel
@@ -18,41 +23,41 @@ class SettingsAreaCodesViewModel internal constructor(application: Application) 
 
     internal val application = getApplication<Application>()
 
-    val disposable = f.b.y.b_2()
-    val deleteSubject: f.b.e0.b_2<String> = f.b.e0.b_2()
+    val disposable = CompositeDisposable()
+    val deleteSubject: PublishSubject<String> = PublishSubject.create()
     /**
      * The seed map is created once and shared by every run of this chain, so delete results
      * accumulate across requests.
      */
-    val deleteModels: f.b.g_2<Map<String, Unit>> = deleteSubject
-            .g(f.b.a.LATEST)
-            .l(DeleteAreaCodeFunction(this))
-            .x(mutableMapOf<String, Unit>(), ResultAccumulator)
-            .p(MapCopyMapper)
-            .y()
-            .v(1)
-            .J(1, ProcessingStateUpdater(this))
+    val deleteModels: Flowable<Map<String, Unit>> = deleteSubject
+            .toFlowable(BackpressureStrategy.LATEST)
+            .flatMap(DeleteAreaCodeFunction(this))
+            .scan(mutableMapOf<String, Unit>(), ResultAccumulator)
+            .map(MapCopyMapper)
+            .share()
+            .replay(1)
+            .autoConnect(1, ProcessingStateUpdater(this))
 
-    val retrySubject: f.b.e0.b_2<Unit> = f.b.e0.b_2()
+    val retrySubject: PublishSubject<Unit> = PublishSubject.create()
     /**
      * Each retry signal rebuilds the load through LoadAreaCodesFunction; the Unit given to z
      * matches its Unit input.
      */
-    val dataModelsFlowable: f.b.g_2<Result<List<SettingsAreaCodesDataModel>>> = retrySubject
-            .g(f.b.a.LATEST)
-            .z(kotlin.Unit)
-            .E(LoadAreaCodesFunction(this))
-            .y()
-            .v(1)
-            .J(1, ProcessingStateConsumer(this))
+    val dataModelsFlowable: Flowable<Result<List<SettingsAreaCodesDataModel>>> = retrySubject
+            .toFlowable(BackpressureStrategy.LATEST)
+            .startWith(kotlin.Unit)
+            .switchMap(LoadAreaCodesFunction(this))
+            .share()
+            .replay(1)
+            .autoConnect(1, ProcessingStateConsumer(this))
 
     init {
         // the mapped flowable is built but not kept
-        dataModelsFlowable.F(ResultToUiModelMapper(this))
+        dataModelsFlowable.switchMapSingle(ResultToUiModelMapper(this))
     }
 
     override fun onCleared() {
-        disposable.d()
+        disposable.dispose()
     }
 
     fun getPlayFabInteractor(): PlayFabInteractor = playFabInteractor.value
@@ -60,5 +65,5 @@ class SettingsAreaCodesViewModel internal constructor(application: Application) 
     /**
      * Every inject call in this class resolves through f.b.c0.a.n().
      */
-    override fun getKoin() = f.b.c0.a.n()
+    override fun getKoin() = GlobalContext.get().koin
 }

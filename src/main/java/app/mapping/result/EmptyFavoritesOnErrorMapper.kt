@@ -1,10 +1,11 @@
 package app.mapping.result
 
+import io.reactivex.functions.Function
 import favorites.ui.UiModel
 
-object EmptyFavoritesOnErrorMapper : f.b.a0.f_2 {
+object EmptyFavoritesOnErrorMapper : Function {
 
-	override fun f(error: Any): List<UiModel> {
+	override fun apply(error: Any): List<UiModel> {
 		// Any Throwable is dropped and replaced with an empty list.
 		error as Throwable
 		return emptyList()

@@ -1,6 +1,8 @@
 package app.mapping.result
 
-class FavoriteDataModelsErrorLogger(private val viewModel: FavoritesViewModel) : f.b.a0.e_2 {
+import io.reactivex.functions.Consumer
+
+class FavoriteDataModelsErrorLogger(private val viewModel: FavoritesViewModel) : Consumer {
 
 	override fun accept(throwable: Any) {
 		throwable as Throwable

@@ -1,14 +1,15 @@
 package app.mapping.result
 
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.MyFavorite
 
-import f.b.s
+import io.reactivex.Single as s
 
 import favorites.ui.FavoriteDataModel
 
-object FavoriteDataModelsMapper : f.b.a0.f_2 {
+object FavoriteDataModelsMapper : Function {
 
-	override fun f(models: Any): s<List<FavoriteDataModel>> {
+	override fun apply(models: Any): s<List<FavoriteDataModel>> {
 		@Suppress("UNCHECKED_CAST")
 		models as List<MyFavorite>
 		// Presized to the input count; an empty input yields an empty list.

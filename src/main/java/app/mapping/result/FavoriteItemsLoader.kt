@@ -1,6 +1,7 @@
 package app.mapping.result
 
-import f.b.s
+import io.reactivex.functions.Function
+import io.reactivex.Single as s
 
 import favorites.ui.FavoriteDataModel
 import favorites.ui.FavoriteItemSubscriber
@@ -14,9 +15,9 @@ import favorites.ui.UiModel
  */
 class FavoriteItemsLoader(
 	private val viewModel: FavoritesViewModel
-) : f.b.a0.f_2 {
+) : Function {
 
-	override fun f(favoriteDataModel: Any): s<UiModel> {
+	override fun apply(favoriteDataModel: Any): s<UiModel> {
 		favoriteDataModel as FavoriteDataModel
 		// Each data model gets its own single, built by FavoriteItemSubscriber with access to
 		// viewModel.

@@ -1,13 +1,14 @@
 package app.mapping.result
 
-import f.b.s
+import io.reactivex.functions.Function
+import io.reactivex.Single as s
 
 import favorites.ui.EmptyOnSubscribe
 import favorites.ui.UiModel
 
-class FavoriteLoadErrorMapper(private val viewModel: FavoritesViewModel) : f.b.a0.f_2 {
+class FavoriteLoadErrorMapper(private val viewModel: FavoritesViewModel) : Function {
 
-	override fun f(error: Any): s<List<UiModel>> {
+	override fun apply(error: Any): s<List<UiModel>> {
 		// The error is discarded; a list from EmptyOnSubscribe replaces it.
 		error as Throwable
 		return f.b.b0.e.f

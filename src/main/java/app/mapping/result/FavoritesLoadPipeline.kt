@@ -1,8 +1,12 @@
 package app.mapping.result
 
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-import f.b.s
+import io.reactivex.Single as s
 
 import favorites.ui.FavoriteDataModel
 
@@ -14,22 +18,21 @@ import favorites.ui.FavoriteDataModel
  * [Result.Loading] is emitted first; errors are reported by
  * [FavoriteDataModelsErrorLogger] and then mapped by [ErrorMapper].
  */
-class FavoritesLoadPipeline(private val viewModel: FavoritesViewModel) : f.b.a0.f_2 {
+class FavoritesLoadPipeline(private val viewModel: FavoritesViewModel) : Function {
 
-	override fun f(trigger: Any): f.b.g_2<Result<List<FavoriteDataModel>>> {
+	override fun apply(trigger: Any): Flowable<Result<List<FavoriteDataModel>>> {
 		// Any non-Unit trigger throws ClassCastException, so the upstream must only emit Unit.
 		trigger as Unit
 		// Each trigger starts a fresh chain from Unit, so every refresh runs FavoritesFetchAction
 		// and the mapping again.
 		return s.j(Unit)
-			.l(f.b.x.b.a.a())
+			.l(AndroidSchedulers.mainThread())
 			.g(FavoritesFetchAction(viewModel))
 			.g(FavoriteDataModelsMapper)
-			.l(f.b.d0.a.b)
+			.l(Schedulers.computation())
 			.i(ListSuccessMapper)
 			.z(Result.Loading)
-			.i(f.b.b0.b.a.d, FavoriteDataModelsErrorLogger(viewModel),
-				f.b.b0.b.a.c_5, f.b.b0.b.a.c_5)
+			.doOnError(FavoriteDataModelsErrorLogger(viewModel))
 			.u(ErrorMapper)
 	}
 }

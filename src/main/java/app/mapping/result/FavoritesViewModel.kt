@@ -1,11 +1,16 @@
 package app.mapping.result
 
+import androidx.lifecycle.AndroidViewModel
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.KoinComponent
 import android.app.Application
 
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-import f.b.b0.e.b.g0
+import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
 
 import favorites.ui.FavoriteDataModel
 
@@ -17,20 +22,20 @@ import favorites.ui.FavoriteDataModel
  *
  * @see PlayFabInteractor
  */
-class FavoritesViewModel(application: Application) : b.n.a(application), k.a.b.e_2 {
+class FavoritesViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
 
 	/**
 	 * Accessor property to [PlayFabInteractor], resolved lazily from the Koin root scope.
 	 */
-	val interactor: PlayFabInteractor by getKoin().b.let { scope ->
-		lazy { scope.b<PlayFabInteractor>(PlayFabInteractor::class, null, null) }
+	val interactor: PlayFabInteractor by getKoin().rootScope.let { scope ->
+		lazy { scope.get<PlayFabInteractor>(PlayFabInteractor::class, null, null) }
 	}
 
 	/**
 	 * This subject emits a [Unit] value whenever the favorites
 	 * should be loaded again.
 	 */
-	val refreshSubject = f.b.e0.b_2<Unit>()
+	val refreshSubject = PublishSubject.create<Unit>()
 
 	/**
 	 * Flowable instance that emits the result from favorite fetch action.
@@ -38,14 +43,14 @@ class FavoritesViewModel(application: Application) : b.n.a(application), k.a.b.e
 	 * Its backpressure strategy keeps only the latest trigger, and a
 	 * load is started once on subscription.
 	 */
-	val favoritesFlowable: f.b.g_2<Result<List<FavoriteDataModel>>> =
-		g0(refreshSubject.g(f.b.a.LATEST).z(Unit).E(FavoritesLoadPipeline(this))
-			.y().v(1))
+	val favoritesFlowable: Flowable<Result<List<FavoriteDataModel>>> =
+		g0(refreshSubject.toFlowable(BackpressureStrategy.LATEST).startWith(Unit).switchMap(FavoritesLoadPipeline(this))
+			.share().replay(1))
 
 	/**
 	 * This subject emits search queries as [String] values.
 	 */
-	val searchSubject = f.b.e0.b_2<String>()
+	val searchSubject = PublishSubject.create<String>()
 
 	/**
 	 * Initializers run in declaration order, so this block must stay below favoritesFlowable,
@@ -53,6 +58,6 @@ class FavoritesViewModel(application: Application) : b.n.a(application), k.a.b.e
 	 * interactor is lazy, so Koin resolves it only on first use.
 	 */
 	init {
-		favoritesFlowable.F(FavoriteDataModelsResultMapper(this))
+		favoritesFlowable.switchMapSingle(FavoriteDataModelsResultMapper(this))
 	}
 }

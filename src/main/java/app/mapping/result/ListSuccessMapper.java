@@ -1,8 +1,9 @@
 package app.mapping.result;
 
+import io.reactivex.functions.Function;
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
-import f.b.b0.e.b.v;
+import io.reactivex.Flowable;
 
 import app.util.GeneralHelpers;
 
@@ -11,17 +12,16 @@ import java.util.List;
 /**
  * Builds a list success result and hands it to v.
  */
-public final class ListSuccessMapper implements f.b.a0.f_2 {
+public final class ListSuccessMapper implements Function {
     public static final ListSuccessMapper INSTANCE = new ListSuccessMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         // Any List is accepted here, and its elements stay unchecked.
         List it = (List) o;
         Result.Success success = GeneralHelpers.successListResult(it, "it", it);
-        int unused = f.b.g_2.d;
         // Unlike the plain list mappers, the Success is handed to v instead of being returned as
         // is.
-        return new v<>(success);
+        return Flowable.just(success);
     }
 }

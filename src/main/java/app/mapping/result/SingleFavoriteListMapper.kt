@@ -1,10 +1,11 @@
 package app.mapping.result
 
+import io.reactivex.functions.Function
 import favorites.ui.UiModel
 
-object SingleFavoriteListMapper : f.b.a0.f_2 {
+object SingleFavoriteListMapper : Function {
 
-	override fun f(singleFavorite: Any): List<UiModel> {
+	override fun apply(singleFavorite: Any): List<UiModel> {
 		// Non-UiModel input throws ClassCastException; otherwise yields a one-element list.
 		singleFavorite as UiModel
 		return listOf(singleFavorite)

@@ -1,5 +1,7 @@
 package app.mapping.rx
 
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 import android.app.Application
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -10,8 +12,8 @@ import androidx.work.WorkManager
 import com.norratra.GabrielRobocallBlocker.worker.dnc.DncRegistrationWorker
 import java.util.concurrent.TimeUnit
 
-class EnqueueDncWorkerOnSubscribe(private val application: Application) : f.b.e_2 {
-    override fun a(emitter: f.b.c_2) {
+class EnqueueDncWorkerOnSubscribe(private val application: Application) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             val constrains = Constraints.Builder().apply {
                 setRequiredNetworkType(NetworkType.CONNECTED)
@@ -28,9 +30,9 @@ class EnqueueDncWorkerOnSubscribe(private val application: Application) : f.b.e_
             WorkManager.getInstance(application)
                 .enqueueUniqueWork("work_dnc_registration", ExistingWorkPolicy.REPLACE,
                                    dailyRequest)
-            emitter.a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.b(e)
+            emitter.onError(e)
         }
     }
 }

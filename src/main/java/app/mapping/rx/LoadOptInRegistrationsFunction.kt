@@ -1,13 +1,15 @@
 package app.mapping.rx
 
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 
-internal class LoadOptInRegistrationsFunction(private val viewModel: OptInsViewModel) : f.b.a0.f_2<Unit, f.b.g_2<List<Registration>>> {
+internal class LoadOptInRegistrationsFunction(private val viewModel: OptInsViewModel) : Function<Unit, Flowable<List<Registration>>> {
     /**
      * The Unit is ignored. Each call asks the settings interactor for the current user's
      * registrations.
      */
-    override fun f(t: Unit): f.b.g_2<List<Registration>> {
+    override fun apply(t: Unit): Flowable<List<Registration>> {
         return viewModel.settingsInteractor.value.loadCurrentUserOptInRegistrationsFlowable()
     }
 }

@@ -1,12 +1,15 @@
 package app.mapping.rx
 
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-internal class LoadRegistrationsFunction(private val viewModel: OptInsViewModel) : f.b.a0.f_2<Unit, f.b.g_2<Result<List<Registration>>>> {
-    override fun f(t: Unit): f.b.g_2<Result<List<Registration>>> {
+internal class LoadRegistrationsFunction(private val viewModel: OptInsViewModel) : Function<Unit, Flowable<Result<List<Registration>>>> {
+    override fun apply(t: Unit): Flowable<Result<List<Registration>>> {
         // The Unit only triggers a reload. Failures go to RegistrationsErrorConsumer before
         // ThrowableMapper is applied.
-        return f.b.g_2.o(Unit).r(f.b.d0.a.c).E(LoadOptInRegistrationsFunction(viewModel)).r(f.b.d0.a.b).p(RegistrationListMapper).i(f.b.b0.b.a.d, RegistrationsErrorConsumer(viewModel), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5).u(ThrowableMapper)
+        return Flowable.just(Unit).observeOn(Schedulers.io()).switchMap(LoadOptInRegistrationsFunction(viewModel)).observeOn(Schedulers.computation()).map(RegistrationListMapper).doOnError(RegistrationsErrorConsumer(viewModel)).onErrorReturn(ThrowableMapper)
     }
 }

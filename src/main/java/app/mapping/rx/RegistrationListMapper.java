@@ -1,5 +1,6 @@
 package app.mapping.rx;
 
+import io.reactivex.functions.Function;
 import app.util.GeneralHelpers;
 
 import java.util.List;
@@ -7,11 +8,11 @@ import java.util.List;
 /**
  * Maps a list of registrations to a success result.
  */
-public final class RegistrationListMapper implements f.b.a0.f_2 {
+public final class RegistrationListMapper implements Function {
     public static final RegistrationListMapper INSTANCE = new RegistrationListMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         // Raw List cast: only the container type is checked, never the element types.
         List registration = (List) o;
         return GeneralHelpers.successListResult(registration, "registrations", registration);

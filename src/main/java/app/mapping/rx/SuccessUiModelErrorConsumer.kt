@@ -1,9 +1,11 @@
 package app.mapping.rx
 
+import io.reactivex.functions.Consumer
+
 /**
  * Logs the success ui model error's text under the opt-ins event name.
  */
-internal class SuccessUiModelErrorConsumer(private val viewModel: OptInsViewModel) : f.b.a0.e_2<Throwable> {
+internal class SuccessUiModelErrorConsumer(private val viewModel: OptInsViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         viewModel.playFabInteractor.reportEvent(
             "error_settings_opt_ins_view_model", "successUiModelFlowable.doOnError=$e")

@@ -13,12 +13,12 @@ class NewsRetryMapper(private val newsViewModel: NewsViewModel) : Function<Unit,
         // A new chain is built for each retry signal, so every signal starts its own fetch through
         // TitleNewsFetcher.
         return Single.just(Unit)
-            .l(Schedulers.c)
-            .g(TitleNewsFetcher(newsViewModel))
-            .l(Schedulers.b)
-            .i(ResultMapper)
-            .z(Result.Loading)
-            .u(ThrowableErrorMapper)
+            .observeOn(Schedulers.c)
+            .flatMap(TitleNewsFetcher(newsViewModel))
+            .observeOn(Schedulers.b)
+            .flatMapPublisher(ResultMapper)
+            .startWith(Result.Loading)
+            .onErrorReturn(ThrowableErrorMapper)
 
     }
 

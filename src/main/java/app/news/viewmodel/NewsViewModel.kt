@@ -1,5 +1,6 @@
 package app.news.viewmodel
 
+import io.reactivex.subjects.PublishSubject
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
@@ -21,21 +22,21 @@ class NewsViewModel(application: Application) : AndroidViewModel(application), K
      * Each Unit pushed here starts another fetch; the latest result is replayed to late
      * subscribers while any subscriber stays connected.
      */
-    val retrySubject = f.b.e0.b_2<Unit>()
+    val retrySubject = PublishSubject.create<Unit>()
 
     //fetch news
     val newsItemDataModelsFlowable: Flowable<Result<List<TitleNews>>> = retrySubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .z(Unit)
-        .E(NewsRetryMapper(this))
-        .y()
+        .startWith(Unit)
+        .switchMap(NewsRetryMapper(this))
+        .share()
         .replay(1)
         .refCount()
 
     val newsItemsFlowable = newsItemDataModelsFlowable
-        .F(NewsResultMapper(this))
+        .switchMapSingle(NewsResultMapper(this))
 
-    val showNewsDetailSubject = f.b.e0.b_2<TitleNews>()
+    val showNewsDetailSubject = PublishSubject.create<TitleNews>()
 
     /**
      * LATEST keeps only the newest pending detail request if the consumer falls behind.

@@ -6,8 +6,8 @@ import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.referrals.exception.ReferralsInvalidPhoneBookContactException
 
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Builds a ReferralsDataModel from a phone book contact and the two flags. Any exception while
@@ -17,11 +17,11 @@ class ContactDataModelSingle(
     private val contact: PhoneBookContact,
     private val processing: Boolean,
     private val blocked: Boolean) : v<ReferralsDataModel> {
-    override fun a(emitter: t<ReferralsDataModel>) {
+    override fun subscribe(emitter: t<ReferralsDataModel>) {
         try {
             emitter as a_2
 
-            emitter.b(ReferralsDataModel(contact.id,
+            emitter.onSuccess(ReferralsDataModel(contact.id,
                 contact.name, contact.photoThumbnailUri, processing, blocked))
         } catch (e: Exception) {
             (emitter as a_2).d(ReferralsInvalidPhoneBookContactException)

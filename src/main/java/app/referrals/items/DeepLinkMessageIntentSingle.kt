@@ -9,8 +9,8 @@ import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.referrals.exception.ReferralsInvalidDeepLinkMessageIntentException
 
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class DeepLinkMessageIntentSingle(
     private val args: Array<Any>,
@@ -19,7 +19,7 @@ class DeepLinkMessageIntentSingle(
      * args must hold the invite phone number as a String at index 0 and the deep link as a Uri at
      * index 1. A shorter array or a wrong type ends in the catch.
      */
-    override fun a(emitter: t<Intent>) {
+    override fun subscribe(emitter: t<Intent>) {
         try {
             emitter as a_2
 
@@ -33,7 +33,7 @@ class DeepLinkMessageIntentSingle(
             smsIntent.data = Uri.parse("smsto:$invitePhoneNumber")
             smsIntent.putExtra("sms_body", referralDeepLinkText)
 
-            emitter.b(smsIntent)
+            emitter.onSuccess(smsIntent)
         } catch (e: Exception) {
             (emitter as a_2).d(ReferralsInvalidDeepLinkMessageIntentException)
         }

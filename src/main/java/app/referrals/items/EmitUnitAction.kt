@@ -8,6 +8,6 @@ import app.referrals.viewmodel.ReferralsViewModel
 class EmitUnitAction(
     private val viewModel: ReferralsViewModel) : Function0<Unit> {
     override fun invoke() {
-        viewModel.retrySubject.e(Unit)
+        viewModel.retrySubject.onNext(Unit)
     }
 }

@@ -7,8 +7,8 @@ import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.referrals.exception.ReferralsInvalidErrorItemUiModelException
 
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Builds an error row with the generic unknown-error text and EmitUnitAction as its retry. Any
@@ -16,11 +16,11 @@ import f.b.v
  */
 class ErrorItemUiModelSingle(
     private val viewModel: ReferralsViewModel) : v<ReferralsErrorItemUiModel> {
-    override fun a(emitter: t<ReferralsErrorItemUiModel>) {
+    override fun subscribe(emitter: t<ReferralsErrorItemUiModel>) {
         try {
             emitter as a_2
 
-            emitter.b(ReferralsErrorItemUiModel(viewModel.context.getString(
+            emitter.onSuccess(ReferralsErrorItemUiModel(viewModel.context.getString(
                 R.string.error_unknown_error_occurred), EmitUnitAction(viewModel)))
         } catch (e: Exception) {
             (emitter as a_2).d(ReferralsInvalidErrorItemUiModelException)

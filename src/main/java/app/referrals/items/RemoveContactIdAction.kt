@@ -10,6 +10,6 @@ class RemoveContactIdAction(
     private val viewModel: ReferralsViewModel,
     private val dataModel: ReferralsDataModel) : Function0<Unit> {
     override fun invoke() {
-        viewModel.inviteSubject.e(dataModel.id)
+        viewModel.inviteSubject.onNext(dataModel.id)
     }
 }

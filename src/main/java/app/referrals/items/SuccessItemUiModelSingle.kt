@@ -10,20 +10,20 @@ import app.referrals.model.ReferralsSuccessItemUiModel
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.referrals.exception.ReferralsInvalidSuccessItemUiModelException
 
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class SuccessItemUiModelSingle(
     private val dataModel: ReferralsDataModel,
     private val viewModel: ReferralsViewModel) : v<ReferralsSuccessItemUiModel> {
-    override fun a(emitter: t<ReferralsSuccessItemUiModel>) {
+    override fun subscribe(emitter: t<ReferralsSuccessItemUiModel>) {
         try {
             emitter as a_2
 
             // processing shows the progress bar, and blocked dims the row to 0.7 alpha. Invite is
             // enabled only when neither flag is set, e.g. processing=false, blocked=true gives
             // GONE, 0.7, false.
-            emitter.b(ReferralsSuccessItemUiModel(
+            emitter.onSuccess(ReferralsSuccessItemUiModel(
                 dataModel.name,
                 try {
                     // A thumbnail string that throws when parsed gives a null Uri, so the row is

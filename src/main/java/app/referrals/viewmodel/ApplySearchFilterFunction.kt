@@ -1,8 +1,8 @@
 package app.referrals.viewmodel
 
 import app.referrals.model.ReferralsDataModel
-import f.b.a0.f_2
-import f.b.g_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Flowable as g_2
 
 class ApplySearchFilterFunction(
         val viewModel: ReferralsViewModel
@@ -11,8 +11,8 @@ class ApplySearchFilterFunction(
     /**
      * Each search value from searchResultFlowable is applied to this same loaded list t.
      */
-    override fun f(t: List<ReferralsDataModel>): g_2<List<ReferralsDataModel>> =
+    override fun apply(t: List<ReferralsDataModel>): g_2<List<ReferralsDataModel>> =
             viewModel
                     .searchResultFlowable
-                    .p(SearchFilterFunction(t))
+                    .map(SearchFilterFunction(t))
 }

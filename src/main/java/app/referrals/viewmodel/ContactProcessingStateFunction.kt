@@ -2,8 +2,8 @@ package app.referrals.viewmodel
 
 import app.referrals.items.ContactDataModelSingle
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
-import f.b.a0.f_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Single as s
 
 class ContactProcessingStateFunction(
         val processingItems: Map<String, *>,
@@ -14,8 +14,8 @@ class ContactProcessingStateFunction(
      * Keys are contact ids: with a single key "42", contact 42 gets true, true and every other
      * contact false, true.
      */
-    override fun f(t: PhoneBookContact): s<*> =
-            f.b.b0.e.f.a(ContactDataModelSingle(
+    override fun apply(t: PhoneBookContact): s<*> =
+            Single.create(ContactDataModelSingle(
                     t,
                     processingItems.containsKey(t.id),
                     // Any contact in processing blocks the items

@@ -2,8 +2,8 @@ package app.referrals.viewmodel
 
 import app.referrals.items.SuccessItemUiModelSingle
 import app.referrals.model.ReferralsDataModel
-import f.b.a0.f_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Single as s
 
 class CreateReferralItemFunction(
         val viewModel: ReferralsViewModel
@@ -13,8 +13,8 @@ class CreateReferralItemFunction(
      * Wraps each data model in its own SuccessItemUiModelSingle, which also receives the view
      * model.
      */
-    override fun f(t: ReferralsDataModel): s<*> =
-            f.b.b0.e.f.a(
+    override fun apply(t: ReferralsDataModel): s<*> =
+            Single.create(
                     SuccessItemUiModelSingle(
                             t,
                             viewModel))

@@ -1,8 +1,8 @@
 package app.referrals.viewmodel
 
 import com.norratra.GabrielRobocallBlocker.service.model.Association
-import f.b.a0.f_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Single as s
 
 class DeepLinkFunction(
         val viewModel: ReferralsViewModel
@@ -12,7 +12,7 @@ class DeepLinkFunction(
      * The link is generated from the association's sharedGroupId, then paired with its phone via
      * PhoneUriPairFunction.
      */
-    override fun f(t: Association): s<Array<Any?>> =
+    override fun apply(t: Association): s<Array<Any?>> =
             viewModel
                     .deepLinkInteractor
                     .value

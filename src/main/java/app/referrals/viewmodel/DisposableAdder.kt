@@ -1,7 +1,7 @@
 package app.referrals.viewmodel
 
-import f.b.a0.e_2
-import f.b.y.c_2
+import io.reactivex.functions.Consumer as e_2
+import io.reactivex.disposables.Disposable as c_2
 
 class DisposableAdder(val viewModel: ReferralsViewModel) : e_2<c_2> {
 
@@ -9,6 +9,6 @@ class DisposableAdder(val viewModel: ReferralsViewModel) : e_2<c_2> {
 
         // Same as DisposableCollector and DisposableAdder2: the subscription goes to
         // viewModel.disposables.
-        viewModel.disposables.c(t)
+        viewModel.disposables.add(t)
     }
 }

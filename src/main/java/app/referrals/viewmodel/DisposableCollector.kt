@@ -1,7 +1,7 @@
 package app.referrals.viewmodel
 
-import f.b.a0.e_2
-import f.b.y.c_2
+import io.reactivex.functions.Consumer as e_2
+import io.reactivex.disposables.Disposable as c_2
 
 class DisposableCollector(
         val viewModel: ReferralsViewModel
@@ -12,6 +12,6 @@ class DisposableCollector(
      */
     override fun accept(t: c_2) {
 
-        viewModel.disposables.c(t)
+        viewModel.disposables.add(t)
     }
 }

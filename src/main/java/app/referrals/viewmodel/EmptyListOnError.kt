@@ -1,7 +1,7 @@
 package app.referrals.viewmodel
 
 import app.referrals.model.ReferralsUiModel
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 // Replaces an error with an empty list
 val EmptyListOnError: f_2<Throwable, List<ReferralsUiModel>> =

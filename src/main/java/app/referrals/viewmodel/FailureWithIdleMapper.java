@@ -1,5 +1,7 @@
 package app.referrals.viewmodel;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
 import app.util.GeneralHelpers;
@@ -8,14 +10,14 @@ import app.util.GeneralHelpers;
  * Same steps as ErrorWithIdleMapper: an error result labelled "e", chained with
  * Result.Idle.INSTANCE.
  */
-public final class FailureWithIdleMapper implements f.b.a0.f_2 {
+public final class FailureWithIdleMapper implements Function {
     public static final FailureWithIdleMapper INSTANCE = new FailureWithIdleMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         Throwable item = (Throwable) o;
         Result.Error errorResult = GeneralHelpers.errorResult(item, "e", item);
-        int e = f.b.g_2.d;
-        return new f.b.b0.e.b.v<>(errorResult).f(f.b.g_2.o(Result.Idle.INSTANCE));
+        int e = Flowable.d;
+        return new f.b.b0.e.b.v<>(errorResult).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

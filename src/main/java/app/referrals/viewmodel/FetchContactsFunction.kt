@@ -1,8 +1,8 @@
 package app.referrals.viewmodel
 
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
-import f.b.a0.f_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Single as s
 
 class FetchContactsFunction(val viewModel: ReferralsViewModel) : f_2<Unit, s<List<PhoneBookContact>>> {
 
@@ -10,7 +10,7 @@ class FetchContactsFunction(val viewModel: ReferralsViewModel) : f_2<Unit, s<Lis
      * The Unit input only triggers the call; the contact list comes entirely from
      * contactsInteractor.
      */
-    override fun f(t: Unit): s<List<PhoneBookContact>> =
+    override fun apply(t: Unit): s<List<PhoneBookContact>> =
             viewModel
                     .contactsInteractor
                     .value

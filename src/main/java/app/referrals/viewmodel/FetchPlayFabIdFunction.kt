@@ -1,7 +1,7 @@
 package app.referrals.viewmodel
 
-import f.b.a0.f_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Single as s
 
 class FetchPlayFabIdFunction(
         val viewModel: ReferralsViewModel,
@@ -11,7 +11,7 @@ class FetchPlayFabIdFunction(
     /**
      * Ignores the Unit input; the lookup key is the contactId given at construction.
      */
-    override fun f(t: Unit): s<String> =
+    override fun apply(t: Unit): s<String> =
             viewModel
                     .associationsInteractor
                     .value

@@ -1,9 +1,10 @@
 package app.referrals.viewmodel
 
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
-import f.b.g_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Flowable as g_2
+import io.reactivex.Single as s
 
 class LoadContactFunction(
         val viewModel: ReferralsViewModel
@@ -13,14 +14,14 @@ class LoadContactFunction(
      * The string is the contact id; it drives the PlayFab id lookup and tags every result,
      * including loading and errors, via ProcessingWrapFunction.
      */
-    override fun f(t: String): g_2<*> =
+    override fun apply(t: String): g_2<*> =
             s.j(Unit)
-                    .l(f.b.d0.a.c)
+                    .l(Schedulers.io())
                     .g(FetchPlayFabIdFunction(viewModel, t))
-                    .l(f.b.d0.a.b)
+                    .l(Schedulers.computation())
                     .i(PlayFabIdMapper)
                     .z(Result.Loading)
-                    .i(f.b.b0.b.a.d, PlayFabIdErrorLogger(viewModel), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5)
+                    .doOnError(PlayFabIdErrorLogger(viewModel))
                     .s(ErrorWithIdleMapper)
                     .p(ProcessingWrapFunction(t))
 }

@@ -2,7 +2,7 @@ package app.referrals.viewmodel
 
 import android.net.Uri
 import com.norratra.GabrielRobocallBlocker.service.model.Association
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class PhoneUriPairFunction(
         val association: Association
@@ -11,5 +11,5 @@ class PhoneUriPairFunction(
     /**
      * Order matters: index 0 holds association.phone, index 1 the deep link uri.
      */
-    override fun f(t: Uri): Array<Any?> = arrayOf(association.phone, t)
+    override fun apply(t: Uri): Array<Any?> = arrayOf(association.phone, t)
 }

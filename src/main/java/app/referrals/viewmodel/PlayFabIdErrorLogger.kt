@@ -1,6 +1,6 @@
 package app.referrals.viewmodel
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class PlayFabIdErrorLogger(val viewModel: ReferralsViewModel) : e_2<Throwable> {
 

@@ -1,5 +1,7 @@
 package app.referrals.viewmodel;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
 import app.util.GeneralHelpers;
@@ -8,14 +10,14 @@ import app.util.GeneralHelpers;
  * The id string becomes a success labelled "playFabId", chained with the shared
  * Result.Idle.INSTANCE like IntentMapper.
  */
-public final class PlayFabIdMapper implements f.b.a0.f_2 {
+public final class PlayFabIdMapper implements Function {
     public static final PlayFabIdMapper INSTANCE = new PlayFabIdMapper();
 
     @Override
-    public final Object f(Object o) {
+    public final Object apply(Object o) {
         String playFabId = (String) o;
         Result.Success success = GeneralHelpers.successStringResult(playFabId, "playFabId", playFabId);
-        int e = f.b.g_2.d;
-        return new f.b.b0.e.b.v<>(success).f(f.b.g_2.o(Result.Idle.INSTANCE));
+        int e = Flowable.d;
+        return new f.b.b0.e.b.v<>(success).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

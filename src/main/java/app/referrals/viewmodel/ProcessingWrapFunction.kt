@@ -2,7 +2,7 @@ package app.referrals.viewmodel
 
 import com.norratra.GabrielRobocallBlocker.service.model.Processing
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class ProcessingWrapFunction(val contactId: String) :
         f_2<Result<String>, Processing<String>> {
@@ -10,6 +10,6 @@ class ProcessingWrapFunction(val contactId: String) :
     /**
      * Tags every result, including loading and errors, with the contact id it belongs to.
      */
-    override fun f(t: Result<String>): Processing<String> =
+    override fun apply(t: Result<String>): Processing<String> =
             Processing(contactId, t)
 }

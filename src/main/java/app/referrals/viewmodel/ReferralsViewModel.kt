@@ -43,7 +43,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
   internal val inviteFlowable: Flowable<Processing<String>> = inviteSubject
       .toFlowable(BackpressureStrategy.LATEST)
       .flatMapSingle(LoadContactFunction(this))
-      .y()
+      .share()
       .replay(1)
       .refCount()
 
@@ -53,7 +53,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
    */
   internal val associatedPlayFabIdFlowable: Flowable<Processing<Intent>> = inviteFlowable
       .flatMap(RetryAssociationFunction(this))
-      .y()
+      .share()
       .replay(1)
       .autoConnect(1, DisposableAdder(this))
 
@@ -77,7 +77,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
       .toFlowable(BackpressureStrategy.LATEST)
       .map(StringResultMapper)
       .startWith(Result.Idle)
-      .y()
+      .share()
       .replay(1)
       .autoConnect(1, DisposableCollector(this))
 
@@ -88,7 +88,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
       .toFlowable(BackpressureStrategy.LATEST)
       .startWith(Unit)
       .flatMapSingle(LoadReferralsFunction(this))
-      .y()
+      .share()
       .replay(1)
       .refCount()
 

@@ -2,7 +2,7 @@ package app.referrals.viewmodel
 
 import app.referrals.model.ReferralsDataModel
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 // Keeps the data models whose display name contains the searched text, ignoring case.
 @Suppress("SpellCheckingInspection")
@@ -14,7 +14,7 @@ class SearchFilterFunction(
      * A null, blank or non-success search keeps every model; otherwise matching is a substring
      * test, so "ann" matches "Joanne".
      */
-    override fun f(t: Result<String>): List<ReferralsDataModel> =
+    override fun apply(t: Result<String>): List<ReferralsDataModel> =
             when (t) {
                 is Result.Success -> when {
                     t.data.isNullOrBlank() -> dataModels

@@ -1,7 +1,7 @@
 package app.referrals.viewmodel
 
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 object SortContactsFunction : f_2<List<PhoneBookContact>, List<PhoneBookContact>> {
 
@@ -9,7 +9,7 @@ object SortContactsFunction : f_2<List<PhoneBookContact>, List<PhoneBookContact>
      * Case-insensitive name order; contacts with equal names keep their input order, and t is
      * unchanged.
      */
-    override fun f(t: List<PhoneBookContact>): List<PhoneBookContact> =
+    override fun apply(t: List<PhoneBookContact>): List<PhoneBookContact> =
             t.sortedWith(
                     ContactNameComparator(
                             String.CASE_INSENSITIVE_ORDER))

@@ -1,7 +1,7 @@
 package app.referrals.viewmodel
 
 import app.referrals.model.ReferralsUiModel
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Turns one ui model into a one-element list for list-based consumers.

@@ -1,12 +1,15 @@
 package app.ui.editdisplayname
 
+import androidx.lifecycle.AndroidViewModel
+import io.reactivex.BackpressureStrategy
+import org.koin.core.KoinComponent
 import android.app.Application
 import com.norratra.GabrielRobocallBlocker.service.interactor.displayname.DisplayNameInteractor
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.e0.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 
-class EditDisplayNameViewModel(application: Application, displayName: String) : b.n.a(application),
-        k.a.b.e_2 {
+class EditDisplayNameViewModel(application: Application, displayName: String) : AndroidViewModel(application),
+        KoinComponent {
 
     /**
      * Kept internal so helpers such as ErrorMessageOnSubscribe can resolve string resources.
@@ -14,13 +17,13 @@ class EditDisplayNameViewModel(application: Application, displayName: String) : 
     internal val application = getApplication<Application>()
 
     // Resolved lazily from the Koin root scope.
-    internal val displayNameInteractor: DisplayNameInteractor by getKoin().b.let { scope ->
+    internal val displayNameInteractor: DisplayNameInteractor by getKoin().rootScope.let { scope ->
 
         lazy<DisplayNameInteractor> {
 
             // Looked up by type with no qualifier or parameters. The lookup runs on first access,
             // not at construction.
-            scope.b(DisplayNameInteractor::class, null, null)
+            scope.get(DisplayNameInteractor::class, null, null)
         }
     }
 
@@ -30,7 +33,7 @@ class EditDisplayNameViewModel(application: Application, displayName: String) : 
     private val displayNameRequests = b_2<Result<Pair<String, String>>>()
 
     private val displayNameResults = displayNameRequests
-            .g(f.b.a.LATEST)
+            .g(BackpressureStrategy.LATEST)
             .E(ValidateDisplayNameFunction(this))
             .y()
             .v(1)

@@ -2,10 +2,10 @@ package app.ui.editdisplayname
 
 import app.ui.createteam.state.ErrorMessageOnSubscribe
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
-import f.b.b0.e.f.a
-import f.b.b0.e.f.m
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.single.SingleCreate as a
+import io.reactivex.internal.operators.single.SingleNever as m
+import io.reactivex.Single as s
 
 /**
  * Only Result.Error becomes a message, through ErrorMessageOnSubscribe. Success and Loading map to
@@ -16,7 +16,7 @@ class ErrorStateMapper(
 ) : f_2<Result<Unit>, s<String>> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(value: Result<Unit>): s<String> {
+    override fun apply(value: Result<Unit>): s<String> {
 
         return when (value) {
 

@@ -2,7 +2,7 @@ package app.ui.editdisplayname
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception.PlayFabApiInvalidUpdateUserTitleDisplayNameResultException
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Every throwable, whatever its type, becomes the same update-failure error, and the original
@@ -10,5 +10,5 @@ import f.b.a0.f_2
  */
 object ErrorToResultMapper : f_2<Throwable, Result<Unit>> {
 
-    override fun f(value: Throwable): Result<Unit> = Result.Error(PlayFabApiInvalidUpdateUserTitleDisplayNameResultException)
+    override fun apply(value: Throwable): Result<Unit> = Result.Error(PlayFabApiInvalidUpdateUserTitleDisplayNameResultException)
 }

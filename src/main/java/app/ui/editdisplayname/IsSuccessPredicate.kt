@@ -1,7 +1,7 @@
 package app.ui.editdisplayname
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.g_2
+import io.reactivex.functions.Predicate as g_2
 
 /**
  * Loading and Error both fail this test; only Result.Success passes.

@@ -1,8 +1,8 @@
 package app.ui.editdisplayname
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
-import f.b.b_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Completable as b_2
 
 class UpdateDisplayNameFunction(
         private val viewModel: EditDisplayNameViewModel,
@@ -13,7 +13,7 @@ class UpdateDisplayNameFunction(
      * Ignores its Unit input. The request must be a Result.Success, otherwise the cast throws
      * ClassCastException.
      */
-    override fun f(value: Unit): b_2 {
+    override fun apply(value: Unit): b_2 {
 
         // Extract display name.
         val displayName = (request as Result.Success).data.first

@@ -1,13 +1,14 @@
 package app.ui.editdisplayname
 
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.editdisplayname.exception.EditDisplayNameInvalidConfirmationException
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.editdisplayname.exception.EditDisplayNameInvalidNameException
-import f.b.a0.f_2
-import f.b.b0.e.b.v
-import f.b.b0.e.b.x
-import f.b.g_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.flowable.FlowableJust as v
+import io.reactivex.internal.operators.flowable.FlowableNever as x
+import io.reactivex.Flowable as g_2
+import io.reactivex.Single as s
 
 /**
  * Checks a (name, confirmation) pair in order: blank name first, then mismatch, so a blank name
@@ -18,7 +19,7 @@ class ValidateDisplayNameFunction(
 ) : f_2<Result<Pair<String, String>>, g_2<Result<Unit>>> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(value: Result<Pair<String, String>>): g_2<Result<Unit>> {
+    override fun apply(value: Result<Pair<String, String>>): g_2<Result<Unit>> {
 
         // Only Success input reaches UpdateDisplayNameFunction, which is what keeps its cast to
         // Result.Success valid.
@@ -50,7 +51,7 @@ class ValidateDisplayNameFunction(
                                 // Update display name on the io scheduler, then emit success.
                                 s
                                         .j(Unit)
-                                        .l(f.b.d0.a.c)
+                                        .l(Schedulers.io())
                                         .h(UpdateDisplayNameFunction(viewModel, value))
                                         .d(v<Result<Unit>>(Result.Success(Unit)))
                                         .z(Result.Loading)

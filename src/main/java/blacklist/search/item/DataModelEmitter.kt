@@ -3,15 +3,15 @@ package blacklist.search.item
 import blacklist.search.model.BlacklistDataModel
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import com.norratra.GabrielRobocallBlocker.ui.search.blacklist.exception.BlacklistInvalidDataModelException
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Class to emit [BlacklistDataModel]
  */
 class DataModelEmitter(private val args: Array<Any?>): v {
 
-    override fun a(emitter: t) {
+    override fun subscribe(emitter: t) {
         try {
             // args needs a String phone at 0 and a Boolean at 2; anything else, or fewer entries,
             // reaches the catch.
@@ -20,14 +20,14 @@ class DataModelEmitter(private val args: Array<Any?>): v {
             val phoneBookContact = args[1] as? PhoneBookContact
             val processing = args[2] as Boolean
 
-            emitter.b(BlacklistDataModel(
+            emitter.onSuccess(BlacklistDataModel(
                     phoneBookContact?.name,
                     phone,
                     phoneBookContact?.photoThumbnailUri,
                     processing
             ))
         } catch (e: Exception) {
-            emitter.d(BlacklistInvalidDataModelException)
+            emitter.onError(BlacklistInvalidDataModelException)
         }
     }
 }

@@ -12,7 +12,7 @@ class DeleteNumberAction(private val presenter: BlacklistViewModel,
 
     override fun invoke() {
         // Only the phone is passed, so the number alone identifies what to delete.
-        presenter.deleteSubject.e(
+        presenter.deleteSubject.onNext(
                 dataModel.phone
         )
     }

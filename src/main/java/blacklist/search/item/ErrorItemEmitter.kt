@@ -4,8 +4,8 @@ import app.blacklist.viewmodel.BlacklistViewModel
 import blacklist.search.model.BlacklistErrorItemUiModel
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.search.blacklist.exception.BlacklistInvalidErrorUiModelException
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Class to emit [BlacklistErrorItemUiModel] item
@@ -14,17 +14,17 @@ class ErrorItemEmitter(private val presenter: BlacklistViewModel): v {
     /**
      * The retry action passes Unit to the presenter's retrySubject.
      */
-    override fun a(emitter: t) {
+    override fun subscribe(emitter: t) {
         try {
             // Emit a simple error message to the user
-            emitter.b(BlacklistErrorItemUiModel(
+            emitter.onSuccess(BlacklistErrorItemUiModel(
                     presenter.context.getString(R.string.error_unknown_error_occurred),
                     UpdateNotifier(presenter)
             ))
         } catch (e: Exception) {
             // A failure reading the string or building the model yields this exception instead of
             // an item.
-            emitter.d(BlacklistInvalidErrorUiModelException)
+            emitter.onError(BlacklistInvalidErrorUiModelException)
         }
     }
 }

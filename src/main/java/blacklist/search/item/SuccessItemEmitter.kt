@@ -6,8 +6,8 @@ import app.blacklist.viewmodel.BlacklistViewModel
 import blacklist.search.model.BlacklistDataModel
 import blacklist.search.model.BlacklistSuccessItemUiModel
 import com.norratra.GabrielRobocallBlocker.ui.search.blacklist.exception.BlacklistInvalidSuccessUiModelException
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Class to emit [BlacklistSuccessItemUiModel] items from [BlacklistDataModel]
@@ -15,7 +15,7 @@ import f.b.v
 class SuccessItemEmitter(private val dataModel: BlacklistDataModel,
                          private val presenter: BlacklistViewModel): v {
 
-    override fun a(emitter: t) {
+    override fun subscribe(emitter: t) {
         try {
             val name = dataModel.name
             // With no name, the phone becomes the main text and phoneText is null, so the number
@@ -54,7 +54,7 @@ class SuccessItemEmitter(private val dataModel: BlacklistDataModel,
             )
 
 
-            emitter.b(BlacklistSuccessItemUiModel(
+            emitter.onSuccess(BlacklistSuccessItemUiModel(
                     nameText,
                     phoneText,
                     pictureUri,
@@ -64,7 +64,7 @@ class SuccessItemEmitter(private val dataModel: BlacklistDataModel,
             ))
         } catch (e: Exception) {
             // Any other failure yields this exception instead of an item.
-            emitter.d(BlacklistInvalidSuccessUiModelException)
+            emitter.onError(BlacklistInvalidSuccessUiModelException)
         }
     }
 }

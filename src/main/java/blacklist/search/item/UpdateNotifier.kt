@@ -9,6 +9,6 @@ import app.blacklist.viewmodel.BlacklistViewModel
 class UpdateNotifier(private val presenter: BlacklistViewModel): () -> Unit {
     override fun invoke() {
         // Unit carries no data; only the fact of the call is passed on.
-        presenter.retrySubject.e(Unit)
+        presenter.retrySubject.onNext(Unit)
     }
 }

@@ -3,8 +3,8 @@ package favorites.add.single
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.AddFavoriteInvalidPhoneBookContactException
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 import favorites.add.model.AddFavoriteDataModel
 
 /**
@@ -15,7 +15,7 @@ class ContactFavoriteSingle(
     val processing: Boolean
 ) : v<AddFavoriteDataModel> {
 
-    override fun a(emitter: t<AddFavoriteDataModel>) {
+    override fun subscribe(emitter: t<AddFavoriteDataModel>) {
         // Any failure here becomes AddFavoriteInvalidPhoneBookContactException, and the original
         // exception is dropped.
         try {

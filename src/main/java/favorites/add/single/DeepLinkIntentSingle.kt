@@ -5,8 +5,8 @@ import android.net.Uri
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.AddFavoriteInvalidDeepLinkException
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 import favorites.add.AddFavoriteViewModel
 
 class DeepLinkIntentSingle(
@@ -15,7 +15,7 @@ class DeepLinkIntentSingle(
     val phone: String
 ) : v<Intent> {
 
-    override fun a(emitter: t<Intent>) {
+    override fun subscribe(emitter: t<Intent>) {
         // If no activity can handle the intent, or anything else throws, the result is
         // AddFavoriteInvalidDeepLinkException instead.
         try {

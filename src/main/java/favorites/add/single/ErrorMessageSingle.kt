@@ -3,8 +3,8 @@ package favorites.add.single
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.createteam.exception.CreateTeamInvalidErrorMessageException
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 import favorites.add.AddFavoriteViewModel
 
 /**
@@ -14,7 +14,7 @@ class ErrorMessageSingle(
     val context: AddFavoriteViewModel
 ) : v<String> {
 
-    override fun a(emitter: t<String>) {
+    override fun subscribe(emitter: t<String>) {
         // A failure reading the string is reported as CreateTeamInvalidErrorMessageException.
         try {
             val errorMessage = context.application.getString(R.string.error_unknown_error_occurred)

@@ -1,14 +1,14 @@
 package favorites.add.single
 
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Never calls anything on the emitter it is given.
  */
 object NoopSingle : v<Any> {
 
-    override fun a(emitter: t<Any>) {
+    override fun subscribe(emitter: t<Any>) {
         // Intentionally empty
     }
 }

@@ -4,8 +4,8 @@ import android.net.Uri
 import android.view.View
 import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.AddFavoriteInvalidPhoneBookContactException
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 import favorites.add.AddFavoriteViewModel
 import favorites.add.model.AddFavoriteDataModel
 import favorites.add.model.SuccessItemUiModel
@@ -20,7 +20,7 @@ class SuccessItemSingle(
     val context: AddFavoriteViewModel
 ) : v<UiModel> {
 
-    override fun a(emitter: t<UiModel>) {
+    override fun subscribe(emitter: t<UiModel>) {
         try {
             // Name
             val displayNameText = dataModel.name
@@ -37,7 +37,7 @@ class SuccessItemSingle(
             }
 
             // Action
-            val inviteAction: () -> Unit = { context.actionSubject.e(dataModel.id) }
+            val inviteAction: () -> Unit = { context.actionSubject.onNext(dataModel.id) }
 
             // Progress
             val progressBarVisibility = (if (dataModel.processing) View.VISIBLE else View.GONE)

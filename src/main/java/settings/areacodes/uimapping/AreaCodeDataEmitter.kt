@@ -1,5 +1,7 @@
 package settings.areacodes.uimapping
 
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import app.settings.areacodes.model.SettingsAreaCodesDataModel
 
 import com.norratra.GabrielRobocallBlocker.ui.settings.areacodes.exception.SettingsAreaCodesInvalidDataModelException
@@ -8,18 +10,18 @@ import com.norratra.GabrielRobocallBlocker.ui.settings.areacodes.exception.Setti
  * Emitter that builds a [SettingsAreaCodesDataModel] from [args]:
  * the area code first, then whether it is being processed.
  */
-class AreaCodeDataEmitter(private val args: Array<out Any?>) : f.b.v {
+class AreaCodeDataEmitter(private val args: Array<out Any?>) : SingleOnSubscribe {
 
-	override fun a(emitter: f.b.t) {
+	override fun subscribe(emitter: SingleEmitter) {
 		try {
 			// args must hold a String at index 0 and a Boolean at index 1; a short array or wrong
 			// type ends in the catch.
 			val code = args[0] as String
 			val processing = args[1] as Boolean
 			val dataModel = SettingsAreaCodesDataModel(code, processing)
-			(emitter as f.b.b0.e.f.a.a_2).b(dataModel)
+			emitter.onSuccess(dataModel)
 		} catch (e: Exception) {
-			(emitter as f.b.b0.e.f.a.a_2).d(SettingsAreaCodesInvalidDataModelException)
+			emitter.onError(SettingsAreaCodesInvalidDataModelException)
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package settings.areacodes.uimapping
 
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import app.mapping.model.SettingsAreaCodesViewModel
 import app.settings.areacodes.model.SettingsAreaCodesErrorItemUiModel
 
@@ -9,18 +11,18 @@ import com.norratra.GabrielRobocallBlocker.ui.settings.areacodes.exception.Setti
 /**
  * Emitter that instantiates an instance of [SettingsAreaCodesErrorItemUiModel].
  */
-class ErrorUiModelEmitter(private val viewModel: SettingsAreaCodesViewModel) : f.b.v {
+class ErrorUiModelEmitter(private val viewModel: SettingsAreaCodesViewModel) : SingleOnSubscribe {
 
-	override fun a(emitter: f.b.t) {
+	override fun subscribe(emitter: SingleEmitter) {
 		try {
 			// The message is always the same generic error string, whatever went wrong.
 			val message = viewModel.application.getString(R.string.error_unknown_error_occurred)
 			// A click pushes Unit into retrySubject, so this item acts as a retry control.
-			val clickListener = { viewModel.retrySubject.e(Unit) }
+			val clickListener = { viewModel.retrySubject.onNext(Unit) }
 			val uiModel = SettingsAreaCodesErrorItemUiModel(message, clickListener)
-			(emitter as f.b.b0.e.f.a.a_2).b(uiModel)
+			emitter.onSuccess(uiModel)
 		} catch (e: Exception) {
-			(emitter as f.b.b0.e.f.a.a_2).d(SettingsAreaCodesInvalidErrorUiModelException)
+			emitter.onError(SettingsAreaCodesInvalidErrorUiModelException)
 		}
 	}
 }

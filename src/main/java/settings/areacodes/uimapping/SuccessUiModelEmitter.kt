@@ -1,5 +1,7 @@
 package settings.areacodes.uimapping
 
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import android.view.View.GONE
 import android.view.View.VISIBLE
 
@@ -16,9 +18,9 @@ import com.norratra.GabrielRobocallBlocker.ui.settings.areacodes.exception.Setti
 class SuccessUiModelEmitter(
 	private val dataModel: SettingsAreaCodesDataModel,
 	private val viewModel: SettingsAreaCodesViewModel
-) : f.b.v {
+) : SingleOnSubscribe {
 
-	override fun a(emitter: f.b.t) {
+	override fun subscribe(emitter: SingleEmitter) {
 		try {
 			// Wraps the code in parentheses, so "212" is shown as "(212)".
 			val code = dataModel.code.run { "($this)" }
@@ -37,15 +39,15 @@ class SuccessUiModelEmitter(
 				}
 			}
 			// Passes the raw code, not the parenthesised label, to deleteSubject.
-			val clickListener = { viewModel.deleteSubject.e(dataModel.code) }
+			val clickListener = { viewModel.deleteSubject.onNext(dataModel.code) }
 			val uiModel = SettingsAreaCodesSuccessItemUiModel(
 				code,
 				progressVisibility, deleteVisibility,
 				clickListener
 			)
-			(emitter as f.b.b0.e.f.a.a_2).b(uiModel)
+			emitter.onSuccess(uiModel)
 		} catch (e: Exception) {
-			(emitter as f.b.b0.e.f.a.a_2).d(SettingsAreaCodesInvalidSuccessUiModelException)
+			emitter.onError(SettingsAreaCodesInvalidSuccessUiModelException)
 		}
 	}
 }

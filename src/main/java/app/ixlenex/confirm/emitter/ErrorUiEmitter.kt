@@ -3,8 +3,8 @@ package app.ixlenex.confirm.emitter
 import app.errors.legacy.GyftConfirmationViewModel
 import app.ixlenex.confirm.model.ErrorUiModel
 import com.norratra.GabrielRobocallBlocker.R
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class ErrorUiEmitter (
 
@@ -17,9 +17,9 @@ class ErrorUiEmitter (
      * A null message gives the generic text with the retry title and RetryClickAction; any
      * non-null message is shown as is, with the go-back title and GoBackClickAction.
      */
-    override fun a(t: t<ErrorUiModel>) = try {
+    override fun subscribe(t: t<ErrorUiModel>) = try {
 
-        t .b(ErrorUiModel(
+        t .onSuccess(ErrorUiModel(
                 descriptionText = throwable.message
                         ?: builder.application.getString(R.string.error_unknown_error_occurred),
                 actionTitle = when (throwable.message) {
@@ -32,5 +32,5 @@ class ErrorUiEmitter (
                 }
             ))
 
-    } catch (exception: Exception) { t.d(exception) }
+    } catch (exception: Exception) { t.onError(exception) }
 }

@@ -11,5 +11,5 @@ class GoBackClickAction (
 
 ) : () -> Unit {
 
-    override fun invoke() = builder.retrySubject.e(Unit)
+    override fun invoke() = builder.retrySubject.onNext(Unit)
 }

@@ -2,8 +2,8 @@ package app.ixlenex.confirm.emitter
 
 import app.ixlenex.confirm.model.SuccessUiModel
 import com.norratra.GabrielRobocallBlocker.service.model.GyftPurchase
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class PurchaseSuccessEmitter (
 
@@ -13,15 +13,15 @@ class PurchaseSuccessEmitter (
 
 ): v<SuccessUiModel> {
 
-    override fun a(t: t<SuccessUiModel>) = try {
+    override fun subscribe(t: t<SuccessUiModel>) = try {
 
         // toInt() truncates rather than rounds, so a price of 24.99 shows as "$24"; the first "$"
         // is literal text before the template.
-        t .b(SuccessUiModel(
+        t .onSuccess(SuccessUiModel(
                 iconUrl = gyftPurchase.merchantIconUrl,
                 nameText = gyftPurchase.merchantName,
                 amountText = "$${gyftPurchase.shopCardPrice.toInt()}",
                 pointsText = "$quantity"))
 
-    } catch (exception: Exception) { t.d(exception) }
+    } catch (exception: Exception) { t.onError(exception) }
 }

@@ -2,17 +2,17 @@ package app.ui.createteam.state
 
 import android.view.View
 import app.ui.createteam.model.CreateTeamUiModel
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Busy form: input and button disabled while the progress bar shows, blocking a second submit.
  */
 object DisabledUiStateOnSubscribe : v<CreateTeamUiModel> {
 
-    override fun a(emitter: t<CreateTeamUiModel>) {
+    override fun subscribe(emitter: t<CreateTeamUiModel>) {
 
-        emitter.b(
+        emitter.onSuccess(
                 CreateTeamUiModel(
                         teamNameEditTextEnabled = false,
                         progressBarVisibility = View.VISIBLE,

@@ -4,8 +4,8 @@ import app.createteam.viewmodel.CreateTeamViewModel
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.createteam.exception.CreateTeamInvalidErrorMessageException
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.createteam.exception.CreateTeamInvalidNameException
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Turns a failure into user-facing text: only a blank team name gets its own message, and every
@@ -16,11 +16,11 @@ class ErrorMessageOnSubscribe(
         private val viewModel: CreateTeamViewModel
 ) : v<String> {
 
-    override fun a(emitter: t<String>) {
+    override fun subscribe(emitter: t<String>) {
 
         try {
 
-            emitter.b(
+            emitter.onSuccess(
                     if (throwable is CreateTeamInvalidNameException) {
 
                         viewModel
@@ -38,7 +38,7 @@ class ErrorMessageOnSubscribe(
 
             // If resolving the string resource throws, a fixed exception is passed to the emitter
             // instead of a message.
-            emitter.d(CreateTeamInvalidErrorMessageException)
+            emitter.onError(CreateTeamInvalidErrorMessageException)
         }
     }
 }

@@ -2,17 +2,17 @@ package app.ui.createteam.state
 
 import android.view.View
 import app.ui.createteam.model.CreateTeamUiModel
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Idle form: input and button enabled, progress bar hidden, so the user can submit.
  */
 object InitialUiStateOnSubscribe : v<CreateTeamUiModel> {
 
-    override fun a(emitter: t<CreateTeamUiModel>) {
+    override fun subscribe(emitter: t<CreateTeamUiModel>) {
 
-        emitter.b(
+        emitter.onSuccess(
                 CreateTeamUiModel(
                         teamNameEditTextEnabled = true,
                         progressBarVisibility = View.GONE,

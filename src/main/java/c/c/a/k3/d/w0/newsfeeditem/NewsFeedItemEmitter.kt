@@ -10,8 +10,8 @@ import com.norratra.GabrielRobocallBlocker.service.model.TitleNewsFeed
 import com.norratra.GabrielRobocallBlocker.service.model.TitleNewsSms
 import com.norratra.GabrielRobocallBlocker.service.model.TitleNewsVoice
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.newsfeed.exception.NewsFeedInvalidViewTypeException
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 // Maps a news item to its UI model and emits it; any failure is reported as an invalid view type.
 class NewsFeedItemEmitter(private val data: TitleNews, private val actions: NewsViewModel) : v<NewsFeedItemUiModel> {
@@ -19,11 +19,11 @@ class NewsFeedItemEmitter(private val data: TitleNews, private val actions: News
      * Builds exactly one model from data and passes it to emitter.b. If that fails, emitter.d gets
      * an exception instead.
      */
-    override fun a(emitter: t<NewsFeedItemUiModel>) = try {
+    override fun subscribe(emitter: t<NewsFeedItemUiModel>) = try {
         // With no else branch, this when compiles only while these three types cover every
         // TitleNews. A new subtype needs a branch here. Each action ignores its argument and shows
         // detail for the original data.
-        emitter.b(
+        emitter.onSuccess(
                 when (data) {
                     is TitleNewsFeed ->
                         NewsFeedItemNormalUiModel(
@@ -61,6 +61,6 @@ class NewsFeedItemEmitter(private val data: TitleNews, private val actions: News
     } catch (e: Exception) {
         // Every Exception ends here, not only a type mismatch, and the original cause is not
         // passed on.
-        emitter.d(NewsFeedInvalidViewTypeException)
+        emitter.onError(NewsFeedInvalidViewTypeException)
     }
 }

@@ -19,7 +19,7 @@ class RegistrationRequestEmitter : SingleOnSubscribe<Any> {
             // There is no request to read, so this always reports an invalid request.
             throw NullPointerException()
         } catch (exception: Exception) {
-            emitter.d(SettingsOptInsInvalidRegistrationRequestException)
+            emitter.onError(SettingsOptInsInvalidRegistrationRequestException)
         }
     }
 }

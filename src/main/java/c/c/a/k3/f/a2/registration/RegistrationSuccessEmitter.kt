@@ -108,7 +108,7 @@ class RegistrationSuccessEmitter(
             // boxes, yet address and zip stay empty because only the first is read.
             emitter.onSuccess(successUiModel)
         } catch (exception: Exception) {
-            emitter.d(SettingsOptInsInvalidSuccessUiModelException)
+            emitter.onError(SettingsOptInsInvalidSuccessUiModelException)
         }
     }
 }

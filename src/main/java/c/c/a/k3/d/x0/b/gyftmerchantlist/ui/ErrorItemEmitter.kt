@@ -7,8 +7,8 @@ import c.c.a.k3.d.x0.b.gyftmerchantlist.model.GyftMerchantListUiModel
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception.PlayFabApiUnathorizedException
 
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 import java.io.IOException
 
@@ -21,7 +21,7 @@ internal class ErrorItemEmitter(
      * Picks a user-facing message for throwable. Any failure while building the item goes to
      * emitter.d unwrapped.
      */
-    override fun a(emitter: t<GyftMerchantListUiModel>) {
+    override fun subscribe(emitter: t<GyftMerchantListUiModel>) {
         try {
             // && binds tighter than ||. An IOException, or an unauthorized exception caused by
             // one, counts as a connection error.
@@ -38,9 +38,9 @@ internal class ErrorItemEmitter(
                     retryAction = RetryLambda(uiFactory)
             )
             
-            emitter.b(uiModel)
+            emitter.onSuccess(uiModel)
         } catch (ex: Exception) {
-            emitter.d(ex)
+            emitter.onError(ex)
         }
     }
 }

@@ -8,6 +8,6 @@ internal class RetryLambda(private val uiFactory: GyftMerchantListViewModel)
      * Passes Unit to retrySubject.e because retry carries no data.
      */
     override fun invoke() {
-        uiFactory.retrySubject.e(Unit)
+        uiFactory.retrySubject.onNext(Unit)
     }
 }

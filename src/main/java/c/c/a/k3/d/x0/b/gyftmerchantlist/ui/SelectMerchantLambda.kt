@@ -15,6 +15,6 @@ internal class SelectMerchantLambda(
      */
     override fun invoke() {
         val merchantId = dataModel.id
-        uiFactory.selectedItemSubject.e(Result.Success(merchantId))
+        uiFactory.selectedItemSubject.onNext(Result.Success(merchantId))
     }
 }

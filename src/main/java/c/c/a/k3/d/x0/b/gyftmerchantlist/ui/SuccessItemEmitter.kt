@@ -12,8 +12,8 @@ import com.norratra.GabrielRobocallBlocker.ui.zallefen.redeempoints.gyftmerchant
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.redeempoints.gyftmerchantlist.exception.GyftMerchantListParseMerchantInvalidNameException
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.redeempoints.gyftmerchantlist.exception.GyftMerchantListParseMerchantInvalidSyntaxException
 
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 internal class SuccessItemEmitter(private val dataModel: GyftMerchantListItemDataModel,
                                   private val uiFactory: GyftMerchantListViewModel) :
@@ -23,7 +23,7 @@ internal class SuccessItemEmitter(private val dataModel: GyftMerchantListItemDat
      * Builds one success item from dataModel and passes it to emitter.b. Nothing is passed to
      * emitter.b when any step throws.
      */
-    override fun a(emitter: t<GyftMerchantListUiModel>) {
+    override fun subscribe(emitter: t<GyftMerchantListUiModel>) {
         try {
             // A null drawable makes !! throw a NullPointerException, which ends up wrapped in
             // InvalidSyntaxException.
@@ -63,13 +63,13 @@ internal class SuccessItemEmitter(private val dataModel: GyftMerchantListItemDat
                     selectAction = selectAction
             )
             
-            emitter.b(uiModel)
+            emitter.onSuccess(uiModel)
         } catch (mapItemParseEx: GyftMerchantListParseMerchantException) {
             // Parse exceptions reach emitter.d as they are.
-            emitter.d(mapItemParseEx)
+            emitter.onError(mapItemParseEx)
         } catch (ex: kotlin.Exception) {
             // Any other exception reaches emitter.d wrapped in InvalidSyntaxException.
-            emitter.d(GyftMerchantListParseMerchantInvalidSyntaxException(ex))
+            emitter.onError(GyftMerchantListParseMerchantInvalidSyntaxException(ex))
         }
     }
 }

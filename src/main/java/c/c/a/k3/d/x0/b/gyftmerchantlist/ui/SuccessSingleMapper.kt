@@ -4,8 +4,8 @@ import app.ixlenex.merchants.GyftMerchantListViewModel
 import c.c.a.k3.d.x0.b.gyftmerchantlist.model.GyftMerchantListItemDataModel
 import c.c.a.k3.d.x0.b.gyftmerchantlist.model.GyftMerchantListUiModel
 
-import f.b.a0.f_2
-import f.b.b0.e.f.a
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.single.SingleCreate as a
 
 internal class SuccessSingleMapper(
         private val uiFactory: GyftMerchantListViewModel
@@ -15,6 +15,6 @@ internal class SuccessSingleMapper(
     /**
      * Each data model gets its own SuccessItemEmitter, which shares the same uiFactory.
      */
-    override fun f(dataModel: GyftMerchantListItemDataModel) =
+    override fun apply(dataModel: GyftMerchantListItemDataModel) =
             a(SuccessItemEmitter(dataModel, uiFactory))
 }
