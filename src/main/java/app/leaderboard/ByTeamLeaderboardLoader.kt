@@ -18,7 +18,7 @@ class ByTeamLeaderboardLoader(private val viewModel: LeaderboardViewModel) :
         .observeOn(Schedulers.io())
         .flatMap(ByTeamLeaderboardFetcher(viewModel))
         .observeOn(Schedulers.computation())
-        .flatMapPublisher(LeaderboardListMapper)
+        .flatMapPublisher(LeaderboardListMapper.INSTANCE)
         .startWith(Result.Loading)
-        .doOnError(ByTeamErrorConsumer(viewModel)).onErrorReturn(ErrorMapper)
+        .doOnError(ByTeamErrorConsumer(viewModel)).onErrorReturn(ErrorMapper.INSTANCE)
 }

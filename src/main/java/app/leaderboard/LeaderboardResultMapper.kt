@@ -2,7 +2,7 @@ package app.leaderboard
 
 import io.reactivex.Flowable
 import io.reactivex.Single
-import app.leaderboard.item.LeaderboardListLoadingItemUiModel
+import app.team.leaderboard.item.LoadingListItem as LeaderboardListLoadingItemUiModel
 import app.team.leaderboard.mapper.ErrorItemSubscriber
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.model.TeamLeaderboardEntry

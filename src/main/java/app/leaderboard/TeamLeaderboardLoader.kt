@@ -18,7 +18,7 @@ class TeamLeaderboardLoader(private val viewModel: LeaderboardViewModel) :
         .observeOn(Schedulers.io())
         .flatMap(TeamLeaderboardFetcher(viewModel))
         .observeOn(Schedulers.computation())
-        .flatMapPublisher(LeaderboardMapper)
+        .flatMapPublisher(LeaderboardMapper.INSTANCE)
         .startWith(Result.Loading)
-        .doOnError(TeamErrorConsumer(viewModel)).onErrorReturn(ErrorWrapper)
+        .doOnError(TeamErrorConsumer(viewModel)).onErrorReturn(ErrorWrapper.INSTANCE)
 }

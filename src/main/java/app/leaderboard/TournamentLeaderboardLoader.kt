@@ -18,7 +18,7 @@ class TournamentLeaderboardLoader(private val viewModel: LeaderboardViewModel) :
         .observeOn(Schedulers.io())
         .flatMap(TournamentLeaderboardFetcher(viewModel))
         .observeOn(Schedulers.computation())
-        .flatMapPublisher(LeaderboardSuccessWrapper)
+        .flatMapPublisher(LeaderboardSuccessWrapper.INSTANCE)
         .startWith(Result.Loading)
-        .doOnError(TournamentErrorConsumer(viewModel)).onErrorReturn(ErrorResultMapper)
+        .doOnError(TournamentErrorConsumer(viewModel)).onErrorReturn(ErrorResultMapper.INSTANCE)
 }

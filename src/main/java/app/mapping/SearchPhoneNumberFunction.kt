@@ -22,6 +22,6 @@ class SearchPhoneNumberFunction(private val viewModel: SearchViewModel) : Functi
             .flatMapPublisher(SuccessWrapper) // Wrap the stats in a Success result
             .startWith(Result.Loading) // Start with the Loading state, then send the Success result when it's ready
             .doOnError(SearchPhoneErrorReporter(viewModel)) // Report errors
-            .onErrorReturn(ThrowablePassThrough)
+            .onErrorReturn(ThrowablePassThrough.INSTANCE)
     }
 }

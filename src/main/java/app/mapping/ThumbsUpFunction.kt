@@ -18,6 +18,6 @@ class ThumbsUpFunction(private val viewModel: SearchViewModel) : Function<Any, A
         return GeneralHelpers.emitAfter(Result.Success(Unit), thumbsUp)
             .z(Result.Loading)
             .doOnError(ThumbsUpErrorReporter(viewModel))
-            .s(ErrorToIdle)
+            .s(ErrorToIdle.INSTANCE)
     }
 }

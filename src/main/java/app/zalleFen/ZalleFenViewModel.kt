@@ -37,11 +37,11 @@ class ZalleFenViewModel(application: Application, intent: Intent) : AndroidViewM
 
     // Injection Properties
 
-    private val playFabInteractor: PlayFabInteractor by inject()
+    val playFabInteractor: PlayFabInteractor by inject()
 
-    private val teamInteractor by inject<TeamInteractor>()
+    val teamInteractor by inject<TeamInteractor>()
 
-    private val errorInteractor by inject<ErrorInteractor>()
+    val errorInteractor by inject<ErrorInteractor>()
 
     // Local Properties
 

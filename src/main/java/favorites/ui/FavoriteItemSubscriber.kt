@@ -18,9 +18,9 @@ class FavoriteItemSubscriber(
                 RemoveFavoriteAction(presenter, dataModel)
             )
 
-            (emitter as a_2<Any>).b(uiModel)
+            emitter.onSuccess(uiModel)
         } catch (throwable: Exception) {
-            (emitter as a_2<Any>).d(throwable)
+            emitter.onError(throwable)
         }
     }
 }

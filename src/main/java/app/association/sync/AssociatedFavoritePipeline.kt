@@ -26,10 +26,10 @@ class AssociatedFavoritePipeline(private val viewModel: AssociationViewModel) : 
                 .flatMap(DeepLinkFunction(viewModel, processing))
                 .observeOn(Schedulers.computation())
                 .flatMap(AssociatedUriFunction(viewModel, processing))
-                .flatMapPublisher(IntentResultMapper)
+                .flatMapPublisher(IntentResultMapper.INSTANCE)
                 .startWith(Result.Loading)
                 .doOnError(AssociatedErrorLogger(viewModel))
-                .onErrorResumeNext(ThrowableToIdleMapper)
+                .onErrorResumeNext(ThrowableToIdleMapper.INSTANCE)
                 .map(ProcessingResultFunction(processing))
             base
         } else {

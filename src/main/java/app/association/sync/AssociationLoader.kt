@@ -22,7 +22,7 @@ class AssociationLoader(private val viewModel: AssociationViewModel) :
             .flatMapPublisher(AssociationToResultMapper)
             .startWith(Result.Loading)
             .doOnError(AssociationErrorLogger(viewModel))
-            .onErrorResumeNext(ErrorToIdleMapper)
+            .onErrorResumeNext(ErrorToIdleMapper.INSTANCE)
             .map(ProcessingWithIdFunction(id))
     }
 }

@@ -27,10 +27,10 @@ class AssociationProcessFunction(private val viewModel: AssociationViewModel) : 
                 .flatMap(FavoriteDeepLinkMapper(viewModel, processing))
                 .observeOn(Schedulers.computation())
                 .flatMap(PhoneUriFunction(viewModel, processing))
-                .flatMapPublisher(IntentSuccessMapper)
+                .flatMapPublisher(IntentSuccessMapper.INSTANCE)
                 .startWith(Result.Loading)
                 .doOnError(NonAssociatedErrorLogger(viewModel))
-                .onErrorResumeNext(ExceptionToIdleMapper)
+                .onErrorResumeNext(ExceptionToIdleMapper.INSTANCE)
                 .map(RebindProcessingFunction(processing))
             base
         } else {

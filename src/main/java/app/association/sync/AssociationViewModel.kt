@@ -115,7 +115,7 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
         // Idle is emitted first, so subscribers get a value before any search term arrives.
         searchResults = searchSubject
             .toFlowable(strategy)
-            .map(StringResultMapper)
+            .map(StringResultMapper.INSTANCE)
             .startWith(Result.Idle)
             .share()
             .replay(1)

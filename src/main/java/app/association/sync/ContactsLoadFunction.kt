@@ -18,9 +18,9 @@ class ContactsLoadFunction(private val viewModel: AssociationViewModel) : Functi
             .map(ContactsSortFunction)
             .flatMapPublisher(ContactsListFunction(viewModel))
             .switchMap(DataModelsMapFunction(viewModel))
-            .map(DataModelListMapper)
+            .map(DataModelListMapper.INSTANCE)
             .startWith(Result.Loading)
             .doOnError(ContactsErrorLogger(viewModel))
-            .onErrorReturn(ThrowableWrapper)
+            .onErrorReturn(ThrowableWrapper.INSTANCE)
     }
 }

@@ -16,12 +16,12 @@ class BlacklistProcessFunction(private val items: List<BlacklistContactModel>,
         // where a value is read.
         val map = t as Map<String, ProcessingModel>
         // Every call wraps the same full [items] list, whatever map arrives.
-        return r0(g_2.n<BlacklistContactModel>(items)
-                .p(
+        return r0(g_2.fromIterable<BlacklistContactModel>(items)
+                .map(
                         ProcessingCheckFunction(
                                 map
                         )
                 )
-                .m(ArgsFlowableFunction(presenter)))
+                .flatMapSingle(ArgsFlowableFunction(presenter)))
     }
 }

@@ -20,7 +20,7 @@ class BlacklistViewModel(application: Application) : AndroidViewModel(applicatio
 	internal val contactsInteractor = inject<ContactsInteractor>()
 	internal val playFabInteractor by inject<PlayFabInteractor>()
 
-	private val deleteSubject = PublishSubject.create<String>();
+	val deleteSubject = PublishSubject.create<String>();
 	/**
 	 * Tracks the numbers being deleted. The scan reuses one map, so each emission is copied. A
 	 * replay of 1 gives late subscribers the current set, and the chain connects on its first
@@ -38,7 +38,7 @@ class BlacklistViewModel(application: Application) : AndroidViewModel(applicatio
 			.publish(1)
 			.autoConnect(1, DisposableAddConsumerAlt(this@BlacklistViewModel))
 
-	private val retrySubject = PublishSubject.create<Unit>();
+	val retrySubject = PublishSubject.create<Unit>();
 	/**
 	 * Loads once at start and again on each retry. switchMap drops the load still running.
 	 */

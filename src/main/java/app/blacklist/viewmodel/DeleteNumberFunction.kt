@@ -20,7 +20,7 @@ class DeleteNumberFunction(
 				.andThen(Flowable.just<Result<Unit>>(Result.Success(Unit)))
 				.startWith(Result.Loading)
 				.doOnError(ProcessingDeletionErrorReporter(viewModel))
-				.onErrorReturn(RetryThrowablePassThrough)
+				.onErrorReturn(RetryThrowablePassThrough.INSTANCE)
 				.map(PhoneNumberResultPairer(phoneNumber))
 	}
 }

@@ -19,7 +19,7 @@ class RetryLoadFunction(
                 .switchMapSingle(ContactLookupFunction(viewModel))
                 .observeOn(Schedulers.computation())
                 .switchMap(ProcessingItemsFunction(viewModel))
-                .map(RetryDataModelsPassThrough)
+                .map(RetryDataModelsPassThrough.INSTANCE)
                 .startWith(Result.Loading)
                 .doOnError(DataModelsErrorReporter(viewModel))
                 .onErrorReturn(DataModelsErrorReturnFunction)

@@ -18,7 +18,7 @@ class AddToWhitelistFunction(private val viewModel: ContactsViewModel) : Functio
 						.flatMapCompletable(AddWhitelistNumber(viewModel, phoneNumber)).observeOn(Schedulers.computation()))
 				.z(Result.Loading)
 				.doOnError(AddErrorLogger(viewModel))
-				.u(SyncThrowablePassThrough)
+				.u(SyncThrowablePassThrough.INSTANCE)
 				.p(PhoneResultPair(phoneNumber)
 				)
 	}

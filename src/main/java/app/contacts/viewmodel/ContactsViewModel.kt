@@ -36,7 +36,7 @@ class ContactsViewModel constructor(
      * PublishSubject drops values sent before anyone subscribes; LATEST backpressure keeps only
      * the newest.
      */
-    private val retrySubject = PublishSubject.create<Unit>()
+    val retrySubject = PublishSubject.create<Unit>()
     private val searchSubject = PublishSubject.create<String>()
     /**
      * replay(1) gives late subscribers the current query; autoConnect(1) connects on the first
@@ -44,12 +44,12 @@ class ContactsViewModel constructor(
      */
     val searchFlowable: Flowable<Result<String>> = searchSubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .map(SyncTextPassThrough)
+        .map(SyncTextPassThrough.INSTANCE)
         .startWith(Result.Idle)
         .share()
         .replay(1)
         .autoConnect(1, DisposableAdder(this))
-    private val addToWhitelistSubject = PublishSubject.create<String>()
+    val addToWhitelistSubject = PublishSubject.create<String>()
     private val addToWhitelistFlowable: Flowable<MutableMap<String, Unit>> = addToWhitelistSubject
         .toFlowable(BackpressureStrategy.LATEST)
         .flatMap(AddToWhitelistFunction(this))
@@ -58,7 +58,7 @@ class ContactsViewModel constructor(
         .share()
         .replay(1)
         .autoConnect(1, SubscriptionCacheConsumer(this))
-    private val removeFromWhitelistSubject = PublishSubject.create<String>()
+    val removeFromWhitelistSubject = PublishSubject.create<String>()
     private val removeFromWhitelistFlowable: Flowable<MutableMap<String, Unit>> = removeFromWhitelistSubject
         .toFlowable(BackpressureStrategy.LATEST)
         .flatMap(RemoveFromWhitelistFunction(this))
@@ -70,7 +70,7 @@ class ContactsViewModel constructor(
     /**
      * Merges add and remove state so one subscriber sees changes from either stream.
      */
-    private val whitelistChangesFlowable: Flowable<MutableMap<String, Unit>> = Flowable
+    val whitelistChangesFlowable: Flowable<MutableMap<String, Unit>> = Flowable
         .merge(
             listOf(
                 addToWhitelistFlowable,

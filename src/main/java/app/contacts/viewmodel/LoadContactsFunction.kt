@@ -24,10 +24,10 @@ class LoadContactsFunction(private val viewModel: ContactsViewModel) : Function<
 				.switchMap(SearchFilterMapper(viewModel))
 				.switchMap(
 						DataListMapper(viewModel)
-				).map(SyncDataModelsPassThrough)
+				).map(SyncDataModelsPassThrough.INSTANCE)
 				.startWith(Result.Loading).doOnError(DataModelsErrorLogger(viewModel))
 				.onErrorReturn(
-						SyncThrowableNamed
+						SyncThrowableNamed.INSTANCE
 				)
 	}
 }

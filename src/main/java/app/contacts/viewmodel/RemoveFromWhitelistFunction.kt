@@ -18,7 +18,7 @@ class RemoveFromWhitelistFunction(private val viewModel: ContactsViewModel) : Fu
 						.flatMapCompletable(DeleteWhitelistNumber(viewModel, phoneNumber)).observeOn(Schedulers.computation()))
 				.z(Result.Loading)
 				.doOnError(RemoveErrorLogger(viewModel))
-				.u(SyncThrowableIdentity)
+				.u(SyncThrowableIdentity.INSTANCE)
 				.p(PhoneResultTuple(phoneNumber))
 	}
 }

@@ -15,14 +15,14 @@ class CreateTeamFlatMapper(private val viewModel: CreateTeamViewModel) : f_2<Str
      */
     override fun apply(t: String): Any = if (t.isBlank()) {
         v<Result<Unit>>(Result.Error(CreateTeamInvalidNameException))
-            .concatWith(g_2.o(Result.Idle))
+            .concatWith(g_2.just(Result.Idle))
     } else {
         // A non-blank name is passed to createTeam unchanged, so surrounding whitespace is not
         // trimmed.
         val loadingOnSubscribe = viewModel.playFabInteractor.createTeam(t)
             .c(
                 v<Result<Unit>>(Result.Success(Unit))
-                    .concatWith(g_2.o(Result.Idle))
+                    .concatWith(g_2.just(Result.Idle))
             )
             .z(Result.Loading)
         // Only the error callback does work; the other slots get the empty consumer and actions

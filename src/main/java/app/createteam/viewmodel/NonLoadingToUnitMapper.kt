@@ -2,14 +2,14 @@ package app.createteam.viewmodel
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.functions.Function as f_2
-import io.reactivex.internal.operators.single.SingleNever as m
+import io.reactivex.Single
 import io.reactivex.Single as s
 
 object NonLoadingToUnitMapper : f_2<Result<Unit>, Any> {
 
     /**
-     * Loading maps to m.a; every non-Loading result yields s.j(Unit).
+     * Loading maps to Single.never(); every non-Loading result yields s.j(Unit).
      */
-    override fun apply(t: Result<Unit>): Any = if (t !is Result.Loading) s.j(Unit) else m.a
+    override fun apply(t: Result<Unit>): Any = if (t !is Result.Loading) s.just(Unit) else Single.never()
 
 }

@@ -61,23 +61,23 @@ class CryptoDetailsViewModel(
     }
 
     val registrations: g_2<Result<List<Registration>>> =
-        g_2.o(Unit)
-            .r(Schedulers.io())
-            .E(
+        g_2.just(Unit)
+            .observeOn(Schedulers.io())
+            .switchMap(
                 LoadOptInRegistrationsFunction(this)
             )
-            .r(Schedulers.computation())
-            .p(
-                RegistrationsMapper
+            .observeOn(Schedulers.computation())
+            .map(
+                RegistrationsMapper.INSTANCE
             )
-            .z(Result.Loading)
+            .startWith(Result.Loading)
             .doOnError(ErrorReportingConsumer(this))
-            .u(
-                FailureMapper
+            .onErrorReturn(
+                FailureMapper.INSTANCE
             )
-            .y()
-            .v(1)
-            .J(1, AddDisposableConsumer(this))
+            .share()
+            .replay(1)
+            .autoConnect(1, AddDisposableConsumer(this))
 
     init {
         // this subject is created but never kept

@@ -11,12 +11,12 @@ class RedeemFlowFunction(private val owner: CryptoDetailsViewModel) : f_2<Unit, 
     override fun apply(it: Unit): g_2<out Result<Any>> {
         // Levels load first because redeeming needs the display name and cents from that combined
         // info.
-        val redeem = s.j(Unit)
-            .l(Schedulers.io())
-            .g(LoadLevelsFunction(owner))
-            .h(LoadRegistrationsFunction(owner))
+        val redeem = s.just(Unit)
+            .observeOn(Schedulers.io())
+            .flatMap(LoadLevelsFunction(owner))
+            .flatMapCompletable(LoadRegistrationsFunction(owner))
         return c.a.b.a.a.d(Result.Success(Unit), redeem)
             .z(Result.Loading)
-            .u(ErrorMapper)
+            .u(ErrorMapper.INSTANCE)
     }
 }

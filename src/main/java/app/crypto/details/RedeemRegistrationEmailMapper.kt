@@ -4,7 +4,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import io.reactivex.functions.Function as f_2
-import io.reactivex.internal.operators.flowable.FlowableNever as x
+import io.reactivex.Flowable
 import io.reactivex.Flowable as g_2
 
 // Emits the e-mail of the first redeem registration; fails when the first one is of another kind,
@@ -17,7 +17,7 @@ object RedeemRegistrationEmailMapper : f_2<Result<List<Registration>>, g_2<Strin
                 // An empty list gives null here, so it takes the failing branch below.
                 when (val registration = result.data.firstOrNull()) {
                     is UserRedeemPointsRegistration -> {
-                        g_2.o(registration.email)
+                        g_2.just(registration.email)
                     }
                     else -> {
                         // The exception has no message, so any report shows only its type.
@@ -28,6 +28,6 @@ object RedeemRegistrationEmailMapper : f_2<Result<List<Registration>>, g_2<Strin
                 }
             }
 
-            else -> x.e as g_2<String>
+            else -> Flowable.never() as g_2<String>
         }
 }

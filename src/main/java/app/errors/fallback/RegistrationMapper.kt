@@ -24,6 +24,6 @@ internal class RegistrationMapper(private val viewModel: GyftRegistrationViewMod
         return c.a.b.a.a.d(success, registrationCompletable)
             .z(Result.Loading)
             .doOnError(RegisterErrorReporter(viewModel))
-            .u(ErrorMapper)
+            .u(ErrorMapper.INSTANCE)
     }
 }

@@ -26,7 +26,7 @@ class GyftConfirmationViewModel(
 
     val gyftInteractor by inject<GyftInteractor>()
 
-    private val goBackSubject = PublishSubject.create<Unit>()
+    val goBackSubject = PublishSubject.create<Unit>()
 
     /**
      * LATEST keeps only the newest back event when downstream is slow.
@@ -36,7 +36,7 @@ class GyftConfirmationViewModel(
     /**
      * Each emission starts a new confirmation attempt.
      */
-    private val retrySubject = PublishSubject.create<Unit>()
+    val retrySubject = PublishSubject.create<Unit>()
 
     /**
      * startWith runs the first redeem at once without a retry event. switchMap cancels a running

@@ -13,7 +13,7 @@ import com.norratra.GabrielRobocallBlocker.service.interactor.gyft.GyftInteracto
 import com.norratra.GabrielRobocallBlocker.service.model.GyftMerchant
 import com.norratra.GabrielRobocallBlocker.service.model.GyftShopCard
 import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
-import io.reactivex.internal.operators.flowable.FlowableNever as x
+import io.reactivex.Flowable
 import io.reactivex.Single as s
 
 class MerchantDetailViewModel(
@@ -41,22 +41,22 @@ class MerchantDetailViewModel(
 
         // Every stream below reads points from this one pipeline rather than calling the
         // interactor itself.
-        pointsFlowable = s.j(Unit)
-            .l(Schedulers.io())
-            .g(PointsFetcher(this))
-            .l(Schedulers.computation())
-            .r()
-            .t(x.e)
-            .y()
-            .v(1)
-            .H()
+        pointsFlowable = s.just(Unit)
+            .observeOn(Schedulers.io())
+            .flatMap(PointsFetcher(this))
+            .observeOn(Schedulers.computation())
+            .toFlowable()
+            .onErrorResumeNext(Flowable.never())
+            .share()
+            .replay(1)
+            .autoConnect()
 
         // Streams that are built here but not kept
         pointsFlowable
             .map(IntToStringMapper)
             .onErrorReturn(ErrorToEmptyString)
-        s.j(gyftMerchant.coverImageUrl)
-        s.j(gyftMerchant.name)
+        s.just(gyftMerchant.coverImageUrl)
+        s.just(gyftMerchant.name)
         Single.create(DescriptionEmitter(this))
 
         // Push -1 or +1 here to move between shop cards; the step is kept within the list.

@@ -35,7 +35,7 @@ class MerchantListMapper(private val viewModel: GyftMerchantListViewModel) :
             is Result.Error -> Single.create(ErrorItemEmitter(merchantListResult.throwable, viewModel)).map(SingleToListMapper)
             else -> Single.just<List<Any>>(listOf(PlaceholderUiModel))
         }
-            .d(SilentErrorConsumer)
+            .d(SilentErrorConsumer.INSTANCE)
             .onErrorReturn(ErrorToListMapper(viewModel))
     }
 }

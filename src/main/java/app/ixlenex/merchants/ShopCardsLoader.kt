@@ -16,9 +16,9 @@ class ShopCardsLoader(private val viewModel: GyftMerchantListViewModel) : Functi
         return viewModel.playFabInteractorLazy.value.shopCardsSingle
             .subscribeOn(Schedulers.c)
             .observeOn(Schedulers.b)
-            .flatMapPublisher(MerchantsMapper)
+            .flatMapPublisher(MerchantsMapper.INSTANCE)
             .startWith(Result.Loading)
             .doOnError(ShopCardsErrorConsumer)
-            .onErrorReturn(ThrowableErrorMapper)
+            .onErrorReturn(ThrowableErrorMapper.INSTANCE)
     }
 }

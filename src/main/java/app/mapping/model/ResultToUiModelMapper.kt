@@ -36,7 +36,7 @@ class ResultToUiModelMapper(
             // own event text.
             t is Result.Error<*> ->
                 SingleCreate<Any>(ErrorUiModelEmitter(viewModel))
-                    .k<Any>(SingleItemListMapper)
+                    .map<Any>(SingleItemListMapper)
                     .doOnError(UiModelsErrorReporter(viewModel))
                     .onErrorReturn(ErrorToEmptyListMapper)
 

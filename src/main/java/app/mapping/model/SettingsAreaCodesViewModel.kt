@@ -19,7 +19,7 @@ class SettingsAreaCodesViewModel internal constructor(application: Application) 
      * Koin resolves this lazily, on the first read of value.
      */
     val settingsInteractor = inject<SettingsInteractor>()
-    private val playFabInteractor = inject<PlayFabInteractor>()
+    val playFabInteractor = inject<PlayFabInteractor>()
 
     internal val application = getApplication<Application>()
 

@@ -20,6 +20,6 @@ object FavoriteDataModelsMapper : Function {
 			// Every favorite starts unselected, with id taken from playfabId.
 			dataModels.add(FavoriteDataModel(id, name, selected = false))
 		}
-		return s.j(dataModels.toList())
+		return s.just(dataModels.toList())
 	}
 }

@@ -21,7 +21,7 @@ class FavoriteDataModelsResultMapper(
 		result as Result<List<FavoriteDataModel>>
 		// A Success with null data falls through to the else branch and shows EmptyUiModel.
 		if (result is Result.Success && result.data != null) {
-			return r0(Flowable.n<FavoriteDataModel>(result.data).flatMapSingle(FavoriteItemsLoader(viewModel)))
+			return r0(Flowable.fromIterable<FavoriteDataModel>(result.data).flatMapSingle(FavoriteItemsLoader(viewModel)))
 				.doOnError(FavoriteItemsDoOnErrorLogger(viewModel))
 				.onErrorResumeNext(FavoriteLoadErrorMapper(viewModel))
 				.onErrorReturn(EmptyFavoritesOnErrorMapper)
@@ -31,7 +31,7 @@ class FavoriteDataModelsResultMapper(
 		return when (result) {
 			is Result.Error -> Single.create(EmptyOnSubscribe).map(SingleFavoriteItemListMapper)
 				.doOnError(FavoriteItemsErrorLogger(viewModel)).onErrorReturn(EmptyListOnErrorMapper)
-			else -> s.j(listOf(EmptyUiModel))
+			else -> s.just(listOf(EmptyUiModel))
 		}
 	}
 }

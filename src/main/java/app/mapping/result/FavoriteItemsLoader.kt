@@ -5,6 +5,7 @@ import io.reactivex.Single as s
 
 import favorites.ui.FavoriteDataModel
 import favorites.ui.FavoriteItemSubscriber
+import favorites.ui.MyFavoriteDataModel
 import favorites.ui.UiModel
 
 /**
@@ -15,13 +16,13 @@ import favorites.ui.UiModel
  */
 class FavoriteItemsLoader(
 	private val viewModel: FavoritesViewModel
-) : Function {
+) : Function<Any, s<UiModel>> {
 
 	override fun apply(favoriteDataModel: Any): s<UiModel> {
 		favoriteDataModel as FavoriteDataModel
 		// Each data model gets its own single, built by FavoriteItemSubscriber with access to
 		// viewModel.
-		return f.b.b0.e.f
-			.a(FavoriteItemSubscriber(favoriteDataModel, viewModel))
+		return s
+			.create(FavoriteItemSubscriber(MyFavoriteDataModel(favoriteDataModel.id, favoriteDataModel.name, favoriteDataModel.selected), viewModel))
 	}
 }

@@ -25,14 +25,14 @@ class FavoritesLoadPipeline(private val viewModel: FavoritesViewModel) : Functio
 		trigger as Unit
 		// Each trigger starts a fresh chain from Unit, so every refresh runs FavoritesFetchAction
 		// and the mapping again.
-		return s.j(Unit)
-			.l(AndroidSchedulers.mainThread())
-			.g(FavoritesFetchAction(viewModel))
-			.g(FavoriteDataModelsMapper)
-			.l(Schedulers.computation())
-			.i(ListSuccessMapper)
-			.z(Result.Loading)
+		return s.just(Unit)
+			.observeOn(AndroidSchedulers.mainThread())
+			.flatMap(FavoritesFetchAction(viewModel))
+			.flatMap(FavoriteDataModelsMapper)
+			.observeOn(Schedulers.computation())
+			.flatMapPublisher(ListSuccessMapper.INSTANCE)
+			.startWith(Result.Loading)
 			.doOnError(FavoriteDataModelsErrorLogger(viewModel))
-			.u(ErrorMapper)
+			.onErrorReturn(ErrorMapper.INSTANCE)
 	}
 }

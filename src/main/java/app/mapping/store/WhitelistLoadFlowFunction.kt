@@ -20,6 +20,6 @@ class WhitelistLoadFlowFunction internal constructor(private val whitelistViewMo
       .andThen(Flowable.just<Result<*>>(Result.Success(Unit)))
       .startWith(Result.Loading)
       .doOnError(DeletionErrorReporter(whitelistViewModel))
-      .onErrorReturn(StoreThrowableGuard)
+      .onErrorReturn(StoreThrowableGuard.INSTANCE)
       .map(PhoneResultPairFunction(phoneToDelete))
 }

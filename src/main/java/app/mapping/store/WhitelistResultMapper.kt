@@ -3,7 +3,7 @@ package app.mapping.store
 import app.ui.search.whitelist.mapper.BuildErrorItemOnSubscribe
 import app.ui.search.whitelist.model.WhitelistDataModel
 import app.ui.search.whitelist.model.WhitelistItemUiModel
-import app.mapping.store.model.WhitelistLoadingItemUiModel
+import app.ui.search.whitelist.model.LoadingItemUiModel as WhitelistLoadingItemUiModel
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.Flowable
 import io.reactivex.Single

@@ -47,7 +47,7 @@ class WhitelistViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Emits phone numbers to delete from the whitelist.
      */
-    private val deleteSubject: PublishSubject<String> = PublishSubject.create()
+    val deleteSubject: PublishSubject<String> = PublishSubject.create()
 
     /**
      * Numbers whose deletion is loading or succeeded; a number is removed again when its deletion fails.
@@ -61,7 +61,7 @@ class WhitelistViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * A publish subject to trigger a reload of the data.
      */
-    private val retrySubject: PublishSubject<Unit> = PublishSubject.create()
+    val retrySubject: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Whitelist data models, reloaded on each retry. Connects upstream once the first subscriber arrives.

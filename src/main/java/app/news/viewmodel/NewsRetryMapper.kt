@@ -16,9 +16,9 @@ class NewsRetryMapper(private val newsViewModel: NewsViewModel) : Function<Unit,
             .observeOn(Schedulers.c)
             .flatMap(TitleNewsFetcher(newsViewModel))
             .observeOn(Schedulers.b)
-            .flatMapPublisher(ResultMapper)
+            .flatMapPublisher(ResultMapper.INSTANCE)
             .startWith(Result.Loading)
-            .onErrorReturn(ThrowableErrorMapper)
+            .onErrorReturn(ThrowableErrorMapper.INSTANCE)
 
     }
 

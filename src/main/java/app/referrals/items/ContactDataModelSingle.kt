@@ -24,7 +24,7 @@ class ContactDataModelSingle(
             emitter.onSuccess(ReferralsDataModel(contact.id,
                 contact.name, contact.photoThumbnailUri, processing, blocked))
         } catch (e: Exception) {
-            (emitter as a_2).d(ReferralsInvalidPhoneBookContactException)
+            emitter.onError(ReferralsInvalidPhoneBookContactException)
         }
     }
 }

@@ -35,7 +35,7 @@ class DeepLinkMessageIntentSingle(
 
             emitter.onSuccess(smsIntent)
         } catch (e: Exception) {
-            (emitter as a_2).d(ReferralsInvalidDeepLinkMessageIntentException)
+            emitter.onError(ReferralsInvalidDeepLinkMessageIntentException)
         }
     }
 }

@@ -23,7 +23,7 @@ class ErrorItemUiModelSingle(
             emitter.onSuccess(ReferralsErrorItemUiModel(viewModel.context.getString(
                 R.string.error_unknown_error_occurred), EmitUnitAction(viewModel)))
         } catch (e: Exception) {
-            (emitter as a_2).d(ReferralsInvalidErrorItemUiModelException)
+            emitter.onError(ReferralsInvalidErrorItemUiModelException)
         }
     }
 }

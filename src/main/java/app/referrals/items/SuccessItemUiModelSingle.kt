@@ -37,7 +37,7 @@ class SuccessItemUiModelSingle(
                 !dataModel.processing && !dataModel.blocked,
                 RemoveContactIdAction(viewModel, dataModel)))
         } catch (e: Exception) {
-            (emitter as a_2).d(ReferralsInvalidSuccessItemUiModelException)
+            emitter.onError(ReferralsInvalidSuccessItemUiModelException)
         }
     }
 }

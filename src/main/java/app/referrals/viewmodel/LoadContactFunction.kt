@@ -15,13 +15,13 @@ class LoadContactFunction(
      * including loading and errors, via ProcessingWrapFunction.
      */
     override fun apply(t: String): g_2<*> =
-            s.j(Unit)
-                    .l(Schedulers.io())
-                    .g(FetchPlayFabIdFunction(viewModel, t))
-                    .l(Schedulers.computation())
-                    .i(PlayFabIdMapper)
-                    .z(Result.Loading)
+            s.just(Unit)
+                    .observeOn(Schedulers.io())
+                    .flatMap(FetchPlayFabIdFunction(viewModel, t))
+                    .observeOn(Schedulers.computation())
+                    .flatMapPublisher(PlayFabIdMapper.INSTANCE)
+                    .startWith(Result.Loading)
                     .doOnError(PlayFabIdErrorLogger(viewModel))
-                    .s(ErrorWithIdleMapper)
-                    .p(ProcessingWrapFunction(t))
+                    .onErrorResumeNext(ErrorWithIdleMapper.INSTANCE)
+                    .map(ProcessingWrapFunction(t))
 }

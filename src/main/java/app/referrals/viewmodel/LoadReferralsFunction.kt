@@ -13,15 +13,15 @@ class LoadReferralsFunction(val viewModel: ReferralsViewModel) : f_2<Unit, g_2<*
      * search; ContactsErrorLogger reports failures before ThrowableErrorMapper.
      */
     override fun apply(t: Unit): g_2<*> =
-            s.j(Unit)
-                    .l(Schedulers.io())
-                    .g(FetchContactsFunction(viewModel))
-                    .l(Schedulers.computation())
-                    .k(SortContactsFunction)
-                    .i(ContactsListMapper(viewModel))
-                    .E(ApplySearchFilterFunction(viewModel))
-                    .p(DataModelsMapper)
-                    .z(Result.Loading)
+            s.just(Unit)
+                    .observeOn(Schedulers.io())
+                    .flatMap(FetchContactsFunction(viewModel))
+                    .observeOn(Schedulers.computation())
+                    .map(SortContactsFunction)
+                    .flatMapPublisher(ContactsListMapper(viewModel))
+                    .switchMap(ApplySearchFilterFunction(viewModel))
+                    .map(DataModelsMapper.INSTANCE)
+                    .startWith(Result.Loading)
                     .doOnError(ContactsErrorLogger(viewModel))
-                    .u(ThrowableErrorMapper)
+                    .onErrorReturn(ThrowableErrorMapper.INSTANCE)
 }

@@ -75,7 +75,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
    */
   internal val searchResultFlowable: Flowable<Result<String>> = searchSubject
       .toFlowable(BackpressureStrategy.LATEST)
-      .map(StringResultMapper)
+      .map(StringResultMapper.INSTANCE)
       .startWith(Result.Idle)
       .share()
       .replay(1)

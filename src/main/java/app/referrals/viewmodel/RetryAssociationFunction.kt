@@ -17,17 +17,17 @@ class RetryAssociationFunction(val viewModel: ReferralsViewModel) : f_2<Processi
                 (t.result as Result.Error).throwable is AssociationsInteractorUncompletedAssociationException) {
             // The retry reassociates the contact, builds its deep link and then an intent, ending
             // in ProcessingResultMapper for the original item t.
-            s.j(Unit)
-                    .l(Schedulers.io())
-                    .g(AssociateContactMapper(viewModel, t))
-                    .g(DeepLinkFunction(viewModel))
-                    .l(Schedulers.computation())
-                    .g(CombinedArgsMapper(viewModel))
-                    .i(IntentMapper)
-                    .z(Result.Loading)
+            s.just(Unit)
+                    .observeOn(Schedulers.io())
+                    .flatMap(AssociateContactMapper(viewModel, t))
+                    .flatMap(DeepLinkFunction(viewModel))
+                    .observeOn(Schedulers.computation())
+                    .flatMap(CombinedArgsMapper(viewModel))
+                    .flatMapPublisher(IntentMapper.INSTANCE)
+                    .startWith(Result.Loading)
                     .doOnError(ErrorLogger(viewModel))
-                    .s(FailureWithIdleMapper)
-                    .p(ProcessingResultMapper(t))
+                    .onErrorResumeNext(FailureWithIdleMapper.INSTANCE)
+                    .map(ProcessingResultMapper(t))
         } else {
             // Nothing to retry: an empty flowable
             Flowable.never()

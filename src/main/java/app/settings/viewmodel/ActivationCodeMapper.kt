@@ -17,6 +17,6 @@ class ActivationCodeMapper(private val viewModel: SettingsViewModel) : Function<
             .andThen(Flowable.just<Result<Unit>>(Result.Success(Unit)).concatWith(Flowable.just(Result.Idle)))
             .startWith(Result.Loading)
             .doOnError(AreaCodeAddingErrorHandler(viewModel))
-            .onErrorResumeNext(FeatureErrorFallback)
+            .onErrorResumeNext(FeatureErrorFallback.INSTANCE)
     }
 }

@@ -17,6 +17,6 @@ class BlockUnknownCallerLoader(private val viewModel: SettingsViewModel) : Funct
             .andThen(Flowable.just<Result<Unit>>(Result.Success(Unit)).concatWith(Flowable.just(Result.Idle)))
             .startWith(Result.Loading)
             .doOnError(BlockUnknownCallerErrorHandlerFlow(viewModel))
-            .onErrorResumeNext(FeatureErrorWrap)
+            .onErrorResumeNext(FeatureErrorWrap.INSTANCE)
     }
 }

@@ -12,8 +12,8 @@ class OptInRegistrationIntentMapper(private val viewModel: SettingsViewModel) : 
         // Errors are reported first, then replaced by FeatureThrowablePassThrough's item, so the
         // returned Flowable does not end with an error.
         return Single.create<Intent>(TermsOfServiceIntentEmitter.instance)
-            .flatMapPublisher(FeatureIntentRelay)
+            .flatMapPublisher(FeatureIntentRelay.INSTANCE)
             .doOnError(TermsOfServiceErrorLogger(viewModel))
-            .onErrorReturn(FeatureThrowablePassThrough)
+            .onErrorReturn(FeatureThrowablePassThrough.INSTANCE)
     }
 }

@@ -17,6 +17,6 @@ class ReportSubmissionMapper(private val viewModel: SettingsViewModel) : Functio
             .andThen(Flowable.just<Result<Unit>>(Result.Success(Unit)).concatWith(Flowable.just(Result.Idle)))
             .startWith(Result.Loading)
             .doOnError(ReportSubmissionErrorHandler(viewModel))
-            .onErrorReturn(FeatureThrowableTap)
+            .onErrorReturn(FeatureThrowableTap.INSTANCE)
     }
 }

@@ -13,9 +13,9 @@ class SelectedAreaCodesTextMapper(private val viewModel: SettingsViewModel) : Fu
         return Flowable.just(Unit)
             .observeOn(Schedulers.io()).flatMap(BlockedAreaCodesCountQuery(viewModel))
             .observeOn(Schedulers.computation()).switchMap(BlockedAreaCodesEmitterFactory(viewModel))
-            .map(FeatureTextToSuccess)
+            .map(FeatureTextToSuccess.INSTANCE)
             .startWith(Result.Loading)
             .doOnError(SelectedAreaCodesErrorHandler(viewModel))
-            .onErrorReturn(FeatureErrorToIdle)
+            .onErrorReturn(FeatureErrorToIdle.INSTANCE)
     }
 }

@@ -4,12 +4,12 @@ import app.ui.createteam.state.ErrorMessageOnSubscribe
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.functions.Function as f_2
 import io.reactivex.internal.operators.single.SingleCreate as a
-import io.reactivex.internal.operators.single.SingleNever as m
+import io.reactivex.Single
 import io.reactivex.Single as s
 
 /**
  * Only Result.Error becomes a message, through ErrorMessageOnSubscribe. Success and Loading map to
- * m.a instead.
+ * Single.never() instead.
  */
 class ErrorStateMapper(
         private val viewModel: EditDisplayNameViewModel
@@ -24,7 +24,7 @@ class ErrorStateMapper(
             is Result.Error -> a(ErrorMessageOnSubscribe(value.throwable, viewModel))
 
             // Is not error.
-            else -> m.a as s<String>
+            else -> Single.never() as s<String>
         }
     }
 }

@@ -6,7 +6,7 @@ import com.norratra.GabrielRobocallBlocker.ui.zallefen.editdisplayname.exception
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.editdisplayname.exception.EditDisplayNameInvalidNameException
 import io.reactivex.functions.Function as f_2
 import io.reactivex.internal.operators.flowable.FlowableJust as v
-import io.reactivex.internal.operators.flowable.FlowableNever as x
+import io.reactivex.Flowable
 import io.reactivex.Flowable as g_2
 import io.reactivex.Single as s
 
@@ -50,7 +50,7 @@ class ValidateDisplayNameFunction(
 
                                 // Update display name on the io scheduler, then emit success.
                                 s
-                                        .j(Unit)
+                                        .just(Unit)
                                         .l(Schedulers.io())
                                         .h(UpdateDisplayNameFunction(viewModel, value))
                                         .d(v<Result<Unit>>(Result.Success(Unit)))
@@ -63,7 +63,7 @@ class ValidateDisplayNameFunction(
             }
 
             // Other results emit nothing.
-            else -> x.e as g_2<Result<Unit>>
+            else -> Flowable.never() as g_2<Result<Unit>>
         }
     }
 }

@@ -25,9 +25,9 @@ class ContactFavoriteSingle(
                 photoThumbnail = contact.photoThumbnailUri,
                 processing = processing
             )
-            (emitter as a_2<AddFavoriteDataModel>).b(model)
+            emitter.onSuccess(model)
         } catch (e: Exception) {
-            (emitter as a_2<AddFavoriteDataModel>).d(AddFavoriteInvalidPhoneBookContactException)
+            emitter.onError(AddFavoriteInvalidPhoneBookContactException)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.A
 import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
-import favorites.add.AddFavoriteViewModel
+import app.association.sync.AssociationViewModel as AddFavoriteViewModel
 
 class DeepLinkIntentSingle(
     val context: AddFavoriteViewModel,
@@ -33,9 +33,9 @@ class DeepLinkIntentSingle(
 
             // Emit intent...if it is viable
             if (smsIntent.resolveActivity(context.application.packageManager) == null) throw RuntimeException()
-            (emitter as a_2<Intent>).b(smsIntent)
+            emitter.onSuccess(smsIntent)
         } catch (e: Exception) {
-            (emitter as a_2<Intent>).d(AddFavoriteInvalidDeepLinkException)
+            emitter.onError(AddFavoriteInvalidDeepLinkException)
         }
     }
 }

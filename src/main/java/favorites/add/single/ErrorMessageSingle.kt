@@ -5,7 +5,7 @@ import com.norratra.GabrielRobocallBlocker.ui.zallefen.createteam.exception.Crea
 import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
-import favorites.add.AddFavoriteViewModel
+import app.association.sync.AssociationViewModel as AddFavoriteViewModel
 
 /**
  * Supplies the generic unknown-error text from the application's resources.
@@ -18,9 +18,9 @@ class ErrorMessageSingle(
         // A failure reading the string is reported as CreateTeamInvalidErrorMessageException.
         try {
             val errorMessage = context.application.getString(R.string.error_unknown_error_occurred)
-            (emitter as a_2<String>).b(errorMessage)
+            emitter.onSuccess(errorMessage)
         } catch (e: Exception) {
-            (emitter as a_2<String>).d(CreateTeamInvalidErrorMessageException)
+            emitter.onError(CreateTeamInvalidErrorMessageException)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.A
 import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
-import favorites.add.AddFavoriteViewModel
+import app.association.sync.AssociationViewModel as AddFavoriteViewModel
 import favorites.add.model.AddFavoriteDataModel
 import favorites.add.model.SuccessItemUiModel
 import favorites.add.model.UiModel
@@ -51,9 +51,9 @@ class SuccessItemSingle(
                 photoThumbnailUri = photoThumbnailUri,
                 inviteAction = inviteAction
             )
-            (emitter as a_2<UiModel>).b(model)
+            emitter.onSuccess(model)
         } catch (e: Exception) {
-            (emitter as a_2<UiModel>).d(AddFavoriteInvalidPhoneBookContactException)
+            emitter.onError(AddFavoriteInvalidPhoneBookContactException)
         }
     }
 }
