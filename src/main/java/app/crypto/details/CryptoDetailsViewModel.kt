@@ -26,16 +26,16 @@ class CryptoDetailsViewModel(
     /**
      * The scope is fetched at construction, but each interactor is resolved only on first access.
      */
-    val redeemInteractor: RedeemInteractor by GlobalContext.get().koin.b.let { scope ->
+    val redeemInteractor: RedeemInteractor by GlobalContext.get().koin.rootScope.let { scope ->
         lazy { scope.get<RedeemInteractor>(RedeemInteractor::class, null, null) }
     }
-    val weeklyReportInteractor: WeeklyReportInteractor by GlobalContext.get().koin.b.let { scope ->
+    val weeklyReportInteractor: WeeklyReportInteractor by GlobalContext.get().koin.rootScope.let { scope ->
         lazy { scope.get<WeeklyReportInteractor>(WeeklyReportInteractor::class, null, null) }
     }
-    val teamInteractor: TeamInteractor by GlobalContext.get().koin.b.let { scope ->
+    val teamInteractor: TeamInteractor by GlobalContext.get().koin.rootScope.let { scope ->
         lazy { scope.get<TeamInteractor>(TeamInteractor::class, null, null) }
     }
-    val playFabInteractor: PlayFabInteractor by GlobalContext.get().koin.b.let { scope ->
+    val playFabInteractor: PlayFabInteractor by GlobalContext.get().koin.rootScope.let { scope ->
         lazy { scope.get<PlayFabInteractor>(PlayFabInteractor::class, null, null) }
     }
     val disposables = CompositeDisposable()

@@ -2,7 +2,6 @@ package app.errors.silent
 
 import androidx.lifecycle.AndroidViewModel
 import io.reactivex.BackpressureStrategy
-import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.Koin
@@ -15,6 +14,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.GyftShopCard
 import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
 import io.reactivex.Flowable
 import io.reactivex.Single as s
+import io.reactivex.Single
 
 class MerchantDetailViewModel(
     application: Application,
@@ -35,7 +35,7 @@ class MerchantDetailViewModel(
     val selectedShopCardFlowable: Flowable<GyftShopCard>
 
     init {
-        val scope = GlobalContext.get().koin.b
+        val scope = GlobalContext.get().koin.rootScope
         // Resolved on first use, so creating the view model does not look up the interactor.
         interactor = lazy { scope.get<GyftInteractor>(GyftInteractor::class, null, null) }
 

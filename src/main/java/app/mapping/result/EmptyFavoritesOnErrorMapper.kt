@@ -3,7 +3,7 @@ package app.mapping.result
 import io.reactivex.functions.Function
 import favorites.ui.UiModel
 
-object EmptyFavoritesOnErrorMapper : Function {
+object EmptyFavoritesOnErrorMapper : Function<Any, List<UiModel>> {
 
 	override fun apply(error: Any): List<UiModel> {
 		// Any Throwable is dropped and replaced with an empty list.

@@ -7,7 +7,7 @@ import io.reactivex.Single as s
 
 import favorites.ui.FavoriteDataModel
 
-object FavoriteDataModelsMapper : Function {
+object FavoriteDataModelsMapper : Function<Any, s<List<FavoriteDataModel>>> {
 
 	override fun apply(models: Any): s<List<FavoriteDataModel>> {
 		@Suppress("UNCHECKED_CAST")

@@ -14,7 +14,7 @@ import favorites.ui.UiModel
 
 class FavoriteDataModelsResultMapper(
 	private val viewModel: FavoritesViewModel
-) : Function {
+) : Function<Any, s<List<UiModel>>> {
 
 	override fun apply(result: Any): s<List<UiModel>> {
 		@Suppress("UNCHECKED_CAST")

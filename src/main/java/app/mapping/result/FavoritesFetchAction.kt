@@ -7,7 +7,7 @@ import io.reactivex.Single as s
 
 class FavoritesFetchAction(
 	private val viewModel: FavoritesViewModel
-) : Function {
+) : Function<Any, s<List<MyFavorite>>> {
 
 	override fun apply(unit: Any): s<List<MyFavorite>> {
 		// Non-Unit input throws ClassCastException before the interactor is called.

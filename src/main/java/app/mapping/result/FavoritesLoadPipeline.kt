@@ -18,7 +18,7 @@ import favorites.ui.FavoriteDataModel
  * [Result.Loading] is emitted first; errors are reported by
  * [FavoriteDataModelsErrorLogger] and then mapped by [ErrorMapper].
  */
-class FavoritesLoadPipeline(private val viewModel: FavoritesViewModel) : Function {
+class FavoritesLoadPipeline(private val viewModel: FavoritesViewModel) : Function<Any, Flowable<Result<List<FavoriteDataModel>>>> {
 
 	override fun apply(trigger: Any): Flowable<Result<List<FavoriteDataModel>>> {
 		// Any non-Unit trigger throws ClassCastException, so the upstream must only emit Unit.
