@@ -36,7 +36,7 @@ class ContactsViewModel constructor(
      * PublishSubject drops values sent before anyone subscribes; LATEST backpressure keeps only
      * the newest.
      */
-    private val retrySubject = PublishSubject.create<Unit>()
+    val retrySubject = PublishSubject.create<Unit>()
     private val searchSubject = PublishSubject.create<String>()
     /**
      * replay(1) gives late subscribers the current query; autoConnect(1) connects on the first
@@ -44,33 +44,33 @@ class ContactsViewModel constructor(
      */
     val searchFlowable: Flowable<Result<String>> = searchSubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .map(SyncTextPassThrough)
-        .z(Result.Idle)
-        .y()
+        .map(SyncTextPassThrough.INSTANCE)
+        .startWith(Result.Idle)
+        .share()
         .replay(1)
         .autoConnect(1, DisposableAdder(this))
-    private val addToWhitelistSubject = PublishSubject.create<String>()
+    val addToWhitelistSubject = PublishSubject.create<String>()
     private val addToWhitelistFlowable: Flowable<MutableMap<String, Unit>> = addToWhitelistSubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .l(AddToWhitelistFunction(this))
+        .flatMap(AddToWhitelistFunction(this))
         .scan(mutableMapOf<String, Unit>(), LoadingStateAccumulator)
         .map(CopyMapFunction)
-        .y()
+        .share()
         .replay(1)
         .autoConnect(1, SubscriptionCacheConsumer(this))
-    private val removeFromWhitelistSubject = PublishSubject.create<String>()
+    val removeFromWhitelistSubject = PublishSubject.create<String>()
     private val removeFromWhitelistFlowable: Flowable<MutableMap<String, Unit>> = removeFromWhitelistSubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .l(RemoveFromWhitelistFunction(this))
+        .flatMap(RemoveFromWhitelistFunction(this))
         .scan(mutableMapOf<String, Unit>(), WhitelistAccumulator)
         .map(MapCopier)
-        .y()
+        .share()
         .replay(1)
         .autoConnect(1, SubscriptionConsumer(this))
     /**
      * Merges add and remove state so one subscriber sees changes from either stream.
      */
-    private val whitelistChangesFlowable: Flowable<MutableMap<String, Unit>> = Flowable
+    val whitelistChangesFlowable: Flowable<MutableMap<String, Unit>> = Flowable
         .merge(
             listOf(
                 addToWhitelistFlowable,
@@ -83,17 +83,17 @@ class ContactsViewModel constructor(
      */
     private val dataModelsFlowable: Flowable<Result<List<ContactsDataModel>>> = retrySubject
         .toFlowable(BackpressureStrategy.LATEST)
-        .z(Unit)
-        .E(LoadContactsFunction(this))
-        .y()
+        .startWith(Unit)
+        .switchMap(LoadContactsFunction(this))
+        .share()
         .replay(1)
         .refCount()
 
     init {
-        dataModelsFlowable.F(ResultToUiModels(this))
+        dataModelsFlowable.switchMapSingle(ResultToUiModels(this))
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -26,7 +26,7 @@ class MerchantListMapper(private val viewModel: GyftMerchantListViewModel) :
                 // Each merchant is mapped separately and the results collected. An empty data list
                 // gives an empty display list, not a placeholder.
                 return Flowable.fromIterable(merchantListResults)
-                    .m(SuccessSingleMapper(viewModel))
+                    .flatMapSingle(SuccessSingleMapper(viewModel))
                     .toList()
             }
         }
@@ -35,7 +35,7 @@ class MerchantListMapper(private val viewModel: GyftMerchantListViewModel) :
             is Result.Error -> Single.create(ErrorItemEmitter(merchantListResult.throwable, viewModel)).map(SingleToListMapper)
             else -> Single.just<List<Any>>(listOf(PlaceholderUiModel))
         }
-            .d(SilentErrorConsumer)
+            .d(SilentErrorConsumer.INSTANCE)
             .onErrorReturn(ErrorToListMapper(viewModel))
     }
 }

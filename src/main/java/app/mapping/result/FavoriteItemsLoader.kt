@@ -1,9 +1,11 @@
 package app.mapping.result
 
-import f.b.s
+import io.reactivex.functions.Function
+import io.reactivex.Single as s
 
 import favorites.ui.FavoriteDataModel
 import favorites.ui.FavoriteItemSubscriber
+import favorites.ui.MyFavoriteDataModel
 import favorites.ui.UiModel
 
 /**
@@ -14,13 +16,13 @@ import favorites.ui.UiModel
  */
 class FavoriteItemsLoader(
 	private val viewModel: FavoritesViewModel
-) : f.b.a0.f_2 {
+) : Function<Any, s<UiModel>> {
 
-	override fun f(favoriteDataModel: Any): s<UiModel> {
+	override fun apply(favoriteDataModel: Any): s<UiModel> {
 		favoriteDataModel as FavoriteDataModel
 		// Each data model gets its own single, built by FavoriteItemSubscriber with access to
 		// viewModel.
-		return f.b.b0.e.f
-			.a(FavoriteItemSubscriber(favoriteDataModel, viewModel))
+		return s
+			.create(FavoriteItemSubscriber(MyFavoriteDataModel(favoriteDataModel.id, favoriteDataModel.name, favoriteDataModel.selected), viewModel))
 	}
 }

@@ -1,9 +1,10 @@
 package app.referrals.viewmodel
 
+import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
-import f.b.g_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Flowable as g_2
+import io.reactivex.Single as s
 
 class LoadContactFunction(
         val viewModel: ReferralsViewModel
@@ -13,14 +14,14 @@ class LoadContactFunction(
      * The string is the contact id; it drives the PlayFab id lookup and tags every result,
      * including loading and errors, via ProcessingWrapFunction.
      */
-    override fun f(t: String): g_2<*> =
-            s.j(Unit)
-                    .l(f.b.d0.a.c)
-                    .g(FetchPlayFabIdFunction(viewModel, t))
-                    .l(f.b.d0.a.b)
-                    .i(PlayFabIdMapper)
-                    .z(Result.Loading)
-                    .i(f.b.b0.b.a.d, PlayFabIdErrorLogger(viewModel), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5)
-                    .s(ErrorWithIdleMapper)
-                    .p(ProcessingWrapFunction(t))
+    override fun apply(t: String): g_2<*> =
+            s.just(Unit)
+                    .observeOn(Schedulers.io())
+                    .flatMap(FetchPlayFabIdFunction(viewModel, t))
+                    .observeOn(Schedulers.computation())
+                    .flatMapPublisher(PlayFabIdMapper.INSTANCE)
+                    .startWith(Result.Loading)
+                    .doOnError(PlayFabIdErrorLogger(viewModel))
+                    .onErrorResumeNext(ErrorWithIdleMapper.INSTANCE)
+                    .map(ProcessingWrapFunction(t))
 }

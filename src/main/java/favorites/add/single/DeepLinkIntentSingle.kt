@@ -5,9 +5,9 @@ import android.net.Uri
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.AddFavoriteInvalidDeepLinkException
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
-import favorites.add.AddFavoriteViewModel
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
+import app.association.sync.AssociationViewModel as AddFavoriteViewModel
 
 class DeepLinkIntentSingle(
     val context: AddFavoriteViewModel,
@@ -15,7 +15,7 @@ class DeepLinkIntentSingle(
     val phone: String
 ) : v<Intent> {
 
-    override fun a(emitter: t<Intent>) {
+    override fun subscribe(emitter: t<Intent>) {
         // If no activity can handle the intent, or anything else throws, the result is
         // AddFavoriteInvalidDeepLinkException instead.
         try {
@@ -33,9 +33,9 @@ class DeepLinkIntentSingle(
 
             // Emit intent...if it is viable
             if (smsIntent.resolveActivity(context.application.packageManager) == null) throw RuntimeException()
-            (emitter as a_2<Intent>).b(smsIntent)
+            emitter.onSuccess(smsIntent)
         } catch (e: Exception) {
-            (emitter as a_2<Intent>).d(AddFavoriteInvalidDeepLinkException)
+            emitter.onError(AddFavoriteInvalidDeepLinkException)
         }
     }
 }

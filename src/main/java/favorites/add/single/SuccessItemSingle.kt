@@ -4,9 +4,9 @@ import android.net.Uri
 import android.view.View
 import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.AddFavoriteInvalidPhoneBookContactException
 import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
-import favorites.add.AddFavoriteViewModel
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
+import app.association.sync.AssociationViewModel as AddFavoriteViewModel
 import favorites.add.model.AddFavoriteDataModel
 import favorites.add.model.SuccessItemUiModel
 import favorites.add.model.UiModel
@@ -20,7 +20,7 @@ class SuccessItemSingle(
     val context: AddFavoriteViewModel
 ) : v<UiModel> {
 
-    override fun a(emitter: t<UiModel>) {
+    override fun subscribe(emitter: t<UiModel>) {
         try {
             // Name
             val displayNameText = dataModel.name
@@ -37,7 +37,7 @@ class SuccessItemSingle(
             }
 
             // Action
-            val inviteAction: () -> Unit = { context.actionSubject.e(dataModel.id) }
+            val inviteAction: () -> Unit = { context.actionSubject.onNext(dataModel.id) }
 
             // Progress
             val progressBarVisibility = (if (dataModel.processing) View.VISIBLE else View.GONE)
@@ -51,9 +51,9 @@ class SuccessItemSingle(
                 photoThumbnailUri = photoThumbnailUri,
                 inviteAction = inviteAction
             )
-            (emitter as a_2<UiModel>).b(model)
+            emitter.onSuccess(model)
         } catch (e: Exception) {
-            (emitter as a_2<UiModel>).d(AddFavoriteInvalidPhoneBookContactException)
+            emitter.onError(AddFavoriteInvalidPhoneBookContactException)
         }
     }
 }
