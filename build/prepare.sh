@@ -11,7 +11,7 @@ for aar in "$aars"/*/*.aar; do
   name="$(basename "$aar" .aar)"; dir="$unpacked/$name"; mkdir -p "$dir"
   (cd "$dir" && unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true)
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && (cd "$classes" && unzip -qo "$jar" -x "META-INF/*" 2>/dev/null || true)
+    [ -f "$jar" ] && (cd "$classes" && unzip -qo "$jar" -x "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" "META-INF/MANIFEST.MF" 2>/dev/null || true)
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # Debian's aapt reads no <id> tag: write the older <item type="id"> form
