@@ -2,7 +2,7 @@ package c.c.a.n3.awardinvitation
 
 import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.AwardInvitationWorker
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Reports any error as an event; a null e still logs, with the detail text "doOnError=null".

@@ -4,7 +4,7 @@ import androidx.work.ListenableWorker
 
 import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.AwardInvitationWorker
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Logs a fixed message; the result, even if null, is not included.

@@ -2,20 +2,20 @@ package c.c.a.n3.awardinvitation
 
 import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.exception.AwardInvitationWorkerAlreadyAwardedException
 
-import f.b.a0.f_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Single as s
 
 object AwardedCheckFunction
     : f_2<Boolean, s<Unit>> {
 
     @Throws(Exception::class)
-    override fun f(awarded: Boolean): s<Unit> {
+    override fun apply(awarded: Boolean): s<Unit> {
         // Only a false flag continues with Unit; true hands on
         // AwardInvitationWorkerAlreadyAwardedException instead of a value.
         return if (!awarded) {
-            s.j<Unit>(Unit)
+            s.just<Unit>(Unit)
         } else {
-            s.f<Unit>(AwardInvitationWorkerAlreadyAwardedException)
+            s.error<Unit>(AwardInvitationWorkerAlreadyAwardedException)
         }
     }
 }

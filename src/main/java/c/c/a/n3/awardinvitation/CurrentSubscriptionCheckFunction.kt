@@ -5,20 +5,20 @@ import com.norratra.GabrielRobocallBlocker.service.model.Subscription
 import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.AwardInvitationWorker
 import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.exception.AwardInvitationWorkerInvalidSubscriptionException
 
-import f.b.a0.f_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Single as s
 
 class CurrentSubscriptionCheckFunction(private val worker: AwardInvitationWorker)
     : f_2<Unit, s<Subscription>> {
 
     @Throws(Exception::class)
-    override fun f(ignored: Unit): s<Subscription> {
+    override fun apply(ignored: Unit): s<Subscription> {
         // Looked up from the worker's Koin container on every call rather than held in a field.
         val purchaseInteractor: PurchaseInteractor =
-            worker.getKoin().b.b(PurchaseInteractor::class, null, null)
+            worker.getKoin().rootScope.get(PurchaseInteractor::class, null, null)
         // The source passed to m carries AwardInvitationWorkerInvalidSubscriptionException, which
         // InvalidSubscriptionErrorMapper treats apart from all other errors.
         return purchaseInteractor.currentSubscriptionSingle()
-            .m(s.f<Subscription>(AwardInvitationWorkerInvalidSubscriptionException))
+            .onErrorResumeNext(s.error<Subscription>(AwardInvitationWorkerInvalidSubscriptionException))
     }
 }

@@ -4,23 +4,23 @@ import androidx.work.ListenableWorker
 
 import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.exception.AwardInvitationWorkerInvalidSubscriptionException
 
-import f.b.a0.f_2
-import f.b.b0.e.f.k_2
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.single.SingleJust as k_2
+import io.reactivex.Single as s
 
 /**
- * Only AwardInvitationWorkerInvalidSubscriptionException maps to Result.b_2(); every other
- * throwable, whatever its type, maps to Result.a_2().
+ * Only AwardInvitationWorkerInvalidSubscriptionException maps to Result.retry(); every other
+ * throwable, whatever its type, maps to Result.failure().
  */
 object InvalidSubscriptionErrorMapper
     : f_2<Throwable, s<ListenableWorker.Result>> {
 
     @Throws(Exception::class)
-    override fun f(e: Throwable): s<ListenableWorker.Result> {
+    override fun apply(e: Throwable): s<ListenableWorker.Result> {
         return if (e is AwardInvitationWorkerInvalidSubscriptionException) {
-            k_2<ListenableWorker.Result>(ListenableWorker.Result.b_2())
+            k_2<ListenableWorker.Result>(ListenableWorker.Result.retry())
         } else {
-            k_2<ListenableWorker.Result>(ListenableWorker.Result.a_2())
+            k_2<ListenableWorker.Result>(ListenableWorker.Result.failure())
         }
     }
 }

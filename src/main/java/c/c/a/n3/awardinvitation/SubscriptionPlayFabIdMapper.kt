@@ -3,9 +3,9 @@ package c.c.a.n3.awardinvitation
 import com.norratra.GabrielRobocallBlocker.service.model.Subscription
 import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.AwardInvitationWorker
 
-import f.b.a0.f_2
-import f.b.b0.e.f.a
-import f.b.s
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.single.SingleCreate as a
+import io.reactivex.Single as s
 
 class SubscriptionPlayFabIdMapper(private val worker: AwardInvitationWorker)
     : f_2<Subscription, s<String>> {
@@ -14,7 +14,7 @@ class SubscriptionPlayFabIdMapper(private val worker: AwardInvitationWorker)
      * The subscription is ignored; the id comes from the worker's input data instead.
      */
     @Throws(Exception::class)
-    override fun f(subscription: Subscription): s<String> {
+    override fun apply(subscription: Subscription): s<String> {
         return a<String>(PlayFabIdEmitter(worker))
     }
 }

@@ -3,8 +3,8 @@ package c.c.a.n3.callrecording
 import com.norratra.GabrielRobocallBlocker.service.model.CallRecording
 import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWorker
 
-import f.b.a0.f_2
-import f.b.b_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Completable as b_2
 
 class CallRecordingClassifier(private val worker: CallRecordingWorker)
     : f_2<CallRecording, b_2> {
@@ -14,8 +14,8 @@ class CallRecordingClassifier(private val worker: CallRecordingWorker)
      * recordingId.
      */
     @Throws(Exception::class)
-    override fun f(callRecording: CallRecording): b_2 {
+    override fun apply(callRecording: CallRecording): b_2 {
         return worker.classifierApi.value.completeClassify(callRecording)
-            .e(CallRecordingUploadSuccessLogger(worker, callRecording))
+            .doOnComplete(CallRecordingUploadSuccessLogger(worker, callRecording))
     }
 }

@@ -4,14 +4,14 @@ import com.norratra.GabrielRobocallBlocker.service.model.CallRecording
 import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWorker
 import com.norratra.GabrielRobocallBlocker.worker.callrecording.exception.CallRecordingWorkerInvalidInputDataException
 
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class CallRecordingDataSource(private val worker: CallRecordingWorker)
     : v<CallRecording> {
 
     @Throws(Exception::class)
-    override fun a(emitter: t<CallRecording>) {
+    override fun subscribe(emitter: t<CallRecording>) {
         // The first five keys are required; a missing one throws only to reach the catch, which
         // replaces it with CallRecordingWorkerInvalidInputDataException.
         try {
@@ -36,9 +36,9 @@ class CallRecordingDataSource(private val worker: CallRecordingWorker)
                 recordingId, recordingFilePath, incomingPhoneNumber, userPhoneNumber, playFabId,
                 simCountryIso, sourceLocation, destinationLocation, country
             )
-            emitter.b(callRecording)
+            emitter.onSuccess(callRecording)
         } catch (e: Exception) {
-            emitter.d(CallRecordingWorkerInvalidInputDataException)
+            emitter.onError(CallRecordingWorkerInvalidInputDataException)
         }
 
     }

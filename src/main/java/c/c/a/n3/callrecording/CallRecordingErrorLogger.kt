@@ -2,7 +2,7 @@ package c.c.a.n3.callrecording
 
 import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWorker
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class CallRecordingErrorLogger(private val worker: CallRecordingWorker)
     : e_2<Throwable> {

@@ -2,8 +2,8 @@ package c.c.a.n3.callrecording
 
 import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWorker
 
-import f.b.c_2
-import f.b.e_2
+import io.reactivex.CompletableEmitter as c_2
+import io.reactivex.CompletableOnSubscribe as e_2
 
 import java.io.File
 
@@ -11,7 +11,7 @@ class CallRecordingFileDeleter(private val worker: CallRecordingWorker)
     : e_2 {
 
     @Throws(Exception::class)
-    override fun a(emitter: c_2) {
+    override fun subscribe(emitter: c_2) {
         try {
             val filePath = worker.inputData.getString("key_recording_file_path")
                 ?: throw RuntimeException()
@@ -21,9 +21,9 @@ class CallRecordingFileDeleter(private val worker: CallRecordingWorker)
             if (!file.delete()) {
                 throw RuntimeException()
             }
-            emitter.a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.b(e)
+            emitter.onError(e)
         }
     }
 }

@@ -3,7 +3,7 @@ package c.c.a.n3.callrecording
 import com.norratra.GabrielRobocallBlocker.service.model.CallRecording
 import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWorker
 
-import f.b.a0.a
+import io.reactivex.functions.Action as a
 
 class CallRecordingUploadSuccessLogger(
     private val worker: CallRecordingWorker,

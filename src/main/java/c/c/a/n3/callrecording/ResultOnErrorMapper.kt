@@ -2,7 +2,7 @@ package c.c.a.n3.callrecording
 
 import androidx.work.ListenableWorker
 
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Discards the error and returns the result captured at construction.
@@ -11,7 +11,7 @@ class ResultOnErrorMapper(private val result: ListenableWorker.Result)
     : f_2<Throwable, ListenableWorker.Result> {
 
     @Throws(Exception::class)
-    override fun f(throwable: Throwable): ListenableWorker.Result {
+    override fun apply(throwable: Throwable): ListenableWorker.Result {
         return result
     }
 }

@@ -2,20 +2,20 @@ package com.norratra.GabrielRobocallBlocker.service.interactor.displayname
 
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 
-import f.b.b_2
+import io.reactivex.Completable as b_2
 
-import k.a.b.e_2
+import org.koin.core.KoinComponent as e_2
 
 class DisplayNameInteractor:
 	e_2 {
 
 	// Koin injection: the scope is taken at construction, the instance is resolved lazily
-	private val playFabApi: PlayFabApi by getKoin().b.let { scope ->
-		lazy { scope.b(PlayFabApi::class, null, null) as PlayFabApi }
+	private val playFabApi: PlayFabApi by getKoin().rootScope.let { scope ->
+		lazy { scope.get(PlayFabApi::class, null, null) as PlayFabApi }
 	}
 
-	override fun getKoin(): k.a.b.a =
-			f.b.c0.a.n()
+	override fun getKoin(): org.koin.core.Koin =
+			org.koin.core.context.GlobalContext.get().koin
 
 	/**
 	 * Both PlayFab calls get the same displayName, and updateUserTitleDisplayName(displayName) is
@@ -23,6 +23,6 @@ class DisplayNameInteractor:
 	 */
 	fun updateDisplayName(displayName: String): b_2 =
 			playFabApi.addNameKey(displayName)
-					.b(playFabApi.updateUserTitleDisplayName(displayName))
+					.andThen(playFabApi.updateUserTitleDisplayName(displayName))
 
 }

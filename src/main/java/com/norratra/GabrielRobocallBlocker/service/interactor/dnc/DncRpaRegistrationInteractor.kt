@@ -9,11 +9,11 @@ import com.norratra.GabrielRobocallBlocker.service.repository.os.telephony.Telep
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabaseApi
 
-import f.b.b0.e.a.d_2
-import f.b.b_2
-import f.b.s
+import io.reactivex.internal.operators.completable.CompletableEmpty as d_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as s
 
-import k.a.b.e_2
+import org.koin.core.KoinComponent as e_2
 
 class DncRpaRegistrationInteractor(val context: Context):
 	e_2 {
@@ -32,18 +32,18 @@ class DncRpaRegistrationInteractor(val context: Context):
 	}
 
 	// Koin injection: the scope is taken at construction, the instances are resolved lazily
-	private val userGeneratedDatabaseApi: UserGeneratedDatabaseApi by getKoin().b.let { scope ->
-		lazy { scope.b(UserGeneratedDatabaseApi::class, null, null) as UserGeneratedDatabaseApi }
+	private val userGeneratedDatabaseApi: UserGeneratedDatabaseApi by getKoin().rootScope.let { scope ->
+		lazy { scope.get(UserGeneratedDatabaseApi::class, null, null) as UserGeneratedDatabaseApi }
 	}
-	private val playFabApi: PlayFabApi by getKoin().b.let { scope ->
-		lazy { scope.b(PlayFabApi::class, null, null) as PlayFabApi }
+	private val playFabApi: PlayFabApi by getKoin().rootScope.let { scope ->
+		lazy { scope.get(PlayFabApi::class, null, null) as PlayFabApi }
 	}
-	private val telephonyApi: TelephonyApi by getKoin().b.let { scope ->
-		lazy { scope.b(TelephonyApi::class, null, null) as TelephonyApi }
+	private val telephonyApi: TelephonyApi by getKoin().rootScope.let { scope ->
+		lazy { scope.get(TelephonyApi::class, null, null) as TelephonyApi }
 	}
 
-	override fun getKoin(): k.a.b.a =
-			f.b.c0.a.n()
+	override fun getKoin(): org.koin.core.Koin =
+			org.koin.core.context.GlobalContext.get().koin
 
 
 	/**
@@ -51,8 +51,8 @@ class DncRpaRegistrationInteractor(val context: Context):
 	 */
 	fun isValidForRpaRegistrationSingle(): s<Boolean> =
 		telephonyApi.simCountryIsoSingle()
-			.k { SIM_COUNTRY_ISO != it }
-			.o { true }
+			.map { SIM_COUNTRY_ISO != it }
+			.onErrorReturn { true }
 
 	fun phoneNumberSingle(): s<String> =
 			telephonyApi.line1NumberSingle()
@@ -63,35 +63,35 @@ class DncRpaRegistrationInteractor(val context: Context):
 	 */
 	fun resubmitDncRegistration(): b_2 =
 			playFabApi.dncStatusSingle()
-					.k { DNC_STATUS_DATA_RECEIVED == it }
-					.o { false }
-					.h { bool ->
+					.map { DNC_STATUS_DATA_RECEIVED == it }
+					.onErrorReturn { false }
+					.flatMapCompletable { bool ->
 						if(bool) {
-							telephonyApi.simCountryIsoSingle().h { simCountryIso ->
-								userGeneratedDatabaseApi.dncRegistrationSingle().h { dnc ->
+							telephonyApi.simCountryIsoSingle().flatMapCompletable { simCountryIso ->
+								userGeneratedDatabaseApi.dncRegistrationSingle().flatMapCompletable { dnc ->
 									playFabApi.addToDnc(simCountryIso, dnc)
 								}
 							}
 						} else {
 							// Any other status takes this branch instead of sending.
-							b_2.h(DncRegistrationInteractorRepeatedSubmissionException)
+							b_2.error(DncRegistrationInteractorRepeatedSubmissionException)
 						}
 					}
 
 	/**
 	 * This sends only when the status differs from DNC_STATUS_DATA_RECEIVED. An equal status takes
-	 * d_2.a.
+	 * d_2.INSTANCE.
 	 */
 	fun submitDncRegistration(registration: DoNotCallRegisrtyRegistration): b_2 =
 			playFabApi.dncStatusSingle()
-					.k { DNC_STATUS_DATA_RECEIVED != it }
-					.o { true }
-					.h { bool ->
+					.map { DNC_STATUS_DATA_RECEIVED != it }
+					.onErrorReturn { true }
+					.flatMapCompletable { bool ->
 						if(bool) {
-							telephonyApi.simCountryIsoSingle().h { simCountryIso ->
+							telephonyApi.simCountryIsoSingle().flatMapCompletable { simCountryIso ->
 								playFabApi.addToDnc(simCountryIso, registration)
 							}
-						} else d_2.a }
+						} else d_2.INSTANCE }
 
 
 	/**
@@ -100,16 +100,16 @@ class DncRpaRegistrationInteractor(val context: Context):
 	 */
 	fun submitRpa(): b_2 =
 			playFabApi.rpaStatusSingle()
-					.k { RPA_STATUS_PII_REQUIRED == it }
-					.o { false }
-					.h { bool ->
+					.map { RPA_STATUS_PII_REQUIRED == it }
+					.onErrorReturn { false }
+					.flatMapCompletable { bool ->
 						if(bool) {
-							telephonyApi.simCountryIsoSingle().h { countryIso ->
-								userGeneratedDatabaseApi.complaintsAndPayoutsRegistrationSingle().h { complaints: ComplaintsAndPayoutsRegistration ->
+							telephonyApi.simCountryIsoSingle().flatMapCompletable { countryIso ->
+								userGeneratedDatabaseApi.complaintsAndPayoutsRegistrationSingle().flatMapCompletable { complaints: ComplaintsAndPayoutsRegistration ->
 									playFabApi.addToDnc(countryIso, complaints)
 								}
 							}
-						} else d_2.a }
+						} else d_2.INSTANCE }
 
 
 }

@@ -11,7 +11,7 @@ import com.norratra.GabrielRobocallBlocker.service.repository.os.telephony.Telep
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabaseApi
 
-import f.b.e0.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single

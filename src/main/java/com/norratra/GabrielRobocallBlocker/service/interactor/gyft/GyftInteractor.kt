@@ -4,11 +4,11 @@ import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabaseApi
 
-import f.b.c0.a.n
+import org.koin.core.context.GlobalContext
 
-import k.a.b.Koin
-import k.a.b.KoinComponent
-import k.a.b.inject
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 /**
  * Both repositories are resolved lazily on first call, through the Koin instance that getKoin
@@ -17,7 +17,7 @@ import k.a.b.inject
 class GyftInteractor : KoinComponent {
 
     override fun getKoin(): Koin =
-        n()
+        GlobalContext.get().koin
 
     private val playFabApi by inject<PlayFabApi>()
     private val userGeneratedDatabaseApi by inject<UserGeneratedDatabaseApi>()

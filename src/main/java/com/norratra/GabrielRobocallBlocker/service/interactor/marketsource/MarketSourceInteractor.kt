@@ -3,12 +3,12 @@ package com.norratra.GabrielRobocallBlocker.service.interactor.marketsource
 import com.norratra.GabrielRobocallBlocker.service.repository.os.preferences.SharedPreferencesApi
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 
-import f.b.Single
-import f.b.c0.a.n
+import io.reactivex.Single
+import org.koin.core.context.GlobalContext
 
-import k.a.b.Koin
-import k.a.b.KoinComponent
-import k.a.b.inject
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 /**
  * Dependencies resolve lazily on first use, so getKoin's container must be ready by then.
@@ -16,7 +16,7 @@ import k.a.b.inject
 class MarketSourceInteractor : KoinComponent{
 
     override fun getKoin(): Koin =
-        n()
+        GlobalContext.get().koin
 
     private val sharedPreferencesApi by inject<SharedPreferencesApi>()
     private val playFabApi by inject<PlayFabApi>()

@@ -2,7 +2,7 @@ package com.norratra.GabrielRobocallBlocker.service.interactor.notifications
 
 import android.app.Notification
 import android.content.Context
-import c.d.c.q.p
+import com.google.firebase.messaging.RemoteMessage as p
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.service.interactor.notifications.exception.NotificationsInteractorInvalidCustomBodyException
 import com.norratra.GabrielRobocallBlocker.service.interactor.notifications.exception.NotificationsInteractorInvalidPlayFabIdException
@@ -13,13 +13,13 @@ import com.norratra.GabrielRobocallBlocker.service.repository.os.contacts.Contac
 import com.norratra.GabrielRobocallBlocker.service.repository.os.notification.NotificationApi
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabaseApi
-import f.b.b0.e.f.k_2
-import f.b.b0.e.f.m
-import f.b.e0.b_2
-import f.b.g_2
-import f.b.s
-import f.b.v
-import k.a.b.e_2
+import io.reactivex.internal.operators.single.SingleJust as k_2
+import io.reactivex.internal.operators.single.SingleNever as m
+import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.Flowable as g_2
+import io.reactivex.Single as s
+import io.reactivex.SingleOnSubscribe as v
+import org.koin.core.KoinComponent as e_2
 
 class NotificationsInteractor(
     val context: Context
@@ -29,9 +29,9 @@ class NotificationsInteractor(
      * lazy delays resolution until first use, so none of these dependencies is resolved while the
      * interactor is being built.
      */
-    private val userGeneratedDatabaseApi by getKoin().b.let { scope ->
+    private val userGeneratedDatabaseApi by getKoin().rootScope.let { scope ->
         lazy {
-            scope.b(
+            scope.get(
                 UserGeneratedDatabaseApi::class,
                 null,
                 null
@@ -39,9 +39,9 @@ class NotificationsInteractor(
         }
     }
 
-    private val contactsApi by getKoin().b.let { scope ->
+    private val contactsApi by getKoin().rootScope.let { scope ->
         lazy {
-            scope.b(
+            scope.get(
                 ContactsApi::class,
                 null,
                 null
@@ -49,9 +49,9 @@ class NotificationsInteractor(
         }
     }
 
-    private val notificationApi by getKoin().b.let { scope ->
+    private val notificationApi by getKoin().rootScope.let { scope ->
         lazy {
-            scope.b(
+            scope.get(
                 NotificationApi::class,
                 null,
                 null
@@ -59,9 +59,9 @@ class NotificationsInteractor(
         }
     }
 
-    private val playFabApi by getKoin().b.let { scope ->
+    private val playFabApi by getKoin().rootScope.let { scope ->
         lazy {
-            scope.b(
+            scope.get(
                 PlayFabApi::class,
                 null,
                 null
@@ -73,27 +73,27 @@ class NotificationsInteractor(
 
     // Emits [type] or, for invitation replies, [type, contact name or phone]; the last result is replayed to all subscribers.
     private val processRemoteMessageFlowable: g_2<Array<Any?>> =
-        remoteMessageSubject.g(f.b.a.LATEST)
-            .m { remoteMessage ->
-                f.b.b0.e.f.a(v<String> {
+        remoteMessageSubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+            .flatMapSingle { remoteMessage ->
+                s.create(v<String> {
                     try {
                         // A missing Type and a Type that isn't a String both end in the catch. A
                         // non-String value fails the `as String?` cast with a ClassCastException.
-                        it.b(
-                            remoteMessage.l()[REMOTE_MESSAGE_DATA_TYPE] as String?
+                        it.onSuccess(
+                            remoteMessage.data[REMOTE_MESSAGE_DATA_TYPE] as String?
                                 ?: throw RuntimeException()
                         )
                     } catch (exception: Exception) {
                         // The exception carries the two values from remoteMessage.p(), or nulls
                         // when p() is null.
-                        it.d(
+                        it.onError(
                             NotificationsInteractorInvalidTypeException(
-                                remoteMessage.p()?.a,
-                                remoteMessage.p()?.b
+                                remoteMessage.notification?.title,
+                                remoteMessage.notification?.body
                             )
                         )
                     }
-                }).g { type ->
+                }).flatMap { type ->
                     when (type) {
                         // Only these three types need a contact lookup and emit [type, name or
                         // phone]. Every other type emits just [type], so readers must check it[0]
@@ -101,34 +101,34 @@ class NotificationsInteractor(
                         NOTIFICATION_TYPE_TEAM_INVITATION_ACCEPTED,
                         NOTIFICATION_TYPE_TEAM_INVITATION_DECLINED,
                         NOTIFICATION_TYPE_FAVORITE_INVITATION_ACCEPTED -> {
-                            f.b.b0.e.f.a(v<String> {
+                            s.create(v<String> {
                                 try {
-                                    it.b(
-                                        remoteMessage.l()[REMOTE_MESSAGE_DATA_SHARED_GROUP_ID]
+                                    it.onSuccess(
+                                        remoteMessage.data[REMOTE_MESSAGE_DATA_SHARED_GROUP_ID]
                                             ?.let { it as String }
                                             ?: throw RuntimeException()
                                     )
                                 } catch (exception: Exception) {
                                     // This is a single shared instance, so it carries no details
                                     // of which message lacked the SharedGroupId.
-                                    it.d(NotificationsInteractorInvalidSharedGroupIdException)
+                                    it.onError(NotificationsInteractorInvalidSharedGroupIdException)
                                 }
-                            }).l(f.b.d0.a.c)
-                                .g { sharedGroupId ->
+                            }).observeOn(io.reactivex.schedulers.Schedulers.io())
+                                .flatMap { sharedGroupId ->
                                     userGeneratedDatabaseApi
                                         .associationBySharedGroupId(sharedGroupId)
-                                        .g { association ->
+                                        .flatMap { association ->
                                             // Without a PlayFab id, the other shared group member becomes the association's PlayFab id
                                             association.playFabId
                                                 ?.let { k_2(association) }
                                                 ?: playFabApi
                                                     .playFabIdSingle()
-                                                    .g { currentUserPlayFabId ->
+                                                    .flatMap { currentUserPlayFabId ->
                                                         playFabApi
                                                             .sharedGroupMembersSingle(
                                                                 association.sharedGroupId
                                                             )
-                                                            .k {
+                                                            .map {
                                                                 // The current user's id is removed from the group's
                                                                 // member list, leaving the other member, e.g. [A,
                                                                 // me] becomes [A]. subtract returns a set, so
@@ -138,7 +138,7 @@ class NotificationsInteractor(
                                                                     listOf(currentUserPlayFabId)
                                                                 )
                                                             }
-                                                            .g {
+                                                            .flatMap {
                                                                 if (it.isNotEmpty()) {
                                                                     // When more than one other member remains, only the
                                                                     // first in list order becomes the association's
@@ -160,7 +160,7 @@ class NotificationsInteractor(
                                                                         .saveAssociation(
                                                                             newAssociation
                                                                         )
-                                                                        .b(
+                                                                        .andThen(
                                                                             playFabApi
                                                                                 .removeSharedGroupMembers(
                                                                                     newAssociation.sharedGroupId,
@@ -170,7 +170,7 @@ class NotificationsInteractor(
                                                                                     )
                                                                                 )
                                                                         )
-                                                                        .d(
+                                                                        .andThen(
                                                                             k_2(
                                                                                 newAssociation
                                                                             )
@@ -187,17 +187,17 @@ class NotificationsInteractor(
                                                     }
                                         }
                                 }
-                                .g { association ->
+                                .flatMap { association ->
                                     contactsApi
                                         .contactByPhoneSingle(association.phone)
-                                        .k { arrayOf<Any?>(type, it.name) }
-                                        .o { arrayOf<Any?>(type, association.phone) }
+                                        .map { arrayOf<Any?>(type, it.name) }
+                                        .onErrorReturn { arrayOf<Any?>(type, association.phone) }
                                 }
-                                .l(f.b.d0.a.b)
+                                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                         }
                         else -> k_2(arrayOf<Any?>(type))
                     }
-                }.d {
+                }.doOnError {
                     // All failures, including the invalid type and shared group id exceptions
                     // above, are reported under EVENT_ERROR_TAG with the stream's name and the
                     // error text.
@@ -205,80 +205,80 @@ class NotificationsInteractor(
                         EVENT_ERROR_TAG,
                         "processRemoteMessageFlowable.doOnError=$it"
                     )
-                }.m(m.a as s<Array<Any?>>)
-            }.y()
-            .v(1)
-            .H()
+                }.onErrorResumeNext(m.INSTANCE as s<Array<Any?>>)
+            }.share()
+            .replay(1)
+            .autoConnect()
 
     // Falls back to the PlayFab id when no contact name can be found
     private fun favoriteContactNameSingle(playFabId: String): s<String> =
-        s.j(Unit)
-            .g {
+        s.just(Unit)
+            .flatMap {
                 // The lookup goes PlayFab id, then stored association, then contact by its phone.
                 // A failure at any step falls through to the fallback below.
                 userGeneratedDatabaseApi
                     .associationByPlayFabIdSingle(
                         playFabId
                     )
-            }.g {
+            }.flatMap {
                 contactsApi
                     .contactByPhoneSingle(it.phone)
-            }.k {
+            }.map {
                 it.name
-            }.o {
+            }.onErrorReturn {
                 playFabId
             }
 
-    override fun getKoin(): k.a.b.a = f.b.c0.a.n()
+    override fun getKoin(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get().koin
 
     /**
      * Every incoming message goes to each of the show...Flowable streams, and each stream acts
      * only on its own Type by exact string match. An unknown Type matches none of them, and an
      * untyped message reaches only the console notification.
      */
-    fun receiveRemoteMessage(remoteMessage: p) = remoteMessageSubject.e(remoteMessage)
+    fun receiveRemoteMessage(remoteMessage: p) = remoteMessageSubject.onNext(remoteMessage)
 
     fun showCancelledPurpleAlertFavoritesNotificationFlowable(): g_2<Notification> =
-        remoteMessageSubject.g(f.b.a.LATEST)
-            .m { remoteMessage ->
+        remoteMessageSubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+            .flatMapSingle { remoteMessage ->
                 if (NOTIFICATION_TYPE_CANCELLED_PURPLE_ALERT_FAVORITES ==
-                    remoteMessage.l()[REMOTE_MESSAGE_DATA_TYPE]
+                    remoteMessage.data[REMOTE_MESSAGE_DATA_TYPE]
                 ) {
                     // CustomBody is checked before PlayfabId, so a message missing both reports
                     // only the custom body exception.
-                    f.b.b0.e.f.a(v<String> { emitter ->
+                    s.create(v<String> { emitter ->
                         try {
-                            emitter.b(
-                                remoteMessage.l().get(
+                            emitter.onSuccess(
+                                remoteMessage.data.get(
                                     NOTIFICATION_MESSAGE_DATA_CUSTOM_BODY
                                 ) as String? ?: throw RuntimeException()
                             )
                         } catch (exception: Exception) {
-                            emitter.d(
+                            emitter.onError(
                                 NotificationsInteractorInvalidCustomBodyException
                             )
                         }
-                    }).g { customBody ->
-                        f.b.b0.e.f.a(v<String> { emitter ->
+                    }).flatMap { customBody ->
+                        s.create(v<String> { emitter ->
                             try {
-                                emitter.b(
-                                    remoteMessage.l().get(
+                                emitter.onSuccess(
+                                    remoteMessage.data.get(
                                         NOTIFICATION_MESSAGE_DATA_PLAYFAB_ID
                                     ) as String? ?: throw RuntimeException()
                                 )
                             } catch (exception: Exception) {
-                                emitter.d(
+                                emitter.onError(
                                     NotificationsInteractorInvalidPlayFabIdException
                                 )
                             }
-                        }).l(f.b.d0.a.c)
-                            .g { playFabId ->
+                        }).observeOn(io.reactivex.schedulers.Schedulers.io())
+                            .flatMap { playFabId ->
                                 favoriteContactNameSingle(
                                     playFabId
                                 )
                             }
-                            .l(f.b.d0.a.b)
-                            .g { name ->
+                            .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                            .flatMap { name ->
                                 notificationApi
                                     .createPurpleAlertFavoriteNotificationSingle(
                                         context.getString(
@@ -288,59 +288,59 @@ class NotificationsInteractor(
                                         customBody
                                     )
                             }
-                    }.d {
+                    }.doOnError {
                         playFabApi.reportEvent(
                             EVENT_ERROR_TAG,
                             "showCancelledPurpleAlertFavoritesNotificationFlowable.doOnError=$it"
                         )
-                    }.m(m.a as s<Notification>)
+                    }.onErrorResumeNext(m.INSTANCE as s<Notification>)
                 } else {
-                    m.a as s<Notification>
+                    m.INSTANCE as s<Notification>
                 }
             }
 
-    fun showFavoriteAcceptedNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.m {
+    fun showFavoriteAcceptedNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.flatMapSingle {
         if (NOTIFICATION_TYPE_FAVORITE_INVITATION_ACCEPTED == it[0]) {
             // For this type, index 1 always holds the contact name or phone placed by
             // processRemoteMessageFlowable.
             val customBody = it[1] as String
             notificationApi
                 .createFavoriteAcceptedNotificationSingle(customBody)
-                .d {
+                .doOnError {
                     playFabApi.reportEvent(
                         EVENT_ERROR_TAG,
                         "showFavoriteAcceptedNotificationFlowable.doOnError=$it"
                     )
                 }
-                .m(m.a as s<Notification>)
+                .onErrorResumeNext(m.INSTANCE as s<Notification>)
         } else {
-            m.a as s<Notification>
+            m.INSTANCE as s<Notification>
         }
     }
 
     fun showPlayFabConsoleNotificationFlowable(): g_2<Notification> =
-        remoteMessageSubject.g(f.b.a.LATEST)
-            .m { remoteMessage ->
-                f.b.b0.e.f.a(v<Unit> {
+        remoteMessageSubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+            .flatMapSingle { remoteMessage ->
+                s.create(v<Unit> {
                     try {
                         // The console notification is only for messages with no Type. A typed
                         // message fails here on purpose. Unlike the typed handlers, this failure
                         // is not sent to reportEvent, because most messages take this path.
-                        if (null == remoteMessage.l()[REMOTE_MESSAGE_DATA_TYPE]) {
-                            it.b(Unit)
+                        if (null == remoteMessage.data[REMOTE_MESSAGE_DATA_TYPE]) {
+                            it.onSuccess(Unit)
                         } else {
                             throw RuntimeException()
                         }
                     } catch (exception: Exception) {
-                        it.d(exception)
+                        it.onError(exception)
                     }
-                }).g {
+                }).flatMap {
                     notificationApi
                         .createPlayFabConsoleNotificationSingle(
-                            remoteMessage.p()?.a,
-                            remoteMessage.p()?.b
+                            remoteMessage.notification?.title,
+                            remoteMessage.notification?.body
                         )
-                }.m(m.a as s<Notification>)
+                }.onErrorResumeNext(m.INSTANCE as s<Notification>)
             }
 
     /**
@@ -348,40 +348,40 @@ class NotificationsInteractor(
      * resource differs.
      */
     fun showPurpleAlertFavoritesNotificationFlowable(): g_2<Notification> =
-        remoteMessageSubject.g(f.b.a.LATEST)
-            .m { remoteMessage ->
+        remoteMessageSubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+            .flatMapSingle { remoteMessage ->
                 if (NOTIFICATION_TYPE_PURPLE_ALERT_FAVORITES ==
-                    remoteMessage.l()[REMOTE_MESSAGE_DATA_TYPE]
+                    remoteMessage.data[REMOTE_MESSAGE_DATA_TYPE]
                 ) {
-                    f.b.b0.e.f.a(v<String> { emitter ->
+                    s.create(v<String> { emitter ->
                         try {
-                            emitter.b(
-                                remoteMessage.l().get(
+                            emitter.onSuccess(
+                                remoteMessage.data.get(
                                     NOTIFICATION_MESSAGE_DATA_CUSTOM_BODY
                                 ) as String? ?: throw RuntimeException()
                             )
                         } catch (exception: Exception) {
-                            emitter.d(
+                            emitter.onError(
                                 NotificationsInteractorInvalidCustomBodyException
                             )
                         }
-                    }).g { customBody ->
-                        f.b.b0.e.f.a(v<String> { emitter ->
+                    }).flatMap { customBody ->
+                        s.create(v<String> { emitter ->
                             try {
-                                emitter.b(
-                                    remoteMessage.l().get(
+                                emitter.onSuccess(
+                                    remoteMessage.data.get(
                                         NOTIFICATION_MESSAGE_DATA_PLAYFAB_ID
                                     ) as String? ?: throw RuntimeException()
                                 )
                             } catch (exception: Exception) {
-                                emitter.d(
+                                emitter.onError(
                                     NotificationsInteractorInvalidPlayFabIdException
                                 )
                             }
-                        }).l(f.b.d0.a.c)
-                            .g { playFabId -> favoriteContactNameSingle(playFabId) }
-                            .l(f.b.d0.a.b)
-                            .g {
+                        }).observeOn(io.reactivex.schedulers.Schedulers.io())
+                            .flatMap { playFabId -> favoriteContactNameSingle(playFabId) }
+                            .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                            .flatMap {
                                 notificationApi
                                     .createPurpleAlertFavoriteNotificationSingle(
                                         context.getString(
@@ -391,50 +391,50 @@ class NotificationsInteractor(
                                         customBody
                                     )
                             }
-                    }.d {
+                    }.doOnError {
                         playFabApi.reportEvent(
                             EVENT_ERROR_TAG,
                             "showPurpleAlertFavoritesNotificationFlowable.doOnError=$it"
                         )
-                    }.m(m.a as s<Notification>)
+                    }.onErrorResumeNext(m.INSTANCE as s<Notification>)
                 } else {
-                    m.a as s<Notification>
+                    m.INSTANCE as s<Notification>
                 }
             }
 
-    fun showTeamInvitationAcceptedNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.m {
+    fun showTeamInvitationAcceptedNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.flatMapSingle {
         if (NOTIFICATION_TYPE_TEAM_INVITATION_ACCEPTED == it[0]) {
             notificationApi
                 .createTeamInvitationAcceptedNotificationSingle(
                     it[1] as String
                 )
-                .d {
+                .doOnError {
                     playFabApi.reportEvent(
                         EVENT_ERROR_TAG,
                         "showTeamInvitationAcceptedNotificationFlowable.doOnError=$it"
                     )
                 }
-                .m(m.a as s<Notification>)
+                .onErrorResumeNext(m.INSTANCE as s<Notification>)
         } else {
-            m.a as s<Notification>
+            m.INSTANCE as s<Notification>
         }
     }
 
-    fun showTeamInvitationDeclinedNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.m {
+    fun showTeamInvitationDeclinedNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.flatMapSingle {
         if (NOTIFICATION_TYPE_TEAM_INVITATION_DECLINED == it[0]) {
             notificationApi
                 .createTeamInvitationDeclinedNotificationSingle(
                     it[1] as String
                 )
-                .d {
+                .doOnError {
                     playFabApi.reportEvent(
                         EVENT_ERROR_TAG,
                         "showTeamInvitationDeclinedNotificationFlowable.doOnError=$it"
                     )
                 }
-                .m(m.a as s<Notification>)
+                .onErrorResumeNext(m.INSTANCE as s<Notification>)
         } else {
-            m.a as s<Notification>
+            m.INSTANCE as s<Notification>
         }
     }
 
@@ -442,19 +442,19 @@ class NotificationsInteractor(
      * The weekly report relies on processRemoteMessageFlowable emitting [type] for types outside
      * the invitation cases.
      */
-    fun showWeeklyReportNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.m {
+    fun showWeeklyReportNotificationFlowable(): g_2<Notification> = processRemoteMessageFlowable.flatMapSingle {
         if (NOTIFICATION_TYPE_WEEKLY_REPORT == it[0]) {
             notificationApi
                 .createWeeklyReportNotificationSingle()
-                .d {
+                .doOnError {
                     playFabApi.reportEvent(
                         EVENT_ERROR_TAG,
                         "showWeeklyReportNotificationFlowable.doOnError=$it"
                     )
                 }
-                .m(m.a as s<Notification>)
+                .onErrorResumeNext(m.INSTANCE as s<Notification>)
         } else {
-            m.a as s<Notification>
+            m.INSTANCE as s<Notification>
         }
     }
 

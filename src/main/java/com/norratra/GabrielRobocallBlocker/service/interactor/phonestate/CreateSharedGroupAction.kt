@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.interactor.phonestate
 
-import f.b.b_2
+import io.reactivex.Completable as b_2
 
 /**
  * Usable wherever a (String) -> b_2 function is expected; holds no state beyond the interactor.

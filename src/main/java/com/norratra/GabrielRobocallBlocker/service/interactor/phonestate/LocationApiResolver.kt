@@ -2,8 +2,8 @@ package com.norratra.GabrielRobocallBlocker.service.interactor.phonestate
 
 import com.norratra.GabrielRobocallBlocker.service.repository.os.location.LocationApi
 
-import k.a.b.n.a
-import k.a.b.l.a as Qualifier
+import org.koin.core.scope.Scope as a
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Fits a () -> Any? slot; the override narrows the return to LocationApi.
@@ -18,5 +18,5 @@ class LocationApiResolver(
      * Qualifier and parameters pass through unchanged, nulls included; the result comes from
      * scope.b.
      */
-    override fun invoke(): LocationApi = scope.b(LocationApi::class, qualifier, parameters)
+    override fun invoke(): LocationApi = scope.get(LocationApi::class, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

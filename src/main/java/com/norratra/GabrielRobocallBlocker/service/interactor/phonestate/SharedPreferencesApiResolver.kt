@@ -2,8 +2,8 @@ package com.norratra.GabrielRobocallBlocker.service.interactor.phonestate
 
 import com.norratra.GabrielRobocallBlocker.service.repository.os.preferences.SharedPreferencesApi
 
-import k.a.b.n.a
-import k.a.b.l.a as Qualifier
+import org.koin.core.scope.Scope as a
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Declared as () -> Any? so it fits a generic factory slot; invoke narrows the result.
@@ -18,5 +18,5 @@ class SharedPreferencesApiResolver(
      * Qualifier and parameters pass through unchanged, nulls included; the result comes from
      * scope.b.
      */
-    override fun invoke(): SharedPreferencesApi = scope.b(SharedPreferencesApi::class, qualifier, parameters)
+    override fun invoke(): SharedPreferencesApi = scope.get(SharedPreferencesApi::class, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

@@ -2,8 +2,8 @@ package com.norratra.GabrielRobocallBlocker.service.interactor.phonestate
 
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabaseApi
 
-import k.a.b.n.a
-import k.a.b.l.a as Qualifier
+import org.koin.core.scope.Scope as a
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Declared as () -> Any? so it fits a generic factory slot, while invoke narrows the result type.
@@ -18,5 +18,5 @@ class UserGeneratedDatabaseApiResolver(
      * Qualifier and parameters pass through unchanged, nulls included; the result comes from
      * scope.b.
      */
-    override fun invoke(): UserGeneratedDatabaseApi = scope.b(UserGeneratedDatabaseApi::class, qualifier, parameters)
+    override fun invoke(): UserGeneratedDatabaseApi = scope.get(UserGeneratedDatabaseApi::class, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

@@ -4,20 +4,20 @@ import com.norratra.GabrielRobocallBlocker.service.repository.os.locale.LocaleAp
 
 import java.util.Locale
 
-import r0.a.t
+import io.reactivex.Single as t
 
-import v0.a.b.e
-import v0.a.b.n.a
+import org.koin.core.KoinComponent as e
+import org.koin.core.scope.Scope as a
 
 class SwarmInteractor : e {
 
     // The root scope is taken at construction; the instance itself is resolved lazily on first use.
-    private val localeApi: LocaleApi by getKoin().b.let { scope: a ->
-        lazy { scope.b<LocaleApi>(LocaleApi::class, null, null) }
+    private val localeApi: LocaleApi by getKoin().rootScope.let { scope: a ->
+        lazy { scope.get<LocaleApi>(LocaleApi::class, null, null) }
     }
 
     fun isSwarmLocaleValidSingle(): t<Boolean> {
-        return localeApi.languageSingle().n {
+        return localeApi.languageSingle().map {
             // Locale.ROOT keeps lowercasing independent of the device locale. "EN" passes, but
             // "en-US" fails because the equality is exact.
             ALLOWED_LOCALE == it.lowercase(Locale.ROOT)

@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.interactor.playfab.model
 
-import c.g.d.y.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * This is the second nesting level; the inner list and its items are nullable too.

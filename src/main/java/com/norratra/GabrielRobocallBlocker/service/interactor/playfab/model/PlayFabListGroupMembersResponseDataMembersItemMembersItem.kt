@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.interactor.playfab.model
 
-import c.g.d.y.b
+import com.google.gson.annotations.SerializedName as b
 
 import com.norratra.GabrielRobocallBlocker.service.model.PlayFabEntity
 
