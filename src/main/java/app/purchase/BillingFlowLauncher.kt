@@ -8,8 +8,8 @@ import io.reactivex.functions.Function
 internal class BillingFlowLauncher(
   private val interactor: GooglePurchaseInteractor,
   private val activity: Activity
-) : Function<c.a.a.a.g_2, Single<BillingResult>> {
-  override fun apply(productDetails: c.a.a.a.g_2) =
+) : Function<com.android.billingclient.api.ProductDetails, Single<BillingResult>> {
+  override fun apply(productDetails: com.android.billingclient.api.ProductDetails) =
     interactor.billingApi.launchBillingFlow(
       activity = activity,
       productDetails = productDetails

@@ -6,17 +6,18 @@ import com.norratra.GabrielRobocallBlocker.service.repository.billing.BillingApi
 import com.norratra.GabrielRobocallBlocker.service.repository.os.locale.LocaleApi
 import com.norratra.GabrielRobocallBlocker.service.repository.os.permission.PermissionsApi
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
-import c.d.d.j_2
+import com.google.gson.Gson as j_2
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.inject
+import org.koin.core.parameter.parametersOf
 
 class GooglePurchaseInteractor : PurchaseInteractor() {
   val billingApi: BillingApi by inject()
   val preferences: j_2 by inject()
   val permissionsApi: PermissionsApi by inject()
   val playFabApi: PlayFabApi by inject {
-    f.b.c0.a.x(
+    parametersOf(
       preferences,
       permissionsApi.readPhoneStatePermissionGrantedFlowable
     )

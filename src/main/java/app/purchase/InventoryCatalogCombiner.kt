@@ -15,7 +15,7 @@ class InventoryCatalogCombiner : Function<Array<Any>, Single<List<Subscription>>
 		val catalogList =
 			(args[1] as List<*>).filterIsInstance<PlayFabCatalogItem>()
 		return Flowable.fromIterable(inventoryList)
-			.m(InventoryItemMapper(catalogList))
+			.flatMapSingle(InventoryItemMapper(catalogList))
 			.toList()
 	}
 

@@ -11,7 +11,7 @@ class PurchaseBatchVerifier(private val repository: GooglePurchaseInteractor) :
 		// PurchaseValidator can return an empty stream, so the output list may be shorter than the
 		// input.
 		return Flowable.fromIterable(purchases)
-			.l(PurchaseValidator(repository))
+			.flatMap(PurchaseValidator(repository))
 			.toList()
 	}
 }

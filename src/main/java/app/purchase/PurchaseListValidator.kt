@@ -10,7 +10,7 @@ class PurchaseListValidator(private val repository: GooglePurchaseInteractor) :
 	override fun apply(purchases: List<Purchase>): Single<List<Purchase>> {
 		// Purchases go one by one to PurchaseAcknowledger, and the outputs are gathered by toList.
 		return Flowable.fromIterable(purchases)
-			.l(PurchaseAcknowledger(repository))
+			.flatMap(PurchaseAcknowledger(repository))
 			.toList()
 	}
 }

@@ -12,9 +12,9 @@ class SubscriptionFlowBuilder(private val repository: GooglePurchaseInteractor) 
         // Starting from Unit means nothing runs until subscription. The purchase list only matters
         // at the final promo or non-promo choice.
         return Single.just(Unit)
-            .l(Schedulers.c)
+            .observeOn(Schedulers.io())
             .flatMap(InventoryCombiner(repository))
-            .l(Schedulers.b)
+            .observeOn(Schedulers.computation())
             .flatMap(InventoryCatalogCombiner.INSTANCE)
             .flatMap(SubscriptionPurchaseMapper(purchases))
     }

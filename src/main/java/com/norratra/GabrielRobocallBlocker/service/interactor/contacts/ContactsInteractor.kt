@@ -7,8 +7,8 @@ import com.norratra.GabrielRobocallBlocker.service.repository.os.contacts.Contac
 
 import io.reactivex.Single
 
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 /**
  * Thin pass-through to ContactsApi. The api is resolved from Koin lazily, on first use, so a
