@@ -5,6 +5,6 @@ import io.reactivex.functions.Action
 class BillingConnectionDisposer(private val repository: GooglePurchaseInteractor) : Action {
 	override fun run() {
 		// Each run disposes the billing API held by the repository.
-		repository.getBillingApi().dispose()
+		repository.billingApi.dispose()
 	}
 }

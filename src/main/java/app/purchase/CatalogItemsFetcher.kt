@@ -10,7 +10,7 @@ class CatalogItemsFetcher(private val repository: GooglePurchaseInteractor) :
 	 * The Unit input only triggers the call; the catalog comes from the PlayFab API.
 	 */
 	override fun apply(unit: Unit): Single<List<PlayFabCatalogItem>> {
-		val playFabApi = repository.getPlayFabApi()
+		val playFabApi = repository.playFabApi
 		return playFabApi.getCatalogItemsSingle()
 	}
 }

@@ -10,7 +10,7 @@ internal class InventoryCombiner(private val interactor: GooglePurchaseInteracto
                 interactor.playFabApi.userInventorySingle,
                 interactor.playFabApi.catalogItemsSingle
             ),
-            ArgsPassthrough
+            ArgsPassthrough.INSTANCE
         )
 
 }

@@ -11,13 +11,13 @@ class PurchaseValidator(private val repository: GooglePurchaseInteractor) :
 		return if (1 == purchase.getPurchaseState() || 2 == purchase.getPurchaseState()) {
 			// Acknowledged purchases skip PlayFab validation.
 			if (purchase.isAcknowledged) Flowable.just(purchase)
-			else repository.getPlayFabApi()
+			else repository.playFabApi
 				.validateGooglePlayPurchase(
 					purchase.originalJson,
 					purchase.signature
 				)
-				.k(ReceiptErrorMapper.INSTANCE)
-				.c(Flowable.just(purchase))
+				.onErrorResumeNext(ReceiptErrorMapper)
+				.andThen(Flowable.just(purchase))
 		} else Flowable.empty()
 	}
 }

@@ -8,6 +8,6 @@ class SubscriptionPurchasesQuery(private val repository: GooglePurchaseInteracto
 	Function<Unit, Single<List<Purchase>>> {
 	override fun apply(unit: Unit): Single<List<Purchase>> {
 		// "subs" is the Play Billing product type for subscriptions.
-		return repository.getBillingApi().queryPurchasesSingle("subs")
+		return repository.billingApi.queryPurchasesSingle("subs")
 	}
 }

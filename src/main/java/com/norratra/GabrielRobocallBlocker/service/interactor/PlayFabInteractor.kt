@@ -100,6 +100,10 @@ class PlayFabInteractor (
 
     fun getTitleNewsSingle() = newPlayFabApi.getTitleNewsSingle()
 
+    // Property form of getTitleNewsSingle, for TitleNewsFetcher, which reads it as a property.
+    val titleNewsSingle
+        @JvmName("titleNewsSingleProperty") get() = getTitleNewsSingle()
+
     /**
      * Waits for the first authentication result that has finished, whether success or error.
      * firstOrError fails if authenticationFlowable completes before one arrives. The filter means

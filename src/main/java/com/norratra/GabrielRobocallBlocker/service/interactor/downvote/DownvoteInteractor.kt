@@ -117,8 +117,8 @@ class DownvoteInteractor : KoinComponent {
             .concatWith(Flowable.just(Result.Idle))
         }
     }
-    .y()
-    .v(1)
+    .share()
+    .replay(1)
     .autoConnect()
 
   /**

@@ -50,6 +50,17 @@ class TeamInteractor : KoinComponent {
 
     fun getTournamentLeaderboardSingle(): Single<List<TeamLeaderboardEntry>> = playFabApi.getTournamentLeaderboardSingle()
 
+    // Property forms of the three getters above, for the leaderboard fetchers that read them as
+    // properties; each read starts a fresh request, as the getters do.
+    val leaderboardByTeamSingle: Single<List<TeamLeaderboardEntry>>
+        @JvmName("leaderboardByTeamSingleProperty") get() = getLeaderboardByTeamSingle()
+
+    val leaderboardOfTeam: Single<List<TeamLeaderboardEntry>>
+        @JvmName("leaderboardOfTeamProperty") get() = getLeaderboardOfTeam()
+
+    val tournamentLeaderboardSingle: Single<List<TeamLeaderboardEntry>>
+        @JvmName("tournamentLeaderboardSingleProperty") get() = getTournamentLeaderboardSingle()
+
     /**
      * Invites need the team id and the invitee's title player account id. If there is no team, the
      * call fails before that id is looked up.
