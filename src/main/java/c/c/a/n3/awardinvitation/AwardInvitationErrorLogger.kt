@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer as e_2
 /**
  * Reports any error as an event; a null e still logs, with the detail text "doOnError=null".
  */
-class AwardInvitationErrorLogger(private val worker: AwardInvitationWorker)
+internal class AwardInvitationErrorLogger(private val worker: AwardInvitationWorker)
     : e_2<Throwable> {
 
     @Throws(Exception::class)
     override fun accept(e: Throwable?) {
-        worker.playFabInteractor.value.reportEvent("error_award_invitation_worker", "doOnError=$e")
+        worker.playFabInteractor.reportEvent("error_award_invitation_worker", "doOnError=$e")
     }
 }

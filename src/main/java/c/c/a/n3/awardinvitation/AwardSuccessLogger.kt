@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer as e_2
 /**
  * Logs a fixed message; the result, even if null, is not included.
  */
-class AwardSuccessLogger(private val worker: AwardInvitationWorker)
+internal class AwardSuccessLogger(private val worker: AwardInvitationWorker)
     : e_2<ListenableWorker.Result> {
 
     @Throws(Exception::class)
     override fun accept(result: ListenableWorker.Result?) {
-        worker.playFabInteractor.value.reportEvent("event_award_invitation_worker", "doOnSuccess")
+        worker.playFabInteractor.reportEvent("event_award_invitation_worker", "doOnSuccess")
     }
 }

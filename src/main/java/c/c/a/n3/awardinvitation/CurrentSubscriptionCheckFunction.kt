@@ -8,7 +8,7 @@ import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.exception.Awar
 import io.reactivex.functions.Function as f_2
 import io.reactivex.Single as s
 
-class CurrentSubscriptionCheckFunction(private val worker: AwardInvitationWorker)
+internal class CurrentSubscriptionCheckFunction(private val worker: AwardInvitationWorker)
     : f_2<Unit, s<Subscription>> {
 
     @Throws(Exception::class)

@@ -6,7 +6,7 @@ import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.exception.Awar
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 
-class PlayFabIdEmitter(private val worker: AwardInvitationWorker)
+internal class PlayFabIdEmitter(private val worker: AwardInvitationWorker)
     : v<String> {
 
     @Throws(Exception::class)

@@ -8,7 +8,7 @@ import io.reactivex.Single as s
 /**
  * Passes the id to the deep-link interactor and returns its Boolean source as is, errors included.
  */
-class RedeemReferralFunction(private val worker: AwardInvitationWorker)
+internal class RedeemReferralFunction(private val worker: AwardInvitationWorker)
     : f_2<String, s<Boolean>> {
 
     @Throws(Exception::class)

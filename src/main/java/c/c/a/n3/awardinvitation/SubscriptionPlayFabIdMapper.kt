@@ -7,7 +7,7 @@ import io.reactivex.functions.Function as f_2
 import io.reactivex.internal.operators.single.SingleCreate as a
 import io.reactivex.Single as s
 
-class SubscriptionPlayFabIdMapper(private val worker: AwardInvitationWorker)
+internal class SubscriptionPlayFabIdMapper(private val worker: AwardInvitationWorker)
     : f_2<Subscription, s<String>> {
 
     /**

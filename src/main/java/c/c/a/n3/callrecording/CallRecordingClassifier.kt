@@ -6,7 +6,7 @@ import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWor
 import io.reactivex.functions.Function as f_2
 import io.reactivex.Completable as b_2
 
-class CallRecordingClassifier(private val worker: CallRecordingWorker)
+internal class CallRecordingClassifier(private val worker: CallRecordingWorker)
     : f_2<CallRecording, b_2> {
 
     /**
@@ -15,7 +15,7 @@ class CallRecordingClassifier(private val worker: CallRecordingWorker)
      */
     @Throws(Exception::class)
     override fun apply(callRecording: CallRecording): b_2 {
-        return worker.classifierApi.value.completeClassify(callRecording)
+        return worker.classifierApi.completeClassify(callRecording)
             .doOnComplete(CallRecordingUploadSuccessLogger(worker, callRecording))
     }
 }

@@ -7,7 +7,7 @@ import com.norratra.GabrielRobocallBlocker.worker.callrecording.exception.CallRe
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 
-class CallRecordingDataSource(private val worker: CallRecordingWorker)
+internal class CallRecordingDataSource(private val worker: CallRecordingWorker)
     : v<CallRecording> {
 
     @Throws(Exception::class)

@@ -4,12 +4,12 @@ import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWor
 
 import io.reactivex.functions.Consumer as e_2
 
-class CallRecordingErrorLogger(private val worker: CallRecordingWorker)
+internal class CallRecordingErrorLogger(private val worker: CallRecordingWorker)
     : e_2<Throwable> {
 
     @Throws(Exception::class)
     override fun accept(throwable: Throwable?) {
         // A null throwable still logs, with the detail "createWork.doOnError=null".
-        worker.playFabApi.value.reportEvent("error_call_recording_worker", "createWork.doOnError=$throwable")
+        worker.playFabApi.reportEvent("error_call_recording_worker", "createWork.doOnError=$throwable")
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.CompletableOnSubscribe as e_2
 
 import java.io.File
 
-class CallRecordingFileDeleter(private val worker: CallRecordingWorker)
+internal class CallRecordingFileDeleter(private val worker: CallRecordingWorker)
     : e_2 {
 
     @Throws(Exception::class)

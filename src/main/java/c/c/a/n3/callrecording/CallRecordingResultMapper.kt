@@ -9,7 +9,7 @@ import io.reactivex.internal.operators.completable.CompletableCreate as b_2
 import io.reactivex.internal.operators.single.SingleJust as k_2
 import io.reactivex.Single as s
 
-class CallRecordingResultMapper(private val worker: CallRecordingWorker)
+internal class CallRecordingResultMapper(private val worker: CallRecordingWorker)
     : f_2<ListenableWorker.Result, s<ListenableWorker.Result>> {
 
     @Throws(Exception::class)

@@ -5,7 +5,7 @@ import com.norratra.GabrielRobocallBlocker.worker.callrecording.CallRecordingWor
 
 import io.reactivex.functions.Action as a
 
-class CallRecordingUploadSuccessLogger(
+internal class CallRecordingUploadSuccessLogger(
     private val worker: CallRecordingWorker,
     private val recording: CallRecording
 ) : a {
@@ -17,6 +17,6 @@ class CallRecordingUploadSuccessLogger(
             .append(recording.recordingId)
             .append(" successfully uploaded")
             .toString()
-        worker.playFabApi.value.reportEvent("success_call_recording_worker", successMessage)
+        worker.playFabApi.reportEvent("success_call_recording_worker", successMessage)
     }
 }

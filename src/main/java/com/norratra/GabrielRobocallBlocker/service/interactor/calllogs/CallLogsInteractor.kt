@@ -36,7 +36,7 @@ class CallLogsInteractor(val context: Context) : KoinComponent {
         getKoin().rootScope.get<PlayFabApi>() {
             parametersOf(
                 gson,
-                permissionsApi.getReadPhoneStatePermissionGrantedFlowable()
+                permissionsApi.readPhoneStatePermissionGrantedFlowable
             )
         }
     }

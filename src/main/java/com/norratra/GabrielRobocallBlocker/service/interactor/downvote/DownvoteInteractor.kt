@@ -29,7 +29,7 @@ class DownvoteInteractor : KoinComponent {
   private val telephonyApi by inject<TelephonyApi>()
   private val locationApi by inject<LocationApi>()
   private val notificationApi by inject<NotificationApi>()
-  private val downvoteSubject = b_2<Array<Any?>>()
+  private val downvoteSubject = b_2.create<Array<Any?>>()
   /**
    * LATEST with switchMap: a new downvote cancels one still in flight, and only the newest pending
    * one is kept.

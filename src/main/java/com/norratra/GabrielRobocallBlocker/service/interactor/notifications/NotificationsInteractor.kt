@@ -69,7 +69,7 @@ class NotificationsInteractor(
         }
     }
 
-    private val remoteMessageSubject: b_2<p> = b_2()
+    private val remoteMessageSubject: b_2<p> = b_2.create()
 
     // Emits [type] or, for invitation replies, [type, contact name or phone]; the last result is replayed to all subscribers.
     private val processRemoteMessageFlowable: g_2<Array<Any?>> =

@@ -3,4 +3,4 @@ package com.norratra.GabrielRobocallBlocker.service.interactor.notifications.exc
 /**
  * Message joins both inputs, e.g. title "A", body "B" gives "title=A body=B".
  */
-class NotificationsInteractorInvalidTypeException(title: String,body: String): RuntimeException("title=$title body=$body")
+class NotificationsInteractorInvalidTypeException(title: String?,body: String?): RuntimeException("title=$title body=$body")
