@@ -11,7 +11,7 @@ import com.norratra.GabrielRobocallBlocker.service.repository.os.telephony.Telep
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabaseApi
 
-import f.b.e0.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -29,7 +29,7 @@ class DownvoteInteractor : KoinComponent {
   private val telephonyApi by inject<TelephonyApi>()
   private val locationApi by inject<LocationApi>()
   private val notificationApi by inject<NotificationApi>()
-  private val downvoteSubject = b_2<Array<Any?>>()
+  private val downvoteSubject = b_2.create<Array<Any?>>()
   /**
    * LATEST with switchMap: a new downvote cancels one still in flight, and only the newest pending
    * one is kept.
@@ -117,8 +117,8 @@ class DownvoteInteractor : KoinComponent {
             .concatWith(Flowable.just(Result.Idle))
         }
     }
-    .y()
-    .v(1)
+    .share()
+    .replay(1)
     .autoConnect()
 
   /**
