@@ -25,20 +25,30 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
 
+object IntentSingles {
 /**
  * Each call builds a fresh Single, and nothing runs until it is subscribed.
  */
-fun AssociationViewModel.buildDialIntent(phone: String, uri: Uri): Single<Intent> = Single.create(DeepLinkIntentSingle(this, uri, phone))
+fun buildDialIntent(viewModel: AssociationViewModel, phone: String, uri: Uri): Single<Intent> = Single.create(DeepLinkIntentSingle(viewModel, uri, phone))
 
-fun InviteViewModel.buildArgsIntent(args: Array<Any>): Single<Intent> = Single.create(DeepLinkMessageIntentEmitter(args, this))
+fun buildArgsIntent(viewModel: InviteViewModel, args: Array<Any>): Single<Intent> = Single.create(DeepLinkMessageIntentEmitter(args, viewModel))
 
-fun InviteViewModel.mapToErrorResult(throwable: Throwable): Single<InvitationItemUiModel> = Single.create(ErrorItemUiModelEmitter(throwable, this))
+fun mapToErrorResult(viewModel: InviteViewModel, throwable: Throwable): Single<InvitationItemUiModel> = Single.create(ErrorItemUiModelEmitter(throwable, viewModel))
 
-fun ReferralsViewModel.mapToPurchaseError(throwable: Throwable): Single<ReferralsUiModel> = Single.create(ErrorItemUiModelSingle(this))
+/**
+ * MISSING neither buffers nor drops. A subscriber slower than incoming method calls must apply its
+ * own backpressure operator, or it fails with a missing-backpressure error.
+ */
+fun methodCallEvents(channel: MethodChannel): Flowable<Pair<MethodCall, MethodChannel.Result>> = with(channel) {
+	Flowable.create(MethodCallSubscriber(this), BackpressureStrategy.MISSING)
+}
+}
+
+fun mapToPurchaseError(viewModel: ReferralsViewModel, throwable: Throwable): Single<ReferralsUiModel> = Single.create(ErrorItemUiModelSingle(viewModel))
 
 fun SearchViewModel.buildErrorMessage(e: Throwable): Single<String> = Single.create(SearchErrorMessageSingle(e, this))
 
-fun ZalleFenViewModel.mapToTransactionError(throwable: Throwable): Single<ZalleFenUiModel> = Single.create(ErrorUiModelEmitter(throwable, this))
+fun ZalleFenViewModel.mapToTransactionError(throwable: Throwable): Single<out ZalleFenUiModel> = Single.create(ErrorUiModelEmitter(throwable, this))
 
 /**
  * LATEST keeps only the newest click when the subscriber lags, so bursts collapse instead of
@@ -46,9 +56,4 @@ fun ZalleFenViewModel.mapToTransactionError(throwable: Throwable): Single<ZalleF
  */
 fun View.clickEvents(): Flowable<Unit> = Flowable.create(ClickListenerSource(this), BackpressureStrategy.LATEST)
 
-/**
- * MISSING neither buffers nor drops. A subscriber slower than incoming method calls must apply its
- * own backpressure operator, or it fails with a missing-backpressure error.
- */
-fun MethodChannel.methodCallEvents(): Flowable<Pair<MethodCall, MethodChannel.Result>> =
-	Flowable.create(MethodCallSubscriber(this), BackpressureStrategy.MISSING)
+fun MethodChannel.methodCallEvents(): Flowable<Pair<MethodCall, MethodChannel.Result>> = IntentSingles.methodCallEvents(this)

@@ -4,19 +4,21 @@ import android.content.Intent
 import android.util.JsonReader
 import android.util.Log
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import app.channel.handlers.ChannelViewModel
-import c.d.c.g.e.b_2
 import com.norratra.GabrielRobocallBlocker.service.model.Authentication
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabApiCloudScriptBody
-import f.a.c.a.g_2
-import f.b.b0.b.a.f_2
-import f.b.b0.e.b.v
-import f.b.c_2
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.internal.functions.Functions.justCallable as f_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.CompletableEmitter as c_2
 import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
+
+object GeneralHelpers {
 
 /**
  * Mutates the caller's builder and returns its whole contents, not just the appended part.
@@ -87,13 +89,15 @@ fun checkPlayFabCallParameters(repository: PlayFabApi?, repositoryName: String?,
     Intrinsics.checkNotNullParameter(playFabApiCloudScriptBody, bodyName)
 }
 
-fun checkParametersWithBoolean(first: g_2.d_2?, firstName: String?, second: Boolean?, secondName: String?, third: c_2?, thirdName: String?) {
+@JvmStatic
+fun checkBooleanArgs(first: MethodChannel.Result?, firstName: String?, second: Boolean?, secondName: String?, third: c_2?, thirdName: String?) {
     Intrinsics.checkNotNullParameter(first, firstName)
     Intrinsics.checkNotNullParameter(second, secondName)
     Intrinsics.checkNotNullParameter(third, thirdName)
 }
 
-fun checkParametersWithThrowable(first: g_2.d_2?, firstName: String?, second: Throwable?, secondName: String?, third: c_2?, thirdName: String?) {
+@JvmStatic
+fun checkResultThrowableArgs(first: MethodChannel.Result?, firstName: String?, second: Throwable?, secondName: String?, third: c_2?, thirdName: String?) {
     Intrinsics.checkNotNullParameter(first, firstName)
     Intrinsics.checkNotNullParameter(second, secondName)
     Intrinsics.checkNotNullParameter(third, thirdName)
@@ -104,9 +108,10 @@ fun checkParametersWithThrowable(first: g_2.d_2?, firstName: String?, second: Th
 fun wrappedDequeIndex(variable1: ArrayDeque<*>, variable2: Int, variable3: ArrayDeque<*>) = variable3.positiveMod(variable2 + variable1.head)
 
 /**
- * Null arguments are concatenated as the text "null".
+ * Null arguments are concatenated as the text "null". receiver stands for the Crashlytics logger's
+ * one-string method, which the build does not carry.
  */
-fun sendConcatenated(builderString: String?, builderString2: String?, receiver: b_2) { receiver.b(builderString + builderString2) }
+fun sendConcatenated(builderString: String?, builderString2: String?, receiver: (String) -> Unit) { receiver(builderString + builderString2) }
 
 fun checkThreeNotNull(value1: String?, name1: String?, value2: String?, name2: String?, value3: String?, name3: String?) {
     Intrinsics.checkNotNullParameter(value1, name1)
@@ -122,19 +127,22 @@ fun appendFragmentAndLogDebug(builder: StringBuilder, variable2: Fragment?, vari
     Log.d(variable4, builder.toString())
 }
 
-fun checkPairParametersWithBoolean(first: Pair<*, *>?, firstName: String?, second: Boolean?, secondName: String?, third: c_2?, thirdName: String?) {
+@JvmStatic
+fun checkPairBooleanArgs(first: Pair<*, *>?, firstName: String?, second: Boolean?, secondName: String?, third: c_2?, thirdName: String?) {
     Intrinsics.checkNotNullParameter(first, firstName)
     Intrinsics.checkNotNullParameter(second, secondName)
     Intrinsics.checkNotNullParameter(third, thirdName)
 }
 
-fun checkPairParametersWithInt(first: Pair<*, *>?, firstName: String?, second: Int?, secondName: String?, third: c_2?, thirdName: String?) {
+@JvmStatic
+fun checkPairIntegerArgs(first: Pair<*, *>?, firstName: String?, second: Int?, secondName: String?, third: c_2?, thirdName: String?) {
     Intrinsics.checkNotNullParameter(first, firstName)
     Intrinsics.checkNotNullParameter(second, secondName)
     Intrinsics.checkNotNullParameter(third, thirdName)
 }
 
-fun checkPairParametersWithThrowable(first: Pair<*, *>?, firstName: String?, second: Throwable?, secondName: String?, third: c_2?, thirdName: String?) {
+@JvmStatic
+fun checkPairThrowableArgs(first: Pair<*, *>?, firstName: String?, second: Throwable?, secondName: String?, third: c_2?, thirdName: String?) {
     Intrinsics.checkNotNullParameter(first, firstName)
     Intrinsics.checkNotNullParameter(second, secondName)
     Intrinsics.checkNotNullParameter(third, thirdName)
@@ -143,6 +151,10 @@ fun checkPairParametersWithThrowable(first: Pair<*, *>?, firstName: String?, sec
 /**
  * Only exception is null-checked; the returned error wraps e, which may be a different throwable.
  */
+@JvmStatic
+fun checkedError(exception: Throwable?, exceptionName: String?, e: Throwable): Result.Error = errorResult(exception, exceptionName, e)
+
+@JvmStatic
 fun errorResult(exception: Throwable?, exceptionName: String?, e: Throwable): Result.Error {
     Intrinsics.checkNotNullParameter(exception, exceptionName)
     return Result.Error(e)
@@ -158,7 +170,8 @@ fun hashCombine(result: Int, hashCode: Int, multiplier: Int) = multiplier * (res
  * The Success is built first and the check runs after it, so a null exception still throws before
  * the value is returned.
  */
-fun intentSuccess(exception: Intent?, exceptionName: String?, result: Intent) = Result.Success(result).also { Intrinsics.checkNotNullParameter(exception, exceptionName) }
+@JvmStatic
+fun successIntentResult(exception: Intent?, exceptionName: String?, result: Intent) = Result.Success(result).also { Intrinsics.checkNotNullParameter(exception, exceptionName) }
 
 fun checkedLength(repository: CharSequence?, repositoryName: String?, function: Function1<*, *>?, functionName: String?): Int {
     Intrinsics.checkNotNullParameter(repository, repositoryName)
@@ -166,13 +179,25 @@ fun checkedLength(repository: CharSequence?, repositoryName: String?, function: 
     return repository!!.length
 }
 
-fun booleanSuccess(exception: Boolean?, exceptionName: String?, success: Boolean) = Result.Success(success).also { Intrinsics.checkNotNullParameter(exception, exceptionName) }
+@JvmStatic
+fun checkedBooleanSuccess(exception: Boolean?, exceptionName: String?, success: Boolean) = Result.Success(success).also { Intrinsics.checkNotNullParameter(exception, exceptionName) }
 
-fun listSuccess(exception: List<*>?, exceptionName: String?, success: List<*>) = Result.Success(success).also { Intrinsics.checkNotNullParameter(exception, exceptionName) }
+@JvmStatic
+fun successListResult(exception: List<*>?, exceptionName: String?, success: List<*>) = Result.Success(success).also { Intrinsics.checkNotNullParameter(exception, exceptionName) }
 
-fun stringSuccess(exception: String?, exceptionName: String?, success: String) = Result.Success(success).also { Intrinsics.checkNotNullParameter(exception, exceptionName) }
+@JvmStatic
+fun successStringResult(exception: String?, exceptionName: String?, success: String) = Result.Success(success).also { Intrinsics.checkNotNullParameter(exception, exceptionName) }
 
-fun Result.Success<*>?.passToSource(authenticationError: f.b.b_2<in Any>) = authenticationError.c(v(this))
+@JvmStatic fun checkedIntentSuccess(exception: Intent?, exceptionName: String?, result: Intent) = successIntentResult(exception, exceptionName, result)
+
+@JvmStatic fun checkedListResult(exception: List<*>?, exceptionName: String?, success: List<*>) = successListResult(exception, exceptionName, success)
+
+@JvmStatic fun checkedTextSuccess(exception: String?, exceptionName: String?, success: String) = successStringResult(exception, exceptionName, success)
+
+/** Emits success once the completable completes; an error from the completable is passed on instead. */
+fun emitAfter(success: Result.Success<*>, authenticationError: Completable): Flowable<Any> = authenticationError.andThen(Flowable.just<Any>(success))
+
+fun subscribeSuccess(success: Result.Success<*>, authenticationError: Completable): Flowable<Any> = emitAfter(success, authenticationError)
 
 /**
  * Throws NullPointerException with message when the receiver is null; only exception is passed on.
@@ -182,7 +207,7 @@ fun Throwable?.requireAndWrap(message: String?, exception: Throwable?) = Objects
 /**
  * After both parameter checks, a pair whose first is null also throws, labelled with firstName.
  */
-fun checkedFirst(exception: ChannelViewModel?, exceptionName: String?, success: Pair<*, *>?, successName: String?, firstName: String?): Any? {
+internal fun pairFirst(exception: ChannelViewModel?, exceptionName: String?, success: Pair<*, *>?, successName: String?, firstName: String?): Any? {
     Intrinsics.checkNotNullParameter(exception, exceptionName)
     Intrinsics.checkNotNullParameter(success, successName)
     val first = success!!.first
@@ -216,8 +241,11 @@ fun JsonReader.readNextName(): String {
     return name
 }
 
-fun appendRecyclerLabel(variable1: RecyclerView, variable2: StringBuilder): String {
-    variable2.append(variable1.A())
+/**
+ * The label follows RecyclerView's package-private exceptionLabel(): the view, then its context.
+ */
+fun appendRecyclerLabel(variable1: ViewGroup, variable2: StringBuilder): String {
+    variable2.append(" ").append(variable1).append(", context:").append(variable1.context)
     return variable2.toString()
 }
 
@@ -249,3 +277,4 @@ fun appendIntAndString(capacitySourceStringBuilder: StringBuilder, builderInt: I
  * The cast picks the Object overload of append; a null still appends "null".
  */
 fun appendStringAsObjectAndChar(capacitySourceStringBuilder: StringBuilder, builderString: String?, builderChar: Char): String = capacitySourceStringBuilder.append(builderString as Any?).append(builderChar).toString()
+}
