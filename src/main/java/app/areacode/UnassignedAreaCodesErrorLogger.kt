@@ -2,7 +2,7 @@ package app.areacode
 
 import com.norratra.GabrielRobocallBlocker.worker.unassignedareacodes.UnassignedAreaCodesWorker
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Uses an "error_" event name, unlike the success logger's "event_" prefix.

@@ -1,6 +1,6 @@
 package app.di
 
-import app.classifier.ClassifierSource
+import com.google.gson.Gson
 import device.info.DeviceInfo
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -12,7 +12,7 @@ object AppModuleDefinition : Function1<Module, Unit> {
      * Both are singles, so each provider runs at most once per Koin container.
      */
     override fun invoke(module: Module) {
-        module.single<ClassifierSource>(definition = GsonProvider)
+        module.single<Gson>(definition = GsonProvider)
         module.single<DeviceInfo>(definition = DefaultStoreProvider)
     }
 }

@@ -1,8 +1,7 @@
 package app.di
 
 import app.channel.handlers.ChannelViewModel
-import com.callblocker.app.ui.calloverlay.CallOverlayViewModel
-import com.callblocker.app.ui.home.HomeViewModel
+import app.calloverlay.CallOverlayViewModel
 import app.mapping.SearchViewModel
 import app.blacklist.viewmodel.BlacklistViewModel
 import app.contacts.viewmodel.ContactsViewModel
@@ -12,7 +11,7 @@ import app.mapping.model.SettingsAreaCodesViewModel
 import app.mapping.result.FavoritesViewModel
 import app.association.sync.AssociationViewModel
 import app.mapping.rx.OptInsViewModel
-import com.callblocker.app.ui.social.ZalleFenViewModel
+import app.zalleFen.ZalleFenViewModel
 import app.zallefen.createdisplayname.CreateDisplayNameViewModel
 import app.createteam.viewmodel.CreateTeamViewModel
 import app.ui.editdisplayname.EditDisplayNameViewModel
@@ -20,7 +19,7 @@ import app.invite.flow.InviteViewModel
 import app.leaderboard.LeaderboardViewModel
 import app.news.viewmodel.NewsViewModel
 import app.referrals.viewmodel.ReferralsViewModel
-import com.callblocker.app.ui.social.report.ReportViewModel
+import app.errors.consumers.ZalleFenViewModel as ReportViewModel
 import app.errors.legacy.GyftConfirmationViewModel
 import app.crypto.details.CryptoDetailsViewModel
 import crypto.list.CryptoListViewModel
@@ -30,6 +29,10 @@ import app.ixlenex.merchants.GyftMerchantListViewModel
 import app.ixlenex.purchasesummary.GyftPurchaseSummaryViewModel
 import app.errors.fallback.GyftRegistrationViewModel
 import com.norratra.GabrielRobocallBlocker.MainApplication
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 /**
  * Turns off the local-variable naming inspection for everything in this class.
@@ -41,19 +44,19 @@ import com.norratra.GabrielRobocallBlocker.MainApplication
  */
 class AppModuleDefinition2(
     private val application: MainApplication
-) : Function1<k.a.b.j.a, Unit> {
+) : Function1<Module, Unit> {
 
     /**
-     * Registers 29 view models, each once, and every one goes through the same seven steps. When
+     * Registers 28 view models, each once, and every one goes through the same six steps. When
      * adding a view model, copy a whole block, because each step sets a different part of the
      * definition.
      */
-    override fun invoke(moduleDeclaration: k.a.b.j.a) {
+    override fun invoke(moduleDeclaration: Module) {
 
         val module = moduleDeclaration
 
         // Every view model is registered as a factory definition that takes over the module's options
-        val kind = k.a.b.g.b_2.Factory
+        val kind = Kind.Factory
 
         // Factory class names here do not follow the view model they build. The pairing in each
         // block (factory, type argument and KClass) is the only thing that links a factory to its
@@ -61,157 +64,131 @@ class AppModuleDefinition2(
         val channelFactory = FlutterViewModelDef(application)
         // The type argument and the KClass must name the same view model. The two nulls are
         // identical in every block.
-        val channelBean = k.a.b.g.a<ChannelViewModel>(null, null, ChannelViewModel::class)
-        // The factory and kind are set before the definition is added, so module.a never holds a
-        // half-filled entry.
-        channelBean.c_5 = channelFactory
-        channelBean.f = kind
-        // Each definition gets its own copy of module.c and module.d, one field each, taken when
-        // this line runs.
-        val channelOptions = channelBean.d
-        channelOptions.a_4 = module.c
-        channelOptions.b = module.d
-        module.a.add(channelBean)
-        // Every block ends with this call on the finished definition after it is already in
-        // module.a. Keep that order in new blocks.
-        f.b.c0.a.B(channelBean)
+        val channelBean = BeanDefinition<ChannelViewModel>(null, null, ChannelViewModel::class)
+        // The factory and kind are set before the definition is added, so the module's definitions
+        // never hold a half-filled entry.
+        channelBean.definition = channelFactory
+        channelBean.kind = kind
+        // Each definition has its own options; declareDefinition merges the module's
+        // isCreatedAtStart and override flags into them when it adds the definition.
+        val channelOptions = channelBean.options
+        module.declareDefinition(channelBean, channelOptions)
+        // Every block ends with this call on the finished definition after it is already in the
+        // module. Keep that order in new blocks.
+        channelBean.setIsViewModel()
 
-        val callOverlayFactory = BlockedViewModelProvider(application)
-        val callOverlayBean = k.a.b.g.a<CallOverlayViewModel>(null, null, CallOverlayViewModel::class)
-        callOverlayBean.c_5 = callOverlayFactory
-        callOverlayBean.f = kind
-        val callOverlayOptions = callOverlayBean.d
-        callOverlayOptions.a_4 = module.c
-        callOverlayOptions.b = module.d
-        module.a.add(callOverlayBean)
-        f.b.c0.a.B(callOverlayBean)
+        val callOverlayFactory = IntentViewModelProvider2(application)
+        val callOverlayBean = BeanDefinition<CallOverlayViewModel>(null, null, CallOverlayViewModel::class)
+        callOverlayBean.definition = callOverlayFactory
+        callOverlayBean.kind = kind
+        val callOverlayOptions = callOverlayBean.options
+        module.declareDefinition(callOverlayBean, callOverlayOptions)
+        callOverlayBean.setIsViewModel()
 
         // SettingsViewModel is built by IntentViewModelDefinition. SettingsViewModelDef and
         // SettingsViewModelProvider, further down, serve CreateTeamViewModel and
         // BlacklistViewModel.
         val settingsFactory = IntentViewModelDefinition(application)
-        val settingsBean = k.a.b.g.a<SettingsViewModel>(null, null, SettingsViewModel::class)
-        settingsBean.c_5 = settingsFactory
-        settingsBean.f = kind
-        val settingsOptions = settingsBean.d
-        settingsOptions.a_4 = module.c
-        settingsOptions.b = module.d
-        module.a.add(settingsBean)
-        f.b.c0.a.B(settingsBean)
+        val settingsBean = BeanDefinition<SettingsViewModel>(null, null, SettingsViewModel::class)
+        settingsBean.definition = settingsFactory
+        settingsBean.kind = kind
+        val settingsOptions = settingsBean.options
+        module.declareDefinition(settingsBean, settingsOptions)
+        settingsBean.setIsViewModel()
 
         val optInsFactory = ViewModelFactory(application)
-        val optInsBean = k.a.b.g.a<OptInsViewModel>(null, null, OptInsViewModel::class)
-        optInsBean.c_5 = optInsFactory
-        optInsBean.f = kind
-        val optInsOptions = optInsBean.d
-        optInsOptions.a_4 = module.c
-        optInsOptions.b = module.d
-        module.a.add(optInsBean)
-        f.b.c0.a.B(optInsBean)
+        val optInsBean = BeanDefinition<OptInsViewModel>(null, null, OptInsViewModel::class)
+        optInsBean.definition = optInsFactory
+        optInsBean.kind = kind
+        val optInsOptions = optInsBean.options
+        module.declareDefinition(optInsBean, optInsOptions)
+        optInsBean.setIsViewModel()
 
         val areaCodesFactory = MainViewModelProvider(application)
-        val areaCodesBean = k.a.b.g.a<SettingsAreaCodesViewModel>(null, null, SettingsAreaCodesViewModel::class)
-        areaCodesBean.c_5 = areaCodesFactory
-        areaCodesBean.f = kind
-        val areaCodesOptions = areaCodesBean.d
-        areaCodesOptions.a_4 = module.c
-        areaCodesOptions.b = module.d
-        module.a.add(areaCodesBean)
-        f.b.c0.a.B(areaCodesBean)
+        val areaCodesBean = BeanDefinition<SettingsAreaCodesViewModel>(null, null, SettingsAreaCodesViewModel::class)
+        areaCodesBean.definition = areaCodesFactory
+        areaCodesBean.kind = kind
+        val areaCodesOptions = areaCodesBean.options
+        module.declareDefinition(areaCodesBean, areaCodesOptions)
+        areaCodesBean.setIsViewModel()
 
-        // IntentViewModelProvider builds ZalleFenViewModel. HomeViewModel uses the separate class
-        // IntentViewModelProvider2.
+        // IntentViewModelProvider builds ZalleFenViewModel. CallOverlayViewModel uses the separate
+        // class IntentViewModelProvider2.
         val zalleFenFactory = IntentViewModelProvider(
             application
         )
-        val zalleFenBean = k.a.b.g.a<ZalleFenViewModel>(null, null, ZalleFenViewModel::class)
-        zalleFenBean.c_5 = zalleFenFactory
-        zalleFenBean.f = kind
-        val zalleFenOptions = zalleFenBean.d
-        zalleFenOptions.a_4 = module.c
-        zalleFenOptions.b = module.d
-        module.a.add(zalleFenBean)
-        f.b.c0.a.B(zalleFenBean)
+        val zalleFenBean = BeanDefinition<ZalleFenViewModel>(null, null, ZalleFenViewModel::class)
+        zalleFenBean.definition = zalleFenFactory
+        zalleFenBean.kind = kind
+        val zalleFenOptions = zalleFenBean.options
+        module.declareDefinition(zalleFenBean, zalleFenOptions)
+        zalleFenBean.setIsViewModel()
 
         val leaderboardFactory = SecondaryViewModelProvider(application)
-        val leaderboardBean = k.a.b.g.a<LeaderboardViewModel>(null, null, LeaderboardViewModel::class)
-        leaderboardBean.c_5 = leaderboardFactory
-        leaderboardBean.f = kind
-        val leaderboardOptions = leaderboardBean.d
-        leaderboardOptions.a_4 = module.c
-        leaderboardOptions.b = module.d
-        module.a.add(leaderboardBean)
-        f.b.c0.a.B(leaderboardBean)
+        val leaderboardBean = BeanDefinition<LeaderboardViewModel>(null, null, LeaderboardViewModel::class)
+        leaderboardBean.definition = leaderboardFactory
+        leaderboardBean.kind = kind
+        val leaderboardOptions = leaderboardBean.options
+        module.declareDefinition(leaderboardBean, leaderboardOptions)
+        leaderboardBean.setIsViewModel()
 
         // ListViewModelProvider is paired with the Gyft merchant list, while the crypto list below
         // uses SubViewModelProvider.
         val merchantListFactory = ListViewModelProvider(application)
-        val merchantListBean = k.a.b.g.a<GyftMerchantListViewModel>(null, null, GyftMerchantListViewModel::class)
-        merchantListBean.c_5 = merchantListFactory
-        merchantListBean.f = kind
-        val merchantListOptions = merchantListBean.d
-        merchantListOptions.a_4 = module.c
-        merchantListOptions.b = module.d
-        module.a.add(merchantListBean)
-        f.b.c0.a.B(merchantListBean)
+        val merchantListBean = BeanDefinition<GyftMerchantListViewModel>(null, null, GyftMerchantListViewModel::class)
+        merchantListBean.definition = merchantListFactory
+        merchantListBean.kind = kind
+        val merchantListOptions = merchantListBean.options
+        module.declareDefinition(merchantListBean, merchantListOptions)
+        merchantListBean.setIsViewModel()
 
         val cryptoListFactory = SubViewModelProvider(application)
-        val cryptoListBean = k.a.b.g.a<CryptoListViewModel>(null, null, CryptoListViewModel::class)
-        cryptoListBean.c_5 = cryptoListFactory
-        cryptoListBean.f = kind
-        val cryptoListOptions = cryptoListBean.d
-        cryptoListOptions.a_4 = module.c
-        cryptoListOptions.b = module.d
-        module.a.add(cryptoListBean)
-        f.b.c0.a.B(cryptoListBean)
+        val cryptoListBean = BeanDefinition<CryptoListViewModel>(null, null, CryptoListViewModel::class)
+        cryptoListBean.definition = cryptoListFactory
+        cryptoListBean.kind = kind
+        val cryptoListOptions = cryptoListBean.options
+        module.declareDefinition(cryptoListBean, cryptoListOptions)
+        cryptoListBean.setIsViewModel()
 
         val redeemPointsFactory = FeatureViewModelProvider(application)
-        val redeemPointsBean = k.a.b.g.a<RedeemPointsViewModel>(null, null, RedeemPointsViewModel::class)
-        redeemPointsBean.c_5 = redeemPointsFactory
-        redeemPointsBean.f = kind
-        val redeemPointsOptions = redeemPointsBean.d
-        redeemPointsOptions.a_4 = module.c
-        redeemPointsOptions.b = module.d
-        module.a.add(redeemPointsBean)
-        f.b.c0.a.B(redeemPointsBean)
+        val redeemPointsBean = BeanDefinition<RedeemPointsViewModel>(null, null, RedeemPointsViewModel::class)
+        redeemPointsBean.definition = redeemPointsFactory
+        redeemPointsBean.kind = kind
+        val redeemPointsOptions = redeemPointsBean.options
+        module.declareDefinition(redeemPointsBean, redeemPointsOptions)
+        redeemPointsBean.setIsViewModel()
 
         // CurrencyViewModelProvider builds the crypto details view model, and
         // MerchantViewModelProvider builds the merchant detail one.
         val cryptoDetailsFactory = CurrencyViewModelProvider(application)
-        val cryptoDetailsBean = k.a.b.g.a<CryptoDetailsViewModel>(null, null, CryptoDetailsViewModel::class)
-        cryptoDetailsBean.c_5 = cryptoDetailsFactory
-        cryptoDetailsBean.f = kind
-        val cryptoDetailsOptions = cryptoDetailsBean.d
-        cryptoDetailsOptions.a_4 = module.c
-        cryptoDetailsOptions.b = module.d
-        module.a.add(cryptoDetailsBean)
-        f.b.c0.a.B(cryptoDetailsBean)
+        val cryptoDetailsBean = BeanDefinition<CryptoDetailsViewModel>(null, null, CryptoDetailsViewModel::class)
+        cryptoDetailsBean.definition = cryptoDetailsFactory
+        cryptoDetailsBean.kind = kind
+        val cryptoDetailsOptions = cryptoDetailsBean.options
+        module.declareDefinition(cryptoDetailsBean, cryptoDetailsOptions)
+        cryptoDetailsBean.setIsViewModel()
 
         val merchantDetailFactory = MerchantViewModelProvider(
             application
         )
-        val merchantDetailBean = k.a.b.g.a<MerchantDetailViewModel>(null, null, MerchantDetailViewModel::class)
-        merchantDetailBean.c_5 = merchantDetailFactory
-        merchantDetailBean.f = kind
-        val merchantDetailOptions = merchantDetailBean.d
-        merchantDetailOptions.a_4 = module.c
-        merchantDetailOptions.b = module.d
-        module.a.add(merchantDetailBean)
-        f.b.c0.a.B(merchantDetailBean)
+        val merchantDetailBean = BeanDefinition<MerchantDetailViewModel>(null, null, MerchantDetailViewModel::class)
+        merchantDetailBean.definition = merchantDetailFactory
+        merchantDetailBean.kind = kind
+        val merchantDetailOptions = merchantDetailBean.options
+        module.declareDefinition(merchantDetailBean, merchantDetailOptions)
+        merchantDetailBean.setIsViewModel()
 
         // This factory reads a GyftPurchase from the resolution parameters, so callers must pass
         // one when they ask for this view model.
         val purchaseSummaryFactory = GyftPurchaseViewModelFactory(
             application
         )
-        val purchaseSummaryBean = k.a.b.g.a<GyftPurchaseSummaryViewModel>(null, null, GyftPurchaseSummaryViewModel::class)
-        purchaseSummaryBean.c_5 = purchaseSummaryFactory
-        purchaseSummaryBean.f = kind
-        val purchaseSummaryOptions = purchaseSummaryBean.d
-        purchaseSummaryOptions.a_4 = module.c
-        purchaseSummaryOptions.b = module.d
-        module.a.add(purchaseSummaryBean)
-        f.b.c0.a.B(purchaseSummaryBean)
+        val purchaseSummaryBean = BeanDefinition<GyftPurchaseSummaryViewModel>(null, null, GyftPurchaseSummaryViewModel::class)
+        purchaseSummaryBean.definition = purchaseSummaryFactory
+        purchaseSummaryBean.kind = kind
+        val purchaseSummaryOptions = purchaseSummaryBean.options
+        module.declareDefinition(purchaseSummaryBean, purchaseSummaryOptions)
+        purchaseSummaryBean.setIsViewModel()
 
         // GyftRecipientViewModelFactory builds GyftConfirmationViewModel. It reads a recipient
         // with a() and a purchase with b(1), so callers must pass both in the positions those
@@ -219,203 +196,162 @@ class AppModuleDefinition2(
         val confirmationFactory = GyftRecipientViewModelFactory(
             application
         )
-        val confirmationBean = k.a.b.g.a<GyftConfirmationViewModel>(null, null, GyftConfirmationViewModel::class)
-        confirmationBean.c_5 = confirmationFactory
-        confirmationBean.f = kind
-        val confirmationOptions = confirmationBean.d
-        confirmationOptions.a_4 = module.c
-        confirmationOptions.b = module.d
-        module.a.add(confirmationBean)
-        f.b.c0.a.B(confirmationBean)
+        val confirmationBean = BeanDefinition<GyftConfirmationViewModel>(null, null, GyftConfirmationViewModel::class)
+        confirmationBean.definition = confirmationFactory
+        confirmationBean.kind = kind
+        val confirmationOptions = confirmationBean.options
+        module.declareDefinition(confirmationBean, confirmationOptions)
+        confirmationBean.setIsViewModel()
 
         // GyftRegistrationViewModel is built by CallDeclineViewModelDef.
         val registrationFactory = CallDeclineViewModelDef(
             application
         )
-        val registrationBean = k.a.b.g.a<GyftRegistrationViewModel>(null, null, GyftRegistrationViewModel::class)
-        registrationBean.c_5 = registrationFactory
-        registrationBean.f = kind
-        val registrationOptions = registrationBean.d
-        registrationOptions.a_4 = module.c
-        registrationOptions.b = module.d
-        module.a.add(registrationBean)
-        f.b.c0.a.B(registrationBean)
+        val registrationBean = BeanDefinition<GyftRegistrationViewModel>(null, null, GyftRegistrationViewModel::class)
+        registrationBean.definition = registrationFactory
+        registrationBean.kind = kind
+        val registrationOptions = registrationBean.options
+        module.declareDefinition(registrationBean, registrationOptions)
+        registrationBean.setIsViewModel()
 
         val createTeamFactory = SettingsViewModelDef(
             application
         )
-        val createTeamBean = k.a.b.g.a<CreateTeamViewModel>(null, null, CreateTeamViewModel::class)
-        createTeamBean.c_5 = createTeamFactory
-        createTeamBean.f = kind
-        val createTeamOptions = createTeamBean.d
-        createTeamOptions.a_4 = module.c
-        createTeamOptions.b = module.d
-        module.a.add(createTeamBean)
-        f.b.c0.a.B(createTeamBean)
+        val createTeamBean = BeanDefinition<CreateTeamViewModel>(null, null, CreateTeamViewModel::class)
+        createTeamBean.definition = createTeamFactory
+        createTeamBean.kind = kind
+        val createTeamOptions = createTeamBean.options
+        module.declareDefinition(createTeamBean, createTeamOptions)
+        createTeamBean.setIsViewModel()
 
         // ReportViewModelDef builds ReportViewModel. ReportViewModelProvider, further down, builds
         // NewsViewModel instead.
         val reportFactory = ReportViewModelDef(
             application
         )
-        val reportBean = k.a.b.g.a<ReportViewModel>(null, null, ReportViewModel::class)
-        reportBean.c_5 = reportFactory
-        reportBean.f = kind
-        val reportOptions = reportBean.d
-        reportOptions.a_4 = module.c
-        reportOptions.b = module.d
-        module.a.add(reportBean)
-        f.b.c0.a.B(reportBean)
+        val reportBean = BeanDefinition<ReportViewModel>(null, null, ReportViewModel::class)
+        reportBean.definition = reportFactory
+        reportBean.kind = kind
+        val reportOptions = reportBean.options
+        module.declareDefinition(reportBean, reportOptions)
+        reportBean.setIsViewModel()
 
         // ContactsViewModelDef builds CreateDisplayNameViewModel. ContactsViewModelDefinition
         // builds InviteViewModel, and ContactsViewModel itself uses WhitelistViewModelProvider.
         val createDisplayNameFactory = ContactsViewModelDef(
             application
         )
-        val createDisplayNameBean = k.a.b.g.a<CreateDisplayNameViewModel>(null, null, CreateDisplayNameViewModel::class)
-        createDisplayNameBean.c_5 = createDisplayNameFactory
-        createDisplayNameBean.f = kind
-        val createDisplayNameOptions = createDisplayNameBean.d
-        createDisplayNameOptions.a_4 = module.c
-        createDisplayNameOptions.b = module.d
-        module.a.add(createDisplayNameBean)
-        f.b.c0.a.B(createDisplayNameBean)
+        val createDisplayNameBean = BeanDefinition<CreateDisplayNameViewModel>(null, null, CreateDisplayNameViewModel::class)
+        createDisplayNameBean.definition = createDisplayNameFactory
+        createDisplayNameBean.kind = kind
+        val createDisplayNameOptions = createDisplayNameBean.options
+        module.declareDefinition(createDisplayNameBean, createDisplayNameOptions)
+        createDisplayNameBean.setIsViewModel()
 
         // EditDisplayNameViewModel is built by ContactDetailViewModelDef.
         val editDisplayNameFactory = ContactDetailViewModelDef(
             application
         )
-        val editDisplayNameBean = k.a.b.g.a<EditDisplayNameViewModel>(null, null, EditDisplayNameViewModel::class)
-        editDisplayNameBean.c_5 = editDisplayNameFactory
-        editDisplayNameBean.f = kind
-        val editDisplayNameOptions = editDisplayNameBean.d
-        editDisplayNameOptions.a_4 = module.c
-        editDisplayNameOptions.b = module.d
-        module.a.add(editDisplayNameBean)
-        f.b.c0.a.B(editDisplayNameBean)
+        val editDisplayNameBean = BeanDefinition<EditDisplayNameViewModel>(null, null, EditDisplayNameViewModel::class)
+        editDisplayNameBean.definition = editDisplayNameFactory
+        editDisplayNameBean.kind = kind
+        val editDisplayNameOptions = editDisplayNameBean.options
+        module.declareDefinition(editDisplayNameBean, editDisplayNameOptions)
+        editDisplayNameBean.setIsViewModel()
 
         val associationFactory = ApplicationViewModelDefinition(
             application
         )
-        val associationBean = k.a.b.g.a<AssociationViewModel>(null, null, AssociationViewModel::class)
-        associationBean.c_5 = associationFactory
-        associationBean.f = kind
-        val associationOptions = associationBean.d
-        associationOptions.a_4 = module.c
-        associationOptions.b = module.d
-        module.a.add(associationBean)
-        f.b.c0.a.B(associationBean)
+        val associationBean = BeanDefinition<AssociationViewModel>(null, null, AssociationViewModel::class)
+        associationBean.definition = associationFactory
+        associationBean.kind = kind
+        val associationOptions = associationBean.options
+        module.declareDefinition(associationBean, associationOptions)
+        associationBean.setIsViewModel()
 
         val favoritesFactory = PrimaryViewModelDefinition(
             application
         )
-        val favoritesBean = k.a.b.g.a<FavoritesViewModel>(null, null, FavoritesViewModel::class)
-        favoritesBean.c_5 = favoritesFactory
-        favoritesBean.f = kind
-        val favoritesOptions = favoritesBean.d
-        favoritesOptions.a_4 = module.c
-        favoritesOptions.b = module.d
-        module.a.add(favoritesBean)
-        f.b.c0.a.B(favoritesBean)
+        val favoritesBean = BeanDefinition<FavoritesViewModel>(null, null, FavoritesViewModel::class)
+        favoritesBean.definition = favoritesFactory
+        favoritesBean.kind = kind
+        val favoritesOptions = favoritesBean.options
+        module.declareDefinition(favoritesBean, favoritesOptions)
+        favoritesBean.setIsViewModel()
 
         // SearchViewModel is built by RedeemViewModelDefinition, while RedeemPointsViewModel uses
         // FeatureViewModelProvider above.
         val searchFactory = RedeemViewModelDefinition(
             application
         )
-        val searchBean = k.a.b.g.a<SearchViewModel>(null, null, SearchViewModel::class)
-        searchBean.c_5 = searchFactory
-        searchBean.f = kind
-        val searchOptions = searchBean.d
-        searchOptions.a_4 = module.c
-        searchOptions.b = module.d
-        module.a.add(searchBean)
-        f.b.c0.a.B(searchBean)
+        val searchBean = BeanDefinition<SearchViewModel>(null, null, SearchViewModel::class)
+        searchBean.definition = searchFactory
+        searchBean.kind = kind
+        val searchOptions = searchBean.options
+        module.declareDefinition(searchBean, searchOptions)
+        searchBean.setIsViewModel()
 
         val inviteFactory = ContactsViewModelDefinition(
             application
         )
-        val inviteBean = k.a.b.g.a<InviteViewModel>(null, null, InviteViewModel::class)
-        inviteBean.c_5 = inviteFactory
-        inviteBean.f = kind
-        val inviteOptions = inviteBean.d
-        inviteOptions.a_4 = module.c
-        inviteOptions.b = module.d
-        module.a.add(inviteBean)
-        f.b.c0.a.B(inviteBean)
+        val inviteBean = BeanDefinition<InviteViewModel>(null, null, InviteViewModel::class)
+        inviteBean.definition = inviteFactory
+        inviteBean.kind = kind
+        val inviteOptions = inviteBean.options
+        module.declareDefinition(inviteBean, inviteOptions)
+        inviteBean.setIsViewModel()
 
         // WhitelistViewModel is built by PlayFabViewModelDefinition.
         val whitelistFactory = PlayFabViewModelDefinition(
             application
         )
-        val whitelistBean = k.a.b.g.a<WhitelistViewModel>(null, null, WhitelistViewModel::class)
-        whitelistBean.c_5 = whitelistFactory
-        whitelistBean.f = kind
-        val whitelistOptions = whitelistBean.d
-        whitelistOptions.a_4 = module.c
-        whitelistOptions.b = module.d
-        module.a.add(whitelistBean)
-        f.b.c0.a.B(whitelistBean)
+        val whitelistBean = BeanDefinition<WhitelistViewModel>(null, null, WhitelistViewModel::class)
+        whitelistBean.definition = whitelistFactory
+        whitelistBean.kind = kind
+        val whitelistOptions = whitelistBean.options
+        module.declareDefinition(whitelistBean, whitelistOptions)
+        whitelistBean.setIsViewModel()
 
         val blacklistFactory = SettingsViewModelProvider(application)
-        val blacklistBean = k.a.b.g.a<BlacklistViewModel>(null, null, BlacklistViewModel::class)
-        blacklistBean.c_5 = blacklistFactory
-        blacklistBean.f = kind
-        val blacklistOptions = blacklistBean.d
-        blacklistOptions.a_4 = module.c
-        blacklistOptions.b = module.d
-        module.a.add(blacklistBean)
-        f.b.c0.a.B(blacklistBean)
+        val blacklistBean = BeanDefinition<BlacklistViewModel>(null, null, BlacklistViewModel::class)
+        blacklistBean.definition = blacklistFactory
+        blacklistBean.kind = kind
+        val blacklistOptions = blacklistBean.options
+        module.declareDefinition(blacklistBean, blacklistOptions)
+        blacklistBean.setIsViewModel()
 
-        val homeFactory = IntentViewModelProvider2(
-            application
-        )
-        val homeBean = k.a.b.g.a<HomeViewModel>(null, null, HomeViewModel::class)
-        homeBean.c_5 = homeFactory
-        homeBean.f = kind
-        val homeOptions = homeBean.d
-        homeOptions.a_4 = module.c
-        homeOptions.b = module.d
-        module.a.add(homeBean)
-        f.b.c0.a.B(homeBean)
 
         val newsFactory = ReportViewModelProvider(
             application
         )
-        val newsBean = k.a.b.g.a<NewsViewModel>(null, null, NewsViewModel::class)
-        newsBean.c_5 = newsFactory
-        newsBean.f = kind
-        val newsOptions = newsBean.d
-        newsOptions.a_4 = module.c
-        newsOptions.b = module.d
-        module.a.add(newsBean)
-        f.b.c0.a.B(newsBean)
+        val newsBean = BeanDefinition<NewsViewModel>(null, null, NewsViewModel::class)
+        newsBean.definition = newsFactory
+        newsBean.kind = kind
+        val newsOptions = newsBean.options
+        module.declareDefinition(newsBean, newsOptions)
+        newsBean.setIsViewModel()
 
         val contactsFactory = WhitelistViewModelProvider(
             application
         )
-        val contactsBean = k.a.b.g.a<ContactsViewModel>(null, null, ContactsViewModel::class)
-        contactsBean.c_5 = contactsFactory
-        contactsBean.f = kind
-        val contactsOptions = contactsBean.d
-        contactsOptions.a_4 = module.c
-        contactsOptions.b = module.d
-        module.a.add(contactsBean)
-        f.b.c0.a.B(contactsBean)
+        val contactsBean = BeanDefinition<ContactsViewModel>(null, null, ContactsViewModel::class)
+        contactsBean.definition = contactsFactory
+        contactsBean.kind = kind
+        val contactsOptions = contactsBean.options
+        module.declareDefinition(contactsBean, contactsOptions)
+        contactsBean.setIsViewModel()
 
         // ReferralsViewModel is built by CallLogViewModelProvider. This is the last block, and
         // nothing follows the final registration.
         val referralsFactory = CallLogViewModelProvider(
             application
         )
-        val referralsBean = k.a.b.g.a<ReferralsViewModel>(null, null, ReferralsViewModel::class)
-        referralsBean.c_5 = referralsFactory
-        referralsBean.f = kind
-        val referralsOptions = referralsBean.d
-        referralsOptions.a_4 = module.c
-        referralsOptions.b = module.d
-        module.a.add(referralsBean)
-        f.b.c0.a.B(referralsBean)
+        val referralsBean = BeanDefinition<ReferralsViewModel>(null, null, ReferralsViewModel::class)
+        referralsBean.definition = referralsFactory
+        referralsBean.kind = kind
+        val referralsOptions = referralsBean.options
+        module.declareDefinition(referralsBean, referralsOptions)
+        referralsBean.setIsViewModel()
 
     }
 }

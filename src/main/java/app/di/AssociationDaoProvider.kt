@@ -1,10 +1,12 @@
 package app.di
 
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object AssociationDaoProvider : Function2<k.a.b.n.a, k.a.b.k.a, Any> {
+object AssociationDaoProvider : Function2<Scope, DefinitionParameters, Any> {
     /**
      * Fetches UserGeneratedDatabase from scope on each call; returns its associationDao.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) = scope.b<UserGeneratedDatabase>(UserGeneratedDatabase::class, null, null).associationDao()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<UserGeneratedDatabase>(UserGeneratedDatabase::class, null, null).associationDao()
 }

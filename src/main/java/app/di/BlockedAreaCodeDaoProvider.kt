@@ -1,11 +1,13 @@
 package app.di
 
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 object BlockedAreaCodeDaoProvider :
-    Function2<k.a.b.n.a, k.a.b.k.a, Any> {
+    Function2<Scope, DefinitionParameters, Any> {
     /**
      * Resolves UserGeneratedDatabase from scope per call and returns its blockedAreaCodeDao.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) = scope.b<UserGeneratedDatabase>(UserGeneratedDatabase::class, null, null).blockedAreaCodeDao()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<UserGeneratedDatabase>(UserGeneratedDatabase::class, null, null).blockedAreaCodeDao()
 }

@@ -2,11 +2,13 @@ package app.di
 
 import app.di.ui.blocked.BlockedViewModel
 import com.norratra.GabrielRobocallBlocker.MainApplication
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 class BlockedViewModelProvider(private val application: MainApplication) :
-    Function2<k.a.b.n.a, k.a.b.k.a, BlockedViewModel> {
+    Function2<Scope, DefinitionParameters, BlockedViewModel> {
     /**
      * Returns a new BlockedViewModel bound to the application on each call.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) = BlockedViewModel(application)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = BlockedViewModel(application)
 }

@@ -2,9 +2,10 @@ package app.di
 
 import com.norratra.GabrielRobocallBlocker.service.repository.classifier.ClassifierApi
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object ClassifierApiDef : Function2<Scope, k.a.b.k.a, ClassifierApi> {
-    override fun invoke(scope: Scope, params: k.a.b.k.a): ClassifierApi {
+object ClassifierApiDef : Function2<Scope, DefinitionParameters, ClassifierApi> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ClassifierApi {
         // This dependency is taken from the scope; Koin throws if none is registered.
         return ClassifierApi(
             scope.get<c.d.d.j_2>()

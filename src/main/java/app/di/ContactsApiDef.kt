@@ -3,9 +3,10 @@ package app.di
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import com.norratra.GabrielRobocallBlocker.service.repository.os.contacts.ContactsApi
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-class ContactsApiDef(private val application: MainApplication) : Function2<Scope, k.a.b.k.a, ContactsApi> {
-    override fun invoke(scope: Scope, params: k.a.b.k.a): ContactsApi {
+class ContactsApiDef(private val application: MainApplication) : Function2<Scope, DefinitionParameters, ContactsApi> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ContactsApi {
         // Uses the application context, so the API holds no activity reference.
         return ContactsApi(
             application.applicationContext

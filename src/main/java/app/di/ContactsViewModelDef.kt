@@ -3,12 +3,13 @@ package app.di
 import app.zallefen.createdisplayname.CreateDisplayNameViewModel
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-class ContactsViewModelDef(private val application: MainApplication) : Function2<Scope, k.a.b.k.a, CreateDisplayNameViewModel> {
+class ContactsViewModelDef(private val application: MainApplication) : Function2<Scope, DefinitionParameters, CreateDisplayNameViewModel> {
     /**
      * Builds a CreateDisplayNameViewModel from the application only; scope and params go unused.
      */
-    override fun invoke(scope: Scope, params: k.a.b.k.a): CreateDisplayNameViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CreateDisplayNameViewModel {
         return CreateDisplayNameViewModel(application)
     }
 }

@@ -16,7 +16,7 @@ class DeclineCallMapper(
       .value
       .declineCall()
       .andThen(Single.just(Unit))
-      .m(f.b.b0.e.f.m.a)
+      .m(Single.never())
   }
 
 }

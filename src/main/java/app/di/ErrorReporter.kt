@@ -1,7 +1,7 @@
 package app.di
 
 import com.norratra.GabrielRobocallBlocker.service.interactor.report.ErrorInteractor
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class ErrorReporter(private val errorInteractor: Lazy<ErrorInteractor>) :
     e_2<Throwable> {

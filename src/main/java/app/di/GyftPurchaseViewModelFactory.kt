@@ -3,17 +3,19 @@ package app.di
 import app.ixlenex.purchasesummary.GyftPurchaseSummaryViewModel
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import com.norratra.GabrielRobocallBlocker.service.model.GyftPurchase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Dependency injection aggregator
  */
 class GyftPurchaseViewModelFactory(private val application: MainApplication) :
-    Function2<k.a.b.n.a, k.a.b.k.a, GyftPurchaseSummaryViewModel> {
+    Function2<Scope, DefinitionParameters, GyftPurchaseSummaryViewModel> {
     /**
      * The purchase comes from the parameters given at resolution, so whoever resolves this view
      * model must supply a GyftPurchase.
      */
-    override fun invoke(scope: k.a.b.n.a, params: k.a.b.k.a):
+    override fun invoke(scope: Scope, params: DefinitionParameters):
         GyftPurchaseSummaryViewModel =
         GyftPurchaseSummaryViewModel(
             application, params.a<GyftPurchase>()

@@ -4,17 +4,19 @@ import com.norratra.GabrielRobocallBlocker.MainApplication
 import com.norratra.GabrielRobocallBlocker.service.model.GyftPurchase
 import com.norratra.GabrielRobocallBlocker.service.model.GyftRecipient
 import app.errors.legacy.GyftConfirmationViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Dependency injection aggregator
  */
 class GyftRecipientViewModelFactory(private val application: MainApplication) :
-    Function2<k.a.b.n.a, k.a.b.k.a, GyftConfirmationViewModel> {
+    Function2<Scope, DefinitionParameters, GyftConfirmationViewModel> {
     /**
      * Needs two caller-supplied parameters: a recipient read by a() and a purchase read by b(1).
      * Both must be passed in those positions.
      */
-    override fun invoke(scope: k.a.b.n.a, params: k.a.b.k.a):
+    override fun invoke(scope: Scope, params: DefinitionParameters):
         GyftConfirmationViewModel =
         GyftConfirmationViewModel(
             application,

@@ -1,12 +1,14 @@
 package app.di
 
 import android.content.Intent
-import app.di.ui.overlay.CallOverlayViewModel
+import app.calloverlay.CallOverlayViewModel
 import com.norratra.GabrielRobocallBlocker.MainApplication
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 class IntentViewModelProvider2(private val application: MainApplication) :
-    Function2<k.a.b.n.a, k.a.b.k.a, CallOverlayViewModel> {
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a): CallOverlayViewModel {
+    Function2<Scope, DefinitionParameters, CallOverlayViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CallOverlayViewModel {
         // Callers must pass an Intent in parameters when requesting a CallOverlayViewModel.
         val intent = parameters.a<Intent>()
         return CallOverlayViewModel(application, intent)

@@ -2,12 +2,14 @@ package app.di
 
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import com.norratra.GabrielRobocallBlocker.service.repository.os.location.LocationApi
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 class LocationApiProvider(private val application: MainApplication) :
-    Function2<k.a.b.n.a, k.a.b.k.a, LocationApi> {
+    Function2<Scope, DefinitionParameters, LocationApi> {
     /**
      * Builds LocationApi on applicationContext, a new instance per call; parameters unused.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         LocationApi(application.applicationContext)
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.classifier.ClassifierSource
+import com.google.gson.Gson
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import com.norratra.GabrielRobocallBlocker.service.interactor.messages.MessagesInteractor
 import org.koin.core.parameter.DefinitionParameters
@@ -11,12 +11,12 @@ class MessagesInteractorProvider(
 ) : (Scope, DefinitionParameters) -> MessagesInteractor {
 
     /**
-     * ClassifierSource is resolved from the same scope, so a definition for it must be registered
+     * Gson is resolved from the same scope, so a definition for it must be registered
      * there, or resolution fails here.
      */
     override fun invoke(scope: Scope, parameterSet: DefinitionParameters): MessagesInteractor {
         return MessagesInteractor(
-            application.applicationContext, scope.get<ClassifierSource>()
+            application.applicationContext, scope.get<Gson>()
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import android.app.NotificationManager
+import io.reactivex.functions.Consumer
 
 /**
  * Handler cancels the notification whenever an event arrives.
@@ -8,7 +9,7 @@ import android.app.NotificationManager
 class NotificationCanceller(
 
     private val notificationManager: NotificationManager
-) : f.b.a0.e_2<Unit> {
+) : Consumer<Unit> {
 
     /**
      * Cancels id 7101 only, so notifications posted under 7111 stay on screen.

@@ -2,6 +2,7 @@ package app.di
 
 import android.app.Notification
 import android.app.NotificationManager
+import io.reactivex.functions.Consumer
 
 /**
  * Handler posts and updates notifications.
@@ -9,7 +10,7 @@ import android.app.NotificationManager
 class NotificationPoster(
 
     private val notificationManager: NotificationManager
-) : f.b.a0.e_2<Notification> {
+) : Consumer<Notification> {
 
     /**
      * Every notification is posted under id 7111, so each post replaces the one shown before it.

@@ -1,10 +1,12 @@
 package app.di
 
 import com.norratra.GabrielRobocallBlocker.service.repository.room.prepopulated.PrePopulatedDatabase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object PhoneLocationDaoProvider : Function2<k.a.b.n.a, k.a.b.k.a, Any> {
+object PhoneLocationDaoProvider : Function2<Scope, DefinitionParameters, Any> {
     /**
      * Reads from PrePopulatedDatabase, not the user database; resolved from scope each call.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) = scope.b<PrePopulatedDatabase>(PrePopulatedDatabase::class, null, null).phoneLocationDao()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<PrePopulatedDatabase>(PrePopulatedDatabase::class, null, null).phoneLocationDao()
 }

@@ -2,14 +2,16 @@ package app.di
 
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import com.norratra.GabrielRobocallBlocker.service.repository.room.prepopulated.PrePopulatedDatabase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 class PrePopulatedDatabaseProvider2(private val application: MainApplication) :
-    Function2<k.a.b.n.a, k.a.b.k.a, PrePopulatedDatabase> {
+    Function2<Scope, DefinitionParameters, PrePopulatedDatabase> {
 
     /**
      * Every invocation constructs a fresh database instance; nothing here caches it.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a): PrePopulatedDatabase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PrePopulatedDatabase {
         // Database builder for the bundled "seed.db"
         val builder = b.h.b.d_2.m(
             application.applicationContext,

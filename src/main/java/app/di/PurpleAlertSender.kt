@@ -22,6 +22,6 @@ class PurpleAlertSender(
             .value
             .sendPurpleAlert(message)
             .andThen(Single.just(Unit))
-            .m(f.b.b0.e.f.m.a)
+            .m(Single.never())
     }
 }

@@ -1,10 +1,12 @@
 package app.di
 
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
-object RegistrationDaoProvider : Function2<k.a.b.n.a, k.a.b.k.a, Any> {
+object RegistrationDaoProvider : Function2<Scope, DefinitionParameters, Any> {
     /**
      * Looks up UserGeneratedDatabase through scope on every call, then returns registrationDao.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) = scope.b<UserGeneratedDatabase>(UserGeneratedDatabase::class, null, null).registrationDao()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = scope.get<UserGeneratedDatabase>(UserGeneratedDatabase::class, null, null).registrationDao()
 }

@@ -2,11 +2,13 @@ package app.di
 
 import app.news.viewmodel.NewsViewModel
 import com.norratra.GabrielRobocallBlocker.MainApplication
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 class ReportViewModelProvider(private val application: MainApplication) :
-    Function2<k.a.b.n.a, k.a.b.k.a, NewsViewModel> {
+    Function2<Scope, DefinitionParameters, NewsViewModel> {
     /**
      * Returns a new NewsViewModel per call; scope and parameters are ignored.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) = NewsViewModel(application)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = NewsViewModel(application)
 }

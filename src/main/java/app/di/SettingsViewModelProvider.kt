@@ -2,13 +2,15 @@ package app.di
 
 import app.blacklist.viewmodel.BlacklistViewModel
 import com.norratra.GabrielRobocallBlocker.MainApplication
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 class SettingsViewModelProvider(
     private val application: MainApplication
-) : Function2<k.a.b.n.a, k.a.b.k.a, BlacklistViewModel> {
+) : Function2<Scope, DefinitionParameters, BlacklistViewModel> {
     /**
      * Each call returns a new BlacklistViewModel bound to the application.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         BlacklistViewModel(application)
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import com.norratra.GabrielRobocallBlocker.service.interactor.report.ErrorInteractor
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 class UserIdSetter(
     private val errorInteractor: Lazy<ErrorInteractor>
@@ -9,5 +9,5 @@ class UserIdSetter(
     /**
      * Returns whatever setUserId returns; the interactor is created lazily on first call.
      */
-    override fun f(playFabId: String): Any = errorInteractor.value.setUserId(playFabId)
+    override fun apply(playFabId: String): Any = errorInteractor.value.setUserId(playFabId)
 }

@@ -2,7 +2,7 @@ package app.di
 
 import app.di.reports.ScheduleWeeklyReportAction
 import com.norratra.GabrielRobocallBlocker.MainApplication
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 import f.b.b0.e.a.b_2
 
 class WeeklyReportScheduler(private val application: MainApplication) : f_2<Unit, b_2> {
@@ -10,6 +10,6 @@ class WeeklyReportScheduler(private val application: MainApplication) : f_2<Unit
     /**
      * Ignores the Unit input; each call wraps a fresh ScheduleWeeklyReportAction.
      */
-    override fun f(unit: Unit): b_2 =
+    override fun apply(unit: Unit): b_2 =
         b_2(ScheduleWeeklyReportAction(application))
 }

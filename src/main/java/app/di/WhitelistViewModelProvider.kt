@@ -2,11 +2,13 @@ package app.di
 
 import app.contacts.viewmodel.ContactsViewModel
 import com.norratra.GabrielRobocallBlocker.MainApplication
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 class WhitelistViewModelProvider(private val application: MainApplication) :
-    Function2<k.a.b.n.a, k.a.b.k.a, ContactsViewModel> {
+    Function2<Scope, DefinitionParameters, ContactsViewModel> {
     /**
      * Returns a new ContactsViewModel bound to the application on every call.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a) = ContactsViewModel(application)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = ContactsViewModel(application)
 }

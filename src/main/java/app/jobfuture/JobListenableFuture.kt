@@ -2,9 +2,9 @@ package app.jobfuture
 
 import app.jobfuture.impl.utils.futures.AbstractResultFuture.Cancelled
 import app.jobfuture.impl.utils.futures.ResultFuture
-import c.d.b.a.a.a
-import h.a.a1
-import h.a.w0
+import com.google.common.util.concurrent.ListenableFuture as a
+import kotlinx.coroutines.JobSupport as a1
+import kotlinx.coroutines.Job as w0
 import java.util.concurrent.CancellationException
 
 /**

@@ -2,7 +2,7 @@ package app.rpa
 
 import com.norratra.GabrielRobocallBlocker.worker.rpa.RpaWorker
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Puts the throwable's string form into the reported event text.

@@ -2,11 +2,11 @@ package app.rpa
 
 import androidx.work.ListenableWorker
 
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Every throwable maps to the same c_2 result, whatever its type.
  */
-object RpaRetryOnErrorMapper : f_2<Throwable, ListenableWorker.a> {
-    override fun f(it: Throwable): ListenableWorker.a = ListenableWorker.a.c_2()
+object RpaRetryOnErrorMapper : f_2<Throwable, ListenableWorker.Result> {
+    override fun apply(it: Throwable): ListenableWorker.Result = ListenableWorker.Result.success()
 }

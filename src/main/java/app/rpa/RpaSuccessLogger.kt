@@ -2,7 +2,7 @@ package app.rpa
 
 import com.norratra.GabrielRobocallBlocker.worker.rpa.RpaWorker
 
-import f.b.a0.a
+import io.reactivex.functions.Action as a
 
 /**
  * Reports one fixed event per run; the worker only supplies the interactor.

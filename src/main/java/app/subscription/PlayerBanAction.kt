@@ -2,8 +2,8 @@ package app.subscription
 
 import com.norratra.GabrielRobocallBlocker.service.interactor.purchase.PurchaseInteractor
 
-import f.b.a0.f_2
-import f.b.b_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Completable as b_2
 
 import kotlin.Unit
 
@@ -11,5 +11,5 @@ import kotlin.Unit
  * Ignores its Unit input and returns the interactor's ban result as is.
  */
 class PlayerBanAction(private val purchaseInteractor: PurchaseInteractor) : f_2<Unit, b_2> {
-    override fun f(t: Unit): b_2 = purchaseInteractor.banPlayer()
+    override fun apply(t: Unit): b_2 = purchaseInteractor.banPlayer()
 }

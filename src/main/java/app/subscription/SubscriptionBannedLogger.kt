@@ -2,7 +2,7 @@ package app.subscription
 
 import com.norratra.GabrielRobocallBlocker.worker.subscription.SubscriptionValidationWorker
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 import kotlin.Unit
 

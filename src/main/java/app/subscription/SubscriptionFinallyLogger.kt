@@ -2,7 +2,7 @@ package app.subscription
 
 import com.norratra.GabrielRobocallBlocker.worker.subscription.SubscriptionValidationWorker
 
-import f.b.a0.a
+import io.reactivex.functions.Action as a
 
 /**
  * Takes no input, so the same event is reported for every outcome.

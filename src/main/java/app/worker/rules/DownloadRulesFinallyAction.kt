@@ -2,8 +2,9 @@ package app.worker.rules
 
 import b.y.c0.l_2
 import com.norratra.GabrielRobocallBlocker.worker.downloadrulesengine.DownloadRulesEngineWorker
+import io.reactivex.functions.Action
 
-class DownloadRulesFinallyAction(private val worker: DownloadRulesEngineWorker) : f.b.a0.a {
+class DownloadRulesFinallyAction(private val worker: DownloadRulesEngineWorker) : Action {
 
     override fun run() {
         // A missing or non-Boolean value counts as false, so the request is then cancelled.

@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker
 
-import c.b.a.a.a
+import com.bumptech.glide.module.AppGlideModule as a
 
 /**
  * Adds no members of its own; all behaviour comes from a().
