@@ -75,10 +75,10 @@ class AppModule(private val application : MainApplication) : (Module) -> Unit {
             single<NotificationApi>(definition = NotificationApiProvider(application))
 
 
-            single<UserGeneratedDatabaseApi>(definition = UserGeneratedDatabaseProvider.instance)
+            single<UserGeneratedDatabaseApi>(definition = UserGeneratedDatabaseProvider)
 
 
-            single<PrePopulatedDatabaseApi>(definition = PrePopulatedDatabaseProvider.instance)
+            single<PrePopulatedDatabaseApi>(definition = PrePopulatedDatabaseProvider)
 
 
         }

@@ -3,7 +3,6 @@ package app.di
 import com.google.gson.Gson
 import device.info.DeviceInfo
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import org.koin.core.module.Module
 
 object AppModuleDefinition : Function1<Module, Unit> {

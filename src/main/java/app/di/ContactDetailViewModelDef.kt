@@ -9,7 +9,7 @@ class ContactDetailViewModelDef(private val application: MainApplication) : Func
     override fun invoke(scope: Scope, params: DefinitionParameters): EditDisplayNameViewModel {
         // displayName comes from params rather than the scope, so each request can give a
         // different name.
-        val displayName: String = params.a()
+        val displayName: String = params.component1()
         return EditDisplayNameViewModel(
             application,
             displayName

@@ -12,7 +12,6 @@ import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.statistic.StatisticDao
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.whitelist.WhitelistDao
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Registers both Room databases and their DAOs; every type here is a single, so all consumers

@@ -16,7 +16,7 @@ class DeclineCallMapper(
       .value
       .declineCall()
       .andThen(Single.just(Unit))
-      .m(Single.never())
+      .onErrorResumeNext(Single.never())
   }
 
 }

@@ -10,7 +10,7 @@ internal class FlutterViewModelDef(private val application: MainApplication) : F
     override fun invoke(scope: Scope, params: DefinitionParameters): ChannelViewModel {
         // The FlutterEngine comes from params, so each request must pass its own engine for this
         // ViewModel.
-        val flutterEngine: FlutterEngine = params.a()
+        val flutterEngine: FlutterEngine = params.component1()
         return ChannelViewModel(
             application,
             flutterEngine

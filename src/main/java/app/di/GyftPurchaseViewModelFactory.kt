@@ -18,6 +18,6 @@ class GyftPurchaseViewModelFactory(private val application: MainApplication) :
     override fun invoke(scope: Scope, params: DefinitionParameters):
         GyftPurchaseSummaryViewModel =
         GyftPurchaseSummaryViewModel(
-            application, params.a<GyftPurchase>()
+            application, params.component1<GyftPurchase>()
         )
 }

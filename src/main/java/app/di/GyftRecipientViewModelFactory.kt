@@ -20,7 +20,7 @@ class GyftRecipientViewModelFactory(private val application: MainApplication) :
         GyftConfirmationViewModel =
         GyftConfirmationViewModel(
             application,
-            params.a<GyftRecipient>(),
-            params.b<GyftPurchase>(1)
+            params.component1<GyftRecipient>(),
+            params.get<GyftPurchase>(1)
         )
 }

@@ -10,7 +10,7 @@ class IntentViewModelProvider2(private val application: MainApplication) :
     Function2<Scope, DefinitionParameters, CallOverlayViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CallOverlayViewModel {
         // Callers must pass an Intent in parameters when requesting a CallOverlayViewModel.
-        val intent = parameters.a<Intent>()
+        val intent = parameters.component1<Intent>()
         return CallOverlayViewModel(application, intent)
     }
 }

@@ -27,7 +27,6 @@ import com.norratra.GabrielRobocallBlocker.service.interactor.unassignedareacode
 import com.norratra.GabrielRobocallBlocker.service.interactor.weeklyreport.WeeklyReportInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.whitelist.WhitelistInteractor
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import org.koin.core.module.Module
 
 /**
@@ -97,7 +96,7 @@ class InteractorModule(val application: MainApplication) : Function1<org.koin.co
         val rulesEngineInteractor = RulesEngineInteractorFactory(application)
         module.single<RulesEngineInteractor>(definition = rulesEngineInteractor)
 
-        val teamInteractor = TeamInteractorFactory
+        val teamInteractor = TeamInteractorFactory.instance
         module.single<TeamInteractor>(definition = teamInteractor)
 
         val dncInteractor = DncRpaRegistrationInteractorFactory(application)

@@ -3,6 +3,8 @@ package app.di
 import android.content.Intent
 import android.os.Build
 import com.norratra.GabrielRobocallBlocker.MainApplication
+import com.norratra.GabrielRobocallBlocker.service.repository.os.notification.NotificationApi
+import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import com.norratra.GabrielRobocallBlocker.service.repository.os.notification.NotificationApiPostOreo
 import com.norratra.GabrielRobocallBlocker.service.repository.os.notification.NotificationApiPreOreo
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
@@ -11,15 +13,15 @@ import org.koin.core.scope.Scope
 
 class NotificationApiProvider(
     private val application: MainApplication
-) : (Scope, DefinitionParameters) -> Any {
+) : (Scope, DefinitionParameters) -> NotificationApi {
 
     /**
      * Android 8.0 (API 26) and later get an API built with a MainActivity intent; older versions
      * get one built from the application alone.
      */
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Any {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): NotificationApi {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val backgroundMode = f.a.b.a.h_2.a_4
+            val backgroundMode = FlutterActivityLaunchConfigs.DEFAULT_BACKGROUND_MODE
             // NEW_TASK is required for an intent started outside an activity, and CLEAR_TASK only
             // works alongside it to replace the existing task.
             val intent = Intent(application, MainActivity::class.java)

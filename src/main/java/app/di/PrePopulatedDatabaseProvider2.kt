@@ -1,5 +1,6 @@
 package app.di
 
+import androidx.room.Room
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import com.norratra.GabrielRobocallBlocker.service.repository.room.prepopulated.PrePopulatedDatabase
 import org.koin.core.scope.Scope
@@ -13,15 +14,14 @@ class PrePopulatedDatabaseProvider2(private val application: MainApplication) :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PrePopulatedDatabase {
         // Database builder for the bundled "seed.db"
-        val builder = b.h.b.d_2.m(
+        val builder = Room.databaseBuilder(
             application.applicationContext,
             PrePopulatedDatabase::class.java,
             "seed.db"
         )
-        builder.m = "seed.db"
-        builder.i = false
-        builder.j = true
+        builder.createFromAsset("seed.db")
+        builder.fallbackToDestructiveMigration()
         // The cast throws ClassCastException if b() returns another type.
-        return builder.b() as PrePopulatedDatabase
+        return builder.build() as PrePopulatedDatabase
     }
 }

@@ -11,17 +11,17 @@ import kotlin.Unit
  */
 class PurpleAlertSender(
     private val purpleAlertsInteractor: Lazy<PurpleAlertsInteractor>
-) : Function<String, Any> {
+) : Function<String, Single<Unit>> {
 
     /**
      * The interactor is resolved on the first send. A single Unit is emitted only after the alert
      * completes, and errors pass through.
      */
-    override fun apply(message: String): Any {
+    override fun apply(message: String): Single<Unit> {
         return purpleAlertsInteractor
             .value
             .sendPurpleAlert(message)
             .andThen(Single.just(Unit))
-            .m(Single.never())
+            .onErrorResumeNext(Single.never())
     }
 }

@@ -1,10 +1,11 @@
 package app.di
 
+import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.registration.RegistrationDao
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
-object RegistrationDaoProvider : Function2<Scope, DefinitionParameters, Any> {
+internal object RegistrationDaoProvider : Function2<Scope, DefinitionParameters, RegistrationDao> {
     /**
      * Looks up UserGeneratedDatabase through scope on every call, then returns registrationDao.
      */

@@ -3,7 +3,7 @@ package app.di
 import app.di.reports.ScheduleWeeklyReportAction
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import io.reactivex.functions.Function as f_2
-import f.b.b0.e.a.b_2
+import io.reactivex.internal.operators.completable.CompletableCreate as b_2
 
 class WeeklyReportScheduler(private val application: MainApplication) : f_2<Unit, b_2> {
 

@@ -94,7 +94,7 @@ class MainApplication : Application() {
         )
 
         // Koin modules are declared here and handed to the global Koin application
-        val definitionModule = module(moduleDeclaration = AppModuleDefinition.instance)
+        val definitionModule = module(moduleDeclaration = AppModuleDefinition)
         val databaseModule = module(moduleDeclaration = DatabaseModule(this@MainApplication))
         val appModule = module(moduleDeclaration = AppModule(this@MainApplication))
         val interactorModule = module(moduleDeclaration = InteractorModule(this@MainApplication))
@@ -133,7 +133,7 @@ class MainApplication : Application() {
         val weeklyReportInteractor: Lazy<WeeklyReportInteractor> = inject()
 
         phoneStateInteractor.value.declineCallFlowable()
-            .map(DeclineCallMapper(phoneStateInteractor))
+            .flatMapSingle(DeclineCallMapper(phoneStateInteractor))
             .doOnNext(CallBlockedReporter(weeklyReportInteractor))
             .subscribe()
 
@@ -165,7 +165,7 @@ class MainApplication : Application() {
         val purpleAlertsInteractor: Lazy<PurpleAlertsInteractor> = inject()
 
         messagesInteractor.value.sendPurpleAlertFlowable()
-            .map(PurpleAlertSender(purpleAlertsInteractor))
+            .flatMapSingle(PurpleAlertSender(purpleAlertsInteractor))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(FavoriteProtectedReporter(weeklyReportInteractor))
             .subscribe()

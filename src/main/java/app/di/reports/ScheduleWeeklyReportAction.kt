@@ -1,4 +1,4 @@
-package app.methodcall
+package app.di.reports
 
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -13,7 +13,7 @@ import java.util.Calendar
 /**
  * Sets an exact alarm for 10:00 on the first day of next week that fires the weekly report receiver.
  */
-class WeeklyReportScheduler(private val application: MainApplication) : CompletableOnSubscribe {
+class ScheduleWeeklyReportAction(private val application: MainApplication) : CompletableOnSubscribe {
     override fun subscribe(emitter: CompletableEmitter) {
         try {
             val now: Calendar = Calendar.getInstance()
