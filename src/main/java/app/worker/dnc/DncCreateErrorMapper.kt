@@ -2,17 +2,15 @@ package app.worker.dnc
 
 import androidx.work.ListenableWorker
 import com.norratra.GabrielRobocallBlocker.service.interactor.dnc.exception.DncRegistrationInteractorRepeatedSubmissionException
-import io.reactivex.Single
-import io.reactivex.functions.Function
 
-object DncCreateErrorMapper : Function<Throwable, Single<ListenableWorker.Result>> {
+object DncCreateErrorMapper : f.b.a0.f_2<Throwable, f.b.b0.e.f.k_2<ListenableWorker.a>> {
 
-    override fun apply(e: Throwable): Single<ListenableWorker.Result> {
+    override fun f(e: Throwable): f.b.b0.e.f.k_2<ListenableWorker.a> {
         // Only DncRegistrationInteractorRepeatedSubmissionException yields c_2(); every other
         // throwable, including new exception types, falls through to b_2().
         return when (e) {
-            is DncRegistrationInteractorRepeatedSubmissionException -> Single.just<ListenableWorker.Result>(ListenableWorker.Result.success())
-            else -> Single.just<ListenableWorker.Result>(ListenableWorker.Result.retry())
+            is DncRegistrationInteractorRepeatedSubmissionException -> f.b.b0.e.f.k_2<ListenableWorker.a>(ListenableWorker.a.c_2())
+            else -> f.b.b0.e.f.k_2<ListenableWorker.a>(ListenableWorker.a.b_2())
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.worker.points
 
 import androidx.work.ListenableWorker
-import io.reactivex.functions.Function
 
-object PointsErrorMapper : Function<Throwable, ListenableWorker.Result> {
+object PointsErrorMapper : f.b.a0.f_2<Throwable, ListenableWorker.a> {
 
     /**
      * Every throwable maps to a_2(); its type is ignored.
      */
-    override fun apply(it: Throwable): ListenableWorker.Result {
-        return ListenableWorker.Result.failure()
+    override fun f(it: Throwable): ListenableWorker.a {
+        return ListenableWorker.a.a_2()
     }
 }

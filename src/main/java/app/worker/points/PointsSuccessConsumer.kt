@@ -1,9 +1,8 @@
 package app.worker.points
 
 import com.norratra.GabrielRobocallBlocker.worker.points.PointsWorker
-import io.reactivex.functions.Consumer
 
-class PointsSuccessConsumer(private val worker: PointsWorker) : Consumer<Int> {
+class PointsSuccessConsumer(private val worker: PointsWorker) : f.b.a0.e_2<Int> {
 
     /**
      * Reports first, then records the same count; zero or negative counts pass through.

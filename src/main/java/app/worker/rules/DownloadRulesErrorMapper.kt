@@ -1,14 +1,13 @@
 package app.worker.rules
 
 import androidx.work.ListenableWorker
-import io.reactivex.functions.Function
 
-object DownloadRulesErrorMapper : Function<Throwable, ListenableWorker.Result> {
+object DownloadRulesErrorMapper : f.b.a0.f_2<Throwable, ListenableWorker.a> {
 
     /**
      * Every throwable maps to the same a_2() result, whatever its type.
      */
-    override fun apply(it: Throwable): ListenableWorker.Result {
-        return ListenableWorker.Result.failure()
+    override fun f(it: Throwable): ListenableWorker.a {
+        return ListenableWorker.a.a_2()
     }
 }

@@ -2,9 +2,8 @@ package app.worker.rules
 
 import b.y.c0.l_2
 import com.norratra.GabrielRobocallBlocker.worker.downloadrulesengine.DownloadRulesEngineWorker
-import io.reactivex.functions.Action
 
-class DownloadRulesFinallyAction(private val worker: DownloadRulesEngineWorker) : Action {
+class DownloadRulesFinallyAction(private val worker: DownloadRulesEngineWorker) : f.b.a0.a {
 
     override fun run() {
         // A missing or non-Boolean value counts as false, so the request is then cancelled.

@@ -32,8 +32,8 @@ class TrialNotificationBroadcastReceiver : BroadcastReceiver(), KoinComponent {
         // The fixed id makes each trial notification replace the one before it.
         notificationManager.notify(8211, notification)
         playFabInteractor.reportEvent(
-            defaultEventClass = "event_trial_notification_broadcast_receiver",
-            eventMessage = "Trial notification shown"
+            name = "event_trial_notification_broadcast_receiver",
+            details = "Trial notification shown"
         )
         val trialDays = intent.getIntExtra("com.norratra.GabrielRobocallBlocker.extra.TRIAL_DAYS", 0)
         if (trialDays != 0) {

@@ -5,6 +5,13 @@ import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 
+import c.c.a.n3.awardinvitation.AwardInvitationErrorLogger
+import c.c.a.n3.awardinvitation.AwardSuccessLogger
+import c.c.a.n3.awardinvitation.AwardedCheckFunction
+import c.c.a.n3.awardinvitation.CurrentSubscriptionCheckFunction
+import c.c.a.n3.awardinvitation.InvalidSubscriptionErrorMapper
+import c.c.a.n3.awardinvitation.RedeemReferralFunction
+import c.c.a.n3.awardinvitation.SubscriptionPlayFabIdMapper
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.deeplink.DeepLinkInteractor
 
@@ -38,16 +45,16 @@ internal class AwardInvitationWorker(
     override fun createWork(): Single<Result> =
         deepLinkInteractor
             .invitationAwarded()
-            .g(AwardedCheckFunction)
-            .l(AndroidSchedulers.mainThread())
-            .g(CurrentSubscriptionCheckFunction(this))
-            .g(SubscriptionPlayFabIdMapper(this))
-            .l(Schedulers.c)
-            .h(RedeemReferralFunction(this))
-            .b(deepLinkInteractor.finishAwardInvitation())
-            .i(Schedulers.b)
-            .d(Single.just(Result.success()))
-            .e(AwardSuccessLogger(this))
-            .d(AwardInvitationErrorLogger(this))
-            .n(InvalidSubscriptionErrorMapper)
+            .flatMap(AwardedCheckFunction)
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(CurrentSubscriptionCheckFunction(this))
+            .flatMap(SubscriptionPlayFabIdMapper(this))
+            .observeOn(Schedulers.io())
+            .flatMapCompletable(RedeemReferralFunction(this))
+            .andThen(deepLinkInteractor.finishAwardInvitation())
+            .observeOn(Schedulers.computation())
+            .andThen(Single.just(Result.success()))
+            .doOnSuccess(AwardSuccessLogger(this))
+            .doOnError(AwardInvitationErrorLogger(this))
+            .onErrorResumeNext(InvalidSubscriptionErrorMapper)
 }

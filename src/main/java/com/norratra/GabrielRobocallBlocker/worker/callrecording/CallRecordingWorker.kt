@@ -5,6 +5,11 @@ import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 
+import c.c.a.n3.callrecording.CallRecordingClassifier
+import c.c.a.n3.callrecording.CallRecordingDataSource
+import c.c.a.n3.callrecording.CallRecordingErrorLogger
+import c.c.a.n3.callrecording.CallRecordingResultMapper
+import c.c.a.n3.callrecording.FailureResultMapper
 import com.norratra.GabrielRobocallBlocker.service.repository.classifier.ClassifierApi
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 
@@ -34,9 +39,9 @@ internal class CallRecordingWorker(
     override fun createWork(): Single<Result> =
         Single
             .create(CallRecordingDataSource(this))
-            .h(CallRecordingClassifier(this))
-            .d(Single.just(Result.success()))
-            .d(CallRecordingErrorLogger(this))
-            .o(FailureResultMapper)
-            .g(CallRecordingResultMapper(this))
+            .flatMapCompletable(CallRecordingClassifier(this))
+            .andThen(Single.just(Result.success()))
+            .doOnError(CallRecordingErrorLogger(this))
+            .onErrorReturn(FailureResultMapper)
+            .flatMap(CallRecordingResultMapper(this))
 }
