@@ -1,25 +1,27 @@
 package app.di
 
+import androidx.room.Room
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import com.norratra.GabrielRobocallBlocker.service.repository.room.prepopulated.PrePopulatedDatabase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 class PrePopulatedDatabaseProvider2(private val application: MainApplication) :
-    Function2<k.a.b.n.a, k.a.b.k.a, PrePopulatedDatabase> {
+    Function2<Scope, DefinitionParameters, PrePopulatedDatabase> {
 
     /**
      * Every invocation constructs a fresh database instance; nothing here caches it.
      */
-    override fun invoke(scope: k.a.b.n.a, parameters: k.a.b.k.a): PrePopulatedDatabase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PrePopulatedDatabase {
         // Database builder for the bundled "seed.db"
-        val builder = b.h.b.d_2.m(
+        val builder = Room.databaseBuilder(
             application.applicationContext,
             PrePopulatedDatabase::class.java,
             "seed.db"
         )
-        builder.m = "seed.db"
-        builder.i = false
-        builder.j = true
+        builder.createFromAsset("seed.db")
+        builder.fallbackToDestructiveMigration()
         // The cast throws ClassCastException if b() returns another type.
-        return builder.b() as PrePopulatedDatabase
+        return builder.build() as PrePopulatedDatabase
     }
 }
