@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.model
 
-import c.g.d.y.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is nullable, so readers must handle a missing value.

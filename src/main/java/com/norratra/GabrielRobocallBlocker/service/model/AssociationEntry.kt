@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.model
 
-import c.g.d.y.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "Enable" maps to enable; tagName may be null.

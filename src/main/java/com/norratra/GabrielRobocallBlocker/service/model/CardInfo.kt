@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.model
 
-import c.g.d.y.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * weight is mutable and feeds equals and hashCode, so changing it breaks hashed lookups.

@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.model
 
-import c.g.d.y.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Same shape as EnableAssociationResult; message may be null here too.

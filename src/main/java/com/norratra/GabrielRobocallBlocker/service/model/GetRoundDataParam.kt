@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.model
 
-import c.g.d.y.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Number allows any numeric subtype, so round id and count aren't fixed to Int.

@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.model
 
-import c.g.d.y.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The annotation name here is lowercase, unlike the PascalCase names on swarm params.

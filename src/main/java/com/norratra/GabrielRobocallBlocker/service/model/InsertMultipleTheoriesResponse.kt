@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.model
 
-import c.g.d.y.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The list may be null; each item pairs a status with an entry.

@@ -74,19 +74,19 @@ import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.Play
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabGetSharedGroupDataResponse
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabRemoveSharedGroupMembersRequest
 
-import f.b.Completable
-import f.b.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 
-import i.ResponseBody
+import okhttp3.ResponseBody
 
-import l.Call
-import l.Response
-import l.w.Body
-import l.w.GET
-import l.w.Header
-import l.w.POST
-import l.w.Streaming
-import l.w.Url
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * Calls to the PlayFab REST API. Every path starts with "/", so it resolves from the root of the

@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
 
-import c.d.d.y.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The b_2 key is "PlayfabId", not the "playfab_id" key used in the vote body.

@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
 
-import c.d.d.y.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the description is carried, under a capitalised b_2 key.

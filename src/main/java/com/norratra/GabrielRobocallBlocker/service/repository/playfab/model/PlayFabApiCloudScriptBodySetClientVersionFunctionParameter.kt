@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
 
-import c.d.d.y.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * clientVersion is an Int, so a dotted form like "1.2.3" cannot be carried.

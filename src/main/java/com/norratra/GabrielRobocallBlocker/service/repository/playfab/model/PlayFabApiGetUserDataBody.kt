@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
 
-import c.d.d.y.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * PlayFab Api GetUserData Body

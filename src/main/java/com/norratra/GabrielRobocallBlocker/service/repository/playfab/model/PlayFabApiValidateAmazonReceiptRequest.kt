@@ -1,6 +1,6 @@
 package com.norratra.GabrielRobocallBlocker.service.repository.playfab.model
 
-import c.g.d.y.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * receiptId and userId may be null; purchasePrice is a plain Int and is never null.
