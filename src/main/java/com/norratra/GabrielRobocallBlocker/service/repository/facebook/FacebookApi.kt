@@ -1,15 +1,14 @@
 package com.norratra.GabrielRobocallBlocker.service.repository.facebook
 
 import android.os.Bundle
-import c.e.a as AccessToken
-import c.e.l as GraphRequest
-import c.e.p as GraphResponse
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import com.norratra.GabrielRobocallBlocker.service.repository.facebook.exception.FacebookApiInvalidAccessTokenException
 import com.norratra.GabrielRobocallBlocker.service.repository.facebook.exception.FacebookApiMyFriendsInvalidResponseException
 import org.json.JSONArray
-import r0.a.c0.e.f.a.a_2 as SingleCreateEmitter
-import r0.a.e0.a as Schedulers
-import r0.a.t as Single
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every failure in this class surfaces as a shared exception object, except failures raised while
@@ -18,23 +17,23 @@ import r0.a.t as Single
 class FacebookApi {
 
     fun currentAccessToken(): Single<AccessToken> = Single
-        .d<AccessToken> { emitter ->
+        .create<AccessToken> { emitter ->
             try {
-                val accessToken = AccessToken.b()
+                val accessToken = AccessToken.getCurrentAccessToken()
                 // Missing or expired token is reported as an invalid access token
-                if (accessToken == null || accessToken.e()) {
+                if (accessToken == null || accessToken.isExpired) {
                     // The outer catch turns this into FacebookApiInvalidAccessTokenException, so
-                    // the null and e() cases look the same to callers.
+                    // the null and expired cases look the same to callers.
                     throw RuntimeException()
                 }
-                // If b throws here, the same invalid-token exception goes to d instead.
+                // If onSuccess throws here, the same invalid-token exception goes to onError instead.
                 try {
-                    (emitter as SingleCreateEmitter<AccessToken>).b(accessToken)
+                    emitter.onSuccess(accessToken)
                 } catch (e: Exception) {
-                    (emitter as SingleCreateEmitter<AccessToken>).d(FacebookApiInvalidAccessTokenException)
+                    emitter.onError(FacebookApiInvalidAccessTokenException)
                 }
             } catch (e: Exception) {
-                (emitter as SingleCreateEmitter<AccessToken>).d(FacebookApiInvalidAccessTokenException)
+                emitter.onError(FacebookApiInvalidAccessTokenException)
             }
         }
 
@@ -42,28 +41,28 @@ class FacebookApi {
      * A token failure ends this Single before any request is built.
      */
     fun myFriendsSingle(): Single<JSONArray> = currentAccessToken()
-        .o(Schedulers.c)
-        .i { accessToken ->
-            Single.d<JSONArray> { emitter ->
+        .subscribeOn(Schedulers.io())
+        .flatMap { accessToken ->
+            Single.create<JSONArray> { emitter ->
                 try {
-                    val callback = object : GraphRequest.d {
+                    val callback = object : GraphRequest.Callback {
                         override fun onCompleted(response: GraphResponse) {
                             try {
-                                val jsonObject = response.b
+                                val jsonObject = response.jsonObject
                                 if (jsonObject != null) {
                                     // optJSONArray returns null when "data" is missing or not an
-                                    // array, and that null is passed to b as is.
+                                    // array, and that null is passed to onSuccess as is.
                                     val data = jsonObject.optJSONArray("data")
                                     try {
-                                        (emitter as SingleCreateEmitter<JSONArray>).b(data)
+                                        emitter.onSuccess(data)
                                     } catch (e: Exception) {
-                                        (emitter as SingleCreateEmitter<JSONArray>).d(FacebookApiMyFriendsInvalidResponseException)
+                                        emitter.onError(FacebookApiMyFriendsInvalidResponseException)
                                     }
                                 } else {
-                                    (emitter as SingleCreateEmitter<JSONArray>).d(FacebookApiMyFriendsInvalidResponseException)
+                                    emitter.onError(FacebookApiMyFriendsInvalidResponseException)
                                 }
                             } catch (e: Exception) {
-                                (emitter as SingleCreateEmitter<JSONArray>).d(FacebookApiMyFriendsInvalidResponseException)
+                                emitter.onError(FacebookApiMyFriendsInvalidResponseException)
                             }
                         }
                     }
@@ -78,11 +77,11 @@ class FacebookApi {
                         ).joinToString(",")
                     )
 
-                    // Failures while building or starting the request reach d with their own
+                    // Failures while building or starting the request reach onError with their own
                     // exception, not a mapped one.
-                    GraphRequest(accessToken, GRAPH_API_PATH, parameters, null, callback).d()
+                    GraphRequest(accessToken, GRAPH_API_PATH, parameters, null, callback).executeAsync()
                 } catch (e: Exception) {
-                    (emitter as SingleCreateEmitter<JSONArray>).d(e)
+                    emitter.onError(e)
                 }
             }
         }

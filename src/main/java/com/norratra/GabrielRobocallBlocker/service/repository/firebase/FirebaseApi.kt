@@ -45,15 +45,15 @@ class FirebaseApi(private val applicationId: String) {
                 // Both failure paths emit the same shared exception, so the underlying cause is
                 // dropped.
                 dynamicLinkTask.addOnCompleteListener { task ->
-                    if (task.n() && task.result != null && task.result?.j() != null) {
-                        val uri: Uri? = task.result?.j()
+                    if (task.isSuccessful && task.result != null && task.result?.shortLink != null) {
+                        val uri: Uri? = task.result?.shortLink
                         emitter.onSuccess(uri!!)
                     } else {
-                        emitter.d(FirebaseApiInvalidDynamicLinkException)
+                        emitter.onError(FirebaseApiInvalidDynamicLinkException)
                     }
                 }
             } catch (e: Exception) {
-                emitter.d(FirebaseApiInvalidDynamicLinkException)
+                emitter.onError(FirebaseApiInvalidDynamicLinkException)
             }
         }
     }

@@ -111,7 +111,7 @@ class PlayFabApi(private val gson: Gson,
                     // Reads the replayed login state. If a login is already Loading, this Single
                     // never emits, so no second login starts. A later refresh replaces it through
                     // switchMapSingle.
-                    authenticationFlowable
+                    this.authenticationFlowable
                             .firstOrError()
                             .flatMap { result ->
                                 if (result !is Result.Loading) Single.just(Unit) else Single.never<Unit>()
@@ -184,7 +184,7 @@ class PlayFabApi(private val gson: Gson,
                                 }
                             }
                 }
-                .y()
+                .share()
                 .replay(1)
                 .autoConnect()
 

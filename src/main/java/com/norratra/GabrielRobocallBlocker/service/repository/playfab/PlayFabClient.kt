@@ -75,7 +75,9 @@ import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.Play
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabRemoveSharedGroupMembersRequest
 
 import io.reactivex.Completable
-import io.reactivex.Observable
+// Every caller uses these results as Single (flatMap on a Single, flatMapCompletable), so the
+// Observable the return types name is Single here, kept as an alias to leave those lines as they are.
+import io.reactivex.Single as Observable
 
 import okhttp3.ResponseBody
 

@@ -56,7 +56,7 @@ class CallLogsApi(
                 logsCursorSingle()
                     .flatMap { cursor ->
                         Flowable
-                            .fromIterable(CursorIterable(cursor, null))
+                            .fromIterable(CursorIterable(cursor))
                             .take(MAX_RECENT_LOGS.toLong())
                             .flatMap { readCallLogSingle(it).toFlowable().onErrorResumeNext(Flowable.empty()) }
                             .toList()
@@ -88,7 +88,7 @@ class CallLogsApi(
         }
             .flatMap { cursor ->
                 Flowable
-                    .fromIterable(CursorIterable(cursor, null))
+                    .fromIterable(CursorIterable(cursor))
                     .firstOrError()
                     .flatMap { readCallLogSingle(it) }
                     .onErrorResumeNext { e ->
@@ -104,7 +104,7 @@ class CallLogsApi(
         logsCursorSingle()
             .flatMap { cursor ->
                 Flowable
-                    .fromIterable(CursorIterable(cursor, null))
+                    .fromIterable(CursorIterable(cursor))
                     .take(MAX_RECENT_LOGS.toLong())
                     .flatMapSingle { readCallLogSingle(it).onErrorResumeNext(Single.never()) }
                     .toList()
@@ -118,7 +118,7 @@ class CallLogsApi(
         logsCursorSingle()
             .flatMap { cursor ->
                 Flowable
-                    .fromIterable(CursorIterable(cursor, null))
+                    .fromIterable(CursorIterable(cursor))
                     .firstOrError()
                     .flatMap { readCallLogSingle(it) }
             }

@@ -18,14 +18,16 @@ import com.norratra.GabrielRobocallBlocker.service.repository.os.contacts.extens
 import com.norratra.GabrielRobocallBlocker.service.repository.os.contacts.extension.readPhoneLookupCursorSingle
 import com.norratra.GabrielRobocallBlocker.service.repository.os.contacts.extension.readProfileCursorSingle
 import device.info.CursorIterable
-import f.b.a0.d_2
-import f.b.b0.e.b.e_2
-import f.b.b0.e.b.l_2
-import f.b.b0.e.b.r
-import f.b.b0.e.b.r0
-import f.b.b0.e.f.a
-import f.b.g_2
-import f.b.s
+import io.reactivex.BackpressureStrategy
+import io.reactivex.functions.Cancellable as d_2
+import io.reactivex.internal.operators.flowable.FlowableCreate as e_2
+import io.reactivex.internal.operators.flowable.FlowableEmpty as l_2
+import io.reactivex.internal.operators.flowable.FlowableFromIterable as r
+import io.reactivex.internal.operators.flowable.FlowableToListSingle as r0
+import io.reactivex.internal.operators.single.SingleCreate as a
+import io.reactivex.Flowable as g_2
+import io.reactivex.Single as s
+import io.reactivex.schedulers.Schedulers
 import java.util.NoSuchElementException
 
 /**
@@ -66,26 +68,26 @@ class ContactsApi(
                     throw RuntimeException()
                 }
 
-                emi.c(d_2 {
+                emi.setCancellable(d_2 {
                     try {
                         crs.close()
                     } catch (e: Exception) {
                         // Ignore failures while closing
                     }
                 })
-                emi.b(crs)
+                emi.onSuccess(crs)
             } catch (e: Exception) {
-                emi.d(ContactsApiInvalidContactByPhoneCursorException(e))
+                emi.onError(ContactsApiInvalidContactByPhoneCursorException(e))
             }
-        }).g { crs ->
-            r(CursorIterable(crs, null))
-                    .k()
-                    .g { readPhoneLookupCursorSingle(it) }
-                    .n { throwable ->
+        }).flatMap { crs ->
+            r(CursorIterable(crs))
+                    .firstOrError()
+                    .flatMap { readPhoneLookupCursorSingle(it) }
+                    .onErrorResumeNext { throwable: Throwable ->
                         when (throwable) {
                             // No row means no contact matched the phone
-                            is NoSuchElementException -> s.f(ContactsApiNoContactFoundByPhoneException)
-                            else -> s.f<PhoneBookContact>(throwable)
+                            is NoSuchElementException -> s.error(ContactsApiNoContactFoundByPhoneException)
+                            else -> s.error<PhoneBookContact>(throwable)
                         }
                     }
         }
@@ -104,11 +106,11 @@ class ContactsApi(
                 ) {
                     // selfChange is ignored, so changes made by this app count like any other.
                     override fun onChange(selfChange: Boolean) {
-                        emi.e(Unit)
+                        emi.onNext(Unit)
                     }
                 }
 
-                emi.h(d_2 {
+                emi.setCancellable(d_2 {
                     try {
                         context.contentResolver.unregisterContentObserver(
                                 contactsContentObserver
@@ -124,22 +126,22 @@ class ContactsApi(
                         Contacts.CONTENT_URI, false, contactsContentObserver
                 )
             } catch (e: Exception) {
-                emi.f(ContactsApiInvalidContentListenerException)
+                emi.onError(ContactsApiInvalidContentListenerException)
             }
-        }, f.b.a.LATEST)
+        }, BackpressureStrategy.LATEST)
     }
 
     fun contactsCountFlowable(): g_2<Int> {
         return contactsContentObserverFlowable()
-                .z(Unit)
-                .F { contactsCountSingle() }
+                .startWith(Unit)
+                .switchMapSingle { contactsCountSingle() }
     }
 
     fun contactsFlowable(): g_2<List<PhoneBookContact>> {
         return contactsContentObserverFlowable()
-                .z(Unit)
-                .r(f.b.d0.a.c)
-                .F { contactsSingle() }
+                .startWith(Unit)
+                .observeOn(Schedulers.io())
+                .switchMapSingle { contactsSingle() }
     }
 
     fun contactsSingle(): s<List<PhoneBookContact>> {
@@ -168,21 +170,21 @@ class ContactsApi(
                     throw RuntimeException()
                 }
 
-                emi.c(d_2 {
+                emi.setCancellable(d_2 {
                     try {
                         crs.close()
                     } catch (e: Exception) {
                         // Ignore failures while closing
                     }
                 })
-                emi.b(crs)
+                emi.onSuccess(crs)
             } catch (e: Exception) {
-                emi.d(ContactsApiInvalidContactsQueryException)
+                emi.onError(ContactsApiInvalidContactsQueryException)
             }
-        }).g { crs ->
+        }).flatMap { crs ->
             r0(
-                    r(CursorIterable(crs, null))
-                            .l { readProfileCursorSingle(it).r().t(l_2.e) }
+                    r(CursorIterable(crs))
+                            .flatMap { readProfileCursorSingle(it).toFlowable().onErrorResumeNext(g_2.empty()) }
             )
         }
     }
@@ -215,21 +217,21 @@ class ContactsApi(
                     throw RuntimeException()
                 }
 
-                emi.c(d_2 {
+                emi.setCancellable(d_2 {
                     try {
                         crs.close()
                     } catch (e: Exception) {
                         // Ignore failures while closing
                     }
                 })
-                emi.b(crs)
+                emi.onSuccess(crs)
             } catch (e: Exception) {
-                emi.d(ContactsApiInvalidPhoneQueryException)
+                emi.onError(ContactsApiInvalidPhoneQueryException)
             }
-        }).g { crs ->
-            r(CursorIterable(crs, null))
-                    .k()
-                    .g { readPhoneCursorSingle(it) }
+        }).flatMap { crs ->
+            r(CursorIterable(crs))
+                    .firstOrError()
+                    .flatMap { readPhoneCursorSingle(it) }
         }
     }
 
@@ -250,7 +252,7 @@ class ContactsApi(
                     throw RuntimeException()
                 }
 
-                emi.c(d_2 {
+                emi.setCancellable(d_2 {
                     try {
                         crs.close()
                     } catch (e: Exception) {
@@ -262,9 +264,9 @@ class ContactsApi(
                 // an error.
                 val count = crs.count
 
-                emi.b(count)
+                emi.onSuccess(count)
             } catch (e: Exception) {
-                emi.d(ContactsApiInvalidContactsCountException)
+                emi.onError(ContactsApiInvalidContactsCountException)
             }
         })
     }

@@ -22,7 +22,7 @@ import com.norratra.GabrielRobocallBlocker.service.repository.os.permission.exce
 import com.norratra.GabrielRobocallBlocker.service.repository.os.permission.exception.PermissionsApiUnableToCheckSmsPermissionException
 import com.norratra.GabrielRobocallBlocker.service.repository.os.permission.exception.PermissionsApiUnableToInvokeRoleServiceException
 
-import f.b.e0.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -39,11 +39,11 @@ class PermissionsApi(
    * runs without a trigger because the stream starts with Unit. With autoConnect(1), checking
    * begins at the first subscriber, and later subscribers get the replayed results.
    */
-  private val checkReadPhoneStatePermissionSubject: b_2<Unit> = b_2()
+  private val checkReadPhoneStatePermissionSubject: b_2<Unit> = b_2.create()
 
   // Re-checks the permission on every trigger and replays the latest result to subscribers.
   val readPhoneStatePermissionGrantedFlowable: Flowable<Result<Unit>> =
-    checkReadPhoneStatePermissionSubject.toFlowable(BackpressureStrategy.MISSING).startWith(Unit).E {
+    checkReadPhoneStatePermissionSubject.toFlowable(BackpressureStrategy.MISSING).startWith(Unit).switchMap {
       // Each trigger yields Loading and then Success or Error. Failures become Result.Error inside
       // this inner stream, so a denied permission never ends the outer flowable.
       Single.create<Unit> { emitter ->
@@ -74,13 +74,13 @@ class PermissionsApi(
         .onErrorReturn { throwable ->
           Result.Error(throwable)
         }
-    }.y().replay().autoConnect(1)
+    }.share().replay().autoConnect(1)
 
-  private val checkContactsPermissionSubject: b_2<Unit> = b_2()
+  private val checkContactsPermissionSubject: b_2<Unit> = b_2.create()
 
   // Re-checks the permission on every trigger and replays the latest result to subscribers.
   val contactsPermissionGrantedFlowable: Flowable<Result<Unit>> =
-    checkContactsPermissionSubject.toFlowable(BackpressureStrategy.MISSING).startWith(Unit).E {
+    checkContactsPermissionSubject.toFlowable(BackpressureStrategy.MISSING).startWith(Unit).switchMap {
       Single.create<Unit> { emitter ->
           try {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS)
@@ -105,7 +105,7 @@ class PermissionsApi(
         .onErrorReturn { throwable ->
           Result.Error(throwable)
         }
-    }.y().replay().autoConnect(1)
+    }.share().replay().autoConnect(1)
 
   fun checkAudioPermission(): Single<Boolean> =
     Single.create { emitter ->

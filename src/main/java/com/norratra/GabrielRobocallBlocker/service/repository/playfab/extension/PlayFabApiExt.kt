@@ -326,7 +326,7 @@ fun PlayFabApi.buildCallReceivedCloudScriptBodySingle(vararg args: Any): Single<
                         if (args[10] as Boolean) 1 else 0,
                         ((args[8] as String?) + (args[9] as String?)),
                         (args[8] as String),
-                        (args[11] as Result).let {
+                        (args[11] as Result<*>).let {
                             if (it is Result.Success) {
                                 val data = it.data
                                 // The location is sent as "latitude,longitude" using
@@ -510,7 +510,7 @@ fun PlayFabApi.buildCreateSharedGroupBodySingle(
   return a<PlayFabApiCreateSharedGroupBody> {
     it.onSuccess(
       PlayFabApiCreateSharedGroupBody(
-        SharedGroupId = sharedGroupId
+        sharedGroupId = sharedGroupId
       )
     )
   }
@@ -529,11 +529,11 @@ fun PlayFabApi.buildDeclineTeamInvitationCloudScriptBodySingle(
     try {
       it.onSuccess(
         PlayFabApiCloudScriptBody(
-          FunctionName = "DeclineTeamInvitation",
-          FunctionParameter = PlayFabApiCloudScriptBodyDeclineTeamInvitationFunctionParameter(playFabId),
+          functionName = "DeclineTeamInvitation",
+          functionParameter = PlayFabApiCloudScriptBodyDeclineTeamInvitationFunctionParameter(playFabId),
           "Live",
           null,
-          GeneratePlayStreamEvent = true
+          generatePlayStreamEvent = true
         )
       )
     } catch (e: Exception) {
@@ -551,7 +551,7 @@ fun PlayFabApi.buildGetAccountInfoBodySingle(
     try {
       it.onSuccess(
         PlayFabApiGetAccountInfoBody(
-          PlayFabId = playFabId
+          playFabId = playFabId
         )
       )
     } catch (e: Exception) {
@@ -594,14 +594,14 @@ fun PlayFabApi.buildGetLeaderboardByTeamCloudScriptBodySingle(): s<PlayFabApiClo
     try {
       it.onSuccess(
         PlayFabApiCloudScriptBody(
-          FunctionName = "GetLeaderboardByTeam",
-          FunctionParameter = PlayFabApiCloudScriptBodyGetLeaderboardFunctionParameter(
+          functionName = "GetLeaderboardByTeam",
+          functionParameter = PlayFabApiCloudScriptBodyGetLeaderboardFunctionParameter(
             0,
-            limit = 20
+            maxResultsCount = 20
           ),
           "Live",
           null,
-          GeneratePlayStreamEvent = true
+          generatePlayStreamEvent = true
         )
       )
     } catch (e: Exception) {
@@ -617,13 +617,13 @@ fun PlayFabApi.buildGetLeaderboardOfTeamCloudScriptBodySingle(
     try {
       it.onSuccess(
         PlayFabApiCloudScriptBody(
-          FunctionName = "GetLeaderboardOfTeam",
-          FunctionParameter = PlayFabApiCloudScriptBodyGetLeaderboardOfTeamFunctionParameter(
+          functionName = "GetLeaderboardOfTeam",
+          functionParameter = PlayFabApiCloudScriptBodyGetLeaderboardOfTeamFunctionParameter(
             groupId
           ),
           "Live",
           null,
-          GeneratePlayStreamEvent = true
+          generatePlayStreamEvent = true
         )
       )
     } catch (e: Exception) {
@@ -643,8 +643,8 @@ fun PlayFabApi.buildGetListOfComplaintsFiledCloudScriptBodySingle(
     try {
       it.onSuccess(
         PlayFabApiCloudScriptBody(
-          FunctionName = "GetListOfComplaintsFiled",
-          FunctionParameter = PlayFabApiCloudScriptBodyGetListOfComplaintsFiledFunctionParameter(
+          functionName = "GetListOfComplaintsFiled",
+          functionParameter = PlayFabApiCloudScriptBodyGetListOfComplaintsFiledFunctionParameter(
             playFabId = playFabId
           ),
           "Live",
@@ -669,7 +669,7 @@ fun PlayFabApi.buildGetLocalizationsTitleDataBodySingle(): s<PlayFabApiGetTitleD
 }
 
 /**
- * The leading null is positional, so GetUserAccountInfo must remain the second parameter of
+ * The leading null is positional, so getUserVirtualCurrency must remain the second parameter of
  * PlayFabApiGetPlayerCombinedInfoRequestParams for this call to compile.
  */
 fun PlayFabApi.buildGetPointsBodySingle(): s<PlayFabApiGetPlayerCombinedInfoBody> {
@@ -677,9 +677,9 @@ fun PlayFabApi.buildGetPointsBodySingle(): s<PlayFabApiGetPlayerCombinedInfoBody
     try {
       it.onSuccess(
         PlayFabApiGetPlayerCombinedInfoBody(
-          InfoRequestParameters = PlayFabApiGetPlayerCombinedInfoRequestParams(
+          infoRequestParameters = PlayFabApiGetPlayerCombinedInfoRequestParams(
             null,
-            GetUserAccountInfo = true
+            getUserVirtualCurrency = true
           )
         )
       )
@@ -721,8 +721,8 @@ fun PlayFabApi.buildGetSharedGroupDataRequestSingle(
     try {
       it.onSuccess(
         PlayFabGetSharedGroupDataRequest(
-          SharedGroupId = sharedGroupId,
-          GetMembers = getMembers
+          sharedGroupId = sharedGroupId,
+          getMembers = getMembers
         )
       )
     } catch (e: Exception) {
@@ -739,7 +739,7 @@ fun PlayFabApi.buildGetStoreItemsRequestSingle(
   storeId: String
 ): s<PlayFabApiGetStoreItemsRequest> {
   return k_2(
-    PlayFabApiGetStoreItemsRequest(StoreId = storeId)
+    PlayFabApiGetStoreItemsRequest(storeId = storeId)
   )
 }
 
@@ -769,14 +769,14 @@ fun PlayFabApi.buildGetTournamentLeaderboardCloudScriptBodySingle(): s<PlayFabAp
     try {
       it.onSuccess(
         PlayFabApiCloudScriptBody(
-          FunctionName = "GetLeaderboardOfTournament",
-          FunctionParameter = PlayFabApiCloudScriptBodyGetLeaderboardFunctionParameter(
+          functionName = "GetLeaderboardOfTournament",
+          functionParameter = PlayFabApiCloudScriptBodyGetLeaderboardFunctionParameter(
             0,
-            limit = 20
+            maxResultsCount = 20
           ),
           "Live",
           null,
-          GeneratePlayStreamEvent = true
+          generatePlayStreamEvent = true
         )
       )
     } catch (e: Exception) {
@@ -795,7 +795,7 @@ fun PlayFabApi.buildGetUserDataBodySingle(
     try {
       it.onSuccess(
         PlayFabApiGetUserDataBody(
-          Keys = keys
+          keys = keys
         )
       )
     } catch (e: Exception) {
@@ -1003,7 +1003,7 @@ fun PlayFabApi.buildNumberVotedUnsafeCloudScriptBodySingle(playFabId: String,
  * args is positional: event name, then event value, then source. It needs at least three elements,
  * and extra elements are ignored.
  */
-fun PlayFabApi.buildPlayerEventBodySingle(args: Array<Any?>): s<PlayFabApiWritePlayerEventBody> {
+fun PlayFabApi.buildPlayerEventBodySingle(args: Array<out Any?>): s<PlayFabApiWritePlayerEventBody> {
     return a(v<PlayFabApiWritePlayerEventBody> {
         try {
             // A short array or a null or non-String element throws here. The catch below reports
@@ -1529,7 +1529,7 @@ fun PlayFabApi.parseGetDncStatusResponseSingle(
  * and a bad entry are reported through different exceptions, so callers can tell them apart.
  */
 fun PlayFabApi.parseGetLeaderboardByTeamResponseSingle(
-    response: PlayFabApiResponse<PlayFabApiCloudScriptResponseData<PlayFabApiCloudScriptResponseLeaderboardsResult?>>,
+    response: PlayFabApiResponse<PlayFabApiCloudScriptResponseData<PlayFabApiCloudScriptResponseLeaderboardsResult>>,
 ): s<List<TeamLeaderboardEntry>> {
     // The RuntimeException below only routes a missing functionResult or leaderboards into the
     // catch. Any exception from this block, whatever its type, is replaced by the one exception
@@ -1568,7 +1568,7 @@ fun PlayFabApi.parseGetLeaderboardByTeamResponseSingle(
  * Same steps as parseGetLeaderboardByTeamResponseSingle; only the two exceptions reported differ.
  */
 fun PlayFabApi.parseGetLeaderboardOfTeamResponseSingle(
-    response: PlayFabApiResponse<PlayFabApiCloudScriptResponseData<PlayFabApiCloudScriptResponseLeaderboardsResult?>>,
+    response: PlayFabApiResponse<PlayFabApiCloudScriptResponseData<PlayFabApiCloudScriptResponseLeaderboardsResult>>,
 ): s<List<TeamLeaderboardEntry>> {
     return a(v { emitter: t<List<PlayFabApiCloudScriptLeaderboard>> ->
         try {
@@ -1603,7 +1603,7 @@ fun PlayFabApi.parseGetLeaderboardOfTeamResponseSingle(
  * reported differ.
  */
 fun PlayFabApi.parseGetLeaderboardOfTournamentResponseSingle(
-    response: PlayFabApiResponse<PlayFabApiCloudScriptResponseData<PlayFabApiCloudScriptResponseLeaderboardsResult?>>,
+    response: PlayFabApiResponse<PlayFabApiCloudScriptResponseData<PlayFabApiCloudScriptResponseLeaderboardsResult>>,
 ): s<List<TeamLeaderboardEntry>> {
     return a(v { emitter: t<List<PlayFabApiCloudScriptLeaderboard>> ->
         try {
@@ -1634,7 +1634,7 @@ fun PlayFabApi.parseGetLeaderboardOfTournamentResponseSingle(
 }
 
 fun PlayFabApi.parseGetListOfComplaintsFiledResponseSingle(
-    response: PlayFabApiResponse<PlayFabApiCloudScriptResponseData<PlayFabApiCloudScriptResponseGetListOfComplaintsFiledResult?>>,
+    response: PlayFabApiResponse<PlayFabApiCloudScriptResponseData<PlayFabApiCloudScriptResponseGetListOfComplaintsFiledResult>>,
 ): s<List<ComplaintFiled>> {
     // Blacklisted complaints come first and classified ones are appended after them. A missing
     // blacklisted list is turned into an exception by the elvis throw, and a missing classified

@@ -159,14 +159,14 @@ class PrePopulatedDatabaseApi : KoinComponent {
         areaCountry: String?    //when null, the area code lookup fails with an error
     ): Single<AreaCode> =
         buildPhoneNumberPrefixSingle(
-            number = phoneNumber
+            phoneNumber = phoneNumber
         ).onErrorResumeNext(
             Function {
                 // Any failure from the first prefix attempt, not only an invalid prefix, retries
                 // with prefixCountry, which may be null. If this also fails with an invalid
                 // prefix, the next handler falls back to the area code lookup.
                 buildPhoneNumberPrefixSingle(
-                    number = prefixCountry
+                    phoneNumber = prefixCountry
                 )
             }
         ).flatMap { normalizedPrefix ->
@@ -179,7 +179,7 @@ class PrePopulatedDatabaseApi : KoinComponent {
                 if (error is PrePopulatedDatabaseApiInvalidPhoneNumberPrefixException) {
                     //if prefix is invalid, we match areacode with country
                     buildAreaCodeSingle(
-                        number = phoneNumber
+                        phoneNumber = phoneNumber
                     ).flatMap { areaCode ->
                         //find matching areacode and country
                         areaCountry?.let {

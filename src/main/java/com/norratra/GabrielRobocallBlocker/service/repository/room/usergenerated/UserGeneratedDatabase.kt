@@ -2,21 +2,25 @@ package com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerate
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.norratra.GabrielRobocallBlocker.service.repository.room.converter.DateConverter
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.association.AssociationDao
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.association.AssociationEntity
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.blacklist.BlacklistDao
-import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.blacklist.BlacklistEntity
+import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.blacklist.BlacklistedPhoneEntity
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.blockedareacode.BlockedAreaCodeDao
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.blockedareacode.BlockedAreaCodeEntity
+import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.registration.RegistrationConverter
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.registration.RegistrationDao
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.registration.RegistrationEntity
+import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.statistic.StatisticConverter
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.statistic.StatisticDao
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.statistic.StatisticEntity
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.whitelist.WhitelistDao
-import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.whitelist.WhitelistEntity
+import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.whitelist.WhitelistedPhoneEntity
 
 /**
  * No migration here starts at 9, so raising version needs a new Migration from 9 onward.
@@ -24,10 +28,12 @@ import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated
 @Database(entities = [RegistrationEntity::class,
     AssociationEntity::class,
     BlockedAreaCodeEntity::class,
-    WhitelistEntity::class,
-    BlacklistEntity::class,
+    WhitelistedPhoneEntity::class,
+    BlacklistedPhoneEntity::class,
     StatisticEntity::class],
         version = 9)
+// The registration and statistic types are stored as their int values, dates as epoch millis.
+@TypeConverters(RegistrationConverter::class, StatisticConverter::class, DateConverter::class)
 abstract class UserGeneratedDatabase : RoomDatabase() {
     companion object {
         /**

@@ -4,8 +4,8 @@ import android.database.Cursor
 import com.norratra.GabrielRobocallBlocker.service.model.CallLog
 import com.norratra.GabrielRobocallBlocker.service.repository.os.calllogs.CallLogsApi
 import com.norratra.GabrielRobocallBlocker.service.repository.os.calllogs.exception.CallLogsApiInvalidCursorException
-import f.b.b0.e.f.a
-import f.b.s
+import io.reactivex.internal.operators.single.SingleCreate as a
+import io.reactivex.Single as s
 import java.util.Date
 
 internal fun CallLogsApi.readCallLogSingle(cursor: Cursor): s<CallLog> {
@@ -25,9 +25,9 @@ internal fun CallLogsApi.readCallLogSingle(cursor: Cursor): s<CallLog> {
             // expects.
             val date = Date(timeStamp)
 
-            emi.b(CallLog(callId, phone, type, date))
+            emi.onSuccess(CallLog(callId, phone, type, date))
         } catch (exception: Exception) {
-            emi.d(CallLogsApiInvalidCursorException(exception))
+            emi.onError(CallLogsApiInvalidCursorException(exception))
         }
     })
 }

@@ -10,8 +10,8 @@ interface LegalRecordingLocationDao {
      * Plain = compares case-sensitively here. With no matching row, Room's Single fails with
      * EmptyResultSetException instead of emitting null.
      */
-    @Query("SELECT * FROM ${LegalRecordingLocationEntity.TABLE_NAME} WHERE (area = :area)")
-    fun find(area: String): Single<LegalRecordingLocationEntity>
+    @Query("SELECT * FROM ${LegalRecordingLocationEntity.TABLE_NAME} WHERE (country = :country)")
+    fun find(country: String): Single<LegalRecordingLocationEntity>
 
     /**
      * Both columns match ignoring ASCII case.

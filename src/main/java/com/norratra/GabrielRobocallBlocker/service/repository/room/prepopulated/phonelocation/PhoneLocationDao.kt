@@ -7,8 +7,8 @@ import io.reactivex.Single
 
 @Dao
 interface PhoneLocationDao {
-    @Query("SELECT * FROM ${PhoneLocationEntity.TABLE_NAME} WHERE (code = :code COLLATE NOCASE) AND (country = :country COLLATE NOCASE)")
-    fun findAreaCodeByCodeAndCoutry(code: String, country: String): Single<PhoneLocationEntity>
+    @Query("SELECT * FROM ${PhoneLocationEntity.TABLE_NAME} WHERE (code = :areaCode COLLATE NOCASE) AND (country = :countryIso31661Alpha2Code COLLATE NOCASE)")
+    fun findAreaCodeByCodeAndCoutry(areaCode: String, countryIso31661Alpha2Code: String): Single<PhoneLocationEntity>
 
     /**
      * Finds rows whose prefix occurs anywhere in the argument, and the longest one wins. For
@@ -21,13 +21,13 @@ interface PhoneLocationDao {
      * Compares case-sensitively, unlike findAreaCodeByCodeAndCoutry. Rows with a null prefix or
      * null country never match.
      */
-    @Query("SELECT * FROM ${PhoneLocationEntity.TABLE_NAME} WHERE (LENGTH(prefix) != 10) AND (:code = code) AND (:country = country)")
-    fun findAreaCodeWithinNonNullArea(code: String, country: String): Single<PhoneLocationEntity>
+    @Query("SELECT * FROM ${PhoneLocationEntity.TABLE_NAME} WHERE (LENGTH(prefix) != 10) AND (:areaCode = code) AND (:countryIso31661Alpha2Code = country)")
+    fun findAreaCodeWithinNonNullArea(areaCode: String, countryIso31661Alpha2Code: String): Single<PhoneLocationEntity>
 
     /**
      * Removes only rows with ten-character prefixes, exactly the rows
      * findAreaCodeWithinNonNullArea skips.
      */
-    @Query("DELETE FROM ${PhoneLocationEntity.TABLE_NAME} WHERE (LENGTH(prefix) = 10) AND (code in (:codes)) AND (:country = country)")
-    fun deleteAreaCodeWithinNullArea(codes: List<String>, country: String): Completable
+    @Query("DELETE FROM ${PhoneLocationEntity.TABLE_NAME} WHERE (LENGTH(prefix) = 10) AND (code in (:phoneNumberPrefixList)) AND (:countryIso31661Alpha2Code = country)")
+    fun deleteAreaCodeWithinNullArea(phoneNumberPrefixList: List<String>, countryIso31661Alpha2Code: String): Completable
 }

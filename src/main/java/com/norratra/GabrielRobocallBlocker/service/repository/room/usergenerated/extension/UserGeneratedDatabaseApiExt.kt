@@ -445,7 +445,7 @@ fun UserGeneratedDatabaseApi.parsePointsEarnedStatisticEntity(entity: StatisticE
             // a REWARDS row passed here fails instead of being misread.
             check(entity.type == StatisticEntity.Companion.Type.POINTS_EARNED)
             emitter.onSuccess(
-                PointsEarnedStatistic(date = entity.date, value = entity.value)
+                PointsEarnedStatistic(date = entity.date, points = entity.value)
             )
         } catch (exception: Exception) {
             emitter.onError(UserGeneratedDatabaseApiInvalidPointsEarnedStatisticEntityException)
@@ -462,7 +462,7 @@ fun UserGeneratedDatabaseApi.parseRewardsStatisticEntity(entity: StatisticEntity
             // The same type guard applies here. Only REWARDS rows convert, and anything else fails
             // with UserGeneratedDatabaseApiInvalidRewardsStatisticEntityException.
             check(entity.type == StatisticEntity.Companion.Type.REWARDS)
-            emitter.onSuccess(RewardsStatistic(date = entity.date, value = entity.value))
+            emitter.onSuccess(RewardsStatistic(date = entity.date, rewards = entity.value))
         } catch (exception: Exception) {
             emitter.onError(UserGeneratedDatabaseApiInvalidRewardsStatisticEntityException)
         }

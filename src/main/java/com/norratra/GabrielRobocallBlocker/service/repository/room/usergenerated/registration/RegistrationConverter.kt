@@ -5,7 +5,7 @@ import androidx.room.TypeConverter
 /**
  * Type converter for registration database values
  */
-internal class RegistrationConverter {
+class RegistrationConverter {
 
     // region Registration Type converters
     @TypeConverter fun fromRegistrationTypeToValue(type: RegistrationEntity.Companion.Type): Int = type.value

@@ -5,15 +5,15 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import f.b.b_2
-import f.b.g_2
-import f.b.s
+import io.reactivex.Completable as b_2
+import io.reactivex.Flowable as g_2
+import io.reactivex.Single as s
 
 /**
  * Creates the DAO abstraction for opt-in registration entity operations. The following operations are provided:
  * - Operations on opt-in value
  */
-@Dao internal interface RegistrationDao {
+@Dao interface RegistrationDao {
 
     // region Operations on registration value
     @Query("SELECT * FROM registrations WHERE type IN (:types)")

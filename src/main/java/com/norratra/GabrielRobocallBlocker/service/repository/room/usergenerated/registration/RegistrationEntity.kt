@@ -23,7 +23,7 @@ import androidx.room.PrimaryKey
  * An id of 0 lets Room assign the key on insert, so new rows never conflict under the ABORT
  * inserts. Every contact field is optional.
  */
-internal data class RegistrationEntity(
+data class RegistrationEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val type: Type,
     val email: String? = null,
