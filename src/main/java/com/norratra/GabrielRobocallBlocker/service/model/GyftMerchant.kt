@@ -2,6 +2,7 @@ package com.norratra.GabrielRobocallBlocker.service.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GyftMerchant(
         val id: String,
@@ -47,7 +48,7 @@ data class GyftMerchant(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readString()!!,
-                    MutableList(parcel.readInt()) { GyftShopCard.CREATOR.createFromParcel(parcel) })
+                    MutableList(parcel.readInt()) { parcelableCreator<GyftShopCard>().createFromParcel(parcel) })
         }
 
         override fun newArray(size: Int): Array<GyftMerchant?> {

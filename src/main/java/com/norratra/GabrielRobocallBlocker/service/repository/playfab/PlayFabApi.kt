@@ -72,7 +72,7 @@ class PlayFabApi(private val gson: Gson,
      * Emits Loading and then Success or Error for each login. The latest value is replayed to new
      * subscribers.
      */
-    private val authenticationFlowable: Flowable<Result<Authentication>>
+    private lateinit var authenticationFlowable: Flowable<Result<Authentication>>
 
     private val disposable: CompositeDisposable
 
@@ -111,7 +111,7 @@ class PlayFabApi(private val gson: Gson,
                     // Reads the replayed login state. If a login is already Loading, this Single
                     // never emits, so no second login starts. A later refresh replaces it through
                     // switchMapSingle.
-                    this.authenticationFlowable
+                    authenticationFlowable
                             .firstOrError()
                             .flatMap { result ->
                                 if (result !is Result.Loading) Single.just(Unit) else Single.never<Unit>()

@@ -19,7 +19,7 @@ class GeocoderApi(val context: Context) {
             val nation = Locale.US
             // Asks for at most one result; an empty list makes first() throw, which is reported as
             // the invalid address error.
-            emitter.onSuccess(Geocoder(context, nation).getFromLocation(location.latitude, location.longitude, 1).first())
+            emitter.onSuccess(Geocoder(context, nation).getFromLocation(location.latitude, location.longitude, 1)!!.first())
         } catch (exception: Exception) {
             emitter.onError(GeocoderApiInvalidAddressException)
         }

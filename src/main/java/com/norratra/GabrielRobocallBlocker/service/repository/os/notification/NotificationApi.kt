@@ -25,8 +25,8 @@ interface NotificationApi : KoinComponent {
   ): Single<Notification>
 
   fun createPlayFabConsoleNotificationSingle(
-    title: String,
-    body: String
+    title: String?,
+    body: String?
   ): Single<Notification>
 
   fun createPurpleAlertFavoriteNotificationSingle(
