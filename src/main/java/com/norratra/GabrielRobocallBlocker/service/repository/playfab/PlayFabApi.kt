@@ -72,7 +72,7 @@ class PlayFabApi(private val gson: Gson,
      * Emits Loading and then Success or Error for each login. The latest value is replayed to new
      * subscribers.
      */
-    private val authenticationFlowable: Flowable<Result<Authentication>>
+    private lateinit var authenticationFlowable: Flowable<Result<Authentication>>
 
     private val disposable: CompositeDisposable
 
@@ -184,7 +184,7 @@ class PlayFabApi(private val gson: Gson,
                                 }
                             }
                 }
-                .y()
+                .share()
                 .replay(1)
                 .autoConnect()
 
