@@ -94,7 +94,7 @@ class PlayFabApi(private val gson: Gson,
         // RxJava2CallAdapterFactory.create() yields synchronous calls. Each request runs on the
         // thread that subscribes to it, or on the thread that delivers the upstream value.
         playFabClient = Retrofit.Builder()
-                .baseUrl(BASE_PLAYFAB_URL)
+                .baseUrl(System.getProperty("playfab.url", BASE_PLAYFAB_URL))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
