@@ -1,18 +1,20 @@
 package app.channel.handlers
 
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
 
-object CallScreeningRoleMapper : f_2<Pair<f.a.c.a.f_2, *>, f.b.s<*>> {
+object CallScreeningRoleMapper : f_2<Pair<MethodCall, *>, Single<*>> {
     /**
      * Only "requestCallScreeningRole" yields f.b.s.j(Unit); the pair's second element is ignored.
      */
-    override fun f(data: Pair<f.a.c.a.f_2, *>): f.b.s<*> {
+    override fun apply(data: Pair<MethodCall, *>): Single<*> {
         val (methodCall) = data
 
         return if (methodCall.a == "requestCallScreeningRole") {
-            f.b.s.j(Unit)
+            Single.just(Unit)
         } else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
     }
 }

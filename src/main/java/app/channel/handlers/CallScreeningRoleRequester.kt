@@ -4,7 +4,7 @@ import android.app.role.RoleManager
 import android.content.Context
 import android.os.Build
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class CallScreeningRoleRequester(private val activity: MainActivity) : e_2<Unit> {
     override fun accept(value: Unit) {

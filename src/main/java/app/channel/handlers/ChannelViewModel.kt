@@ -2,6 +2,7 @@ package app.channel.handlers
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 
@@ -81,12 +82,14 @@ import kotlin.Unit
 
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Single
 
 /**
  * Exposes each Flutter method channel as a Flowable. The injected APIs are resolved by Koin on
  * first access. The channel streams stay idle until something subscribes to them.
  */
-internal class ChannelViewModel(
+class ChannelViewModel(
     application: Application,
     val flutterEngine: FlutterEngine
 ): AndroidViewModel(application),
@@ -139,11 +142,22 @@ internal class ChannelViewModel(
      */
     val disposable = CompositeDisposable()
 
+    /**
+     * The names the channel handlers read: the same objects as preferencesApi, disposable and app.
+     * The application getter takes another JVM name, as AndroidViewModel already declares
+     * getApplication().
+     */
+    val sharedPreferencesApi: SharedPreferencesApi get() = preferencesApi
+    val disposables: CompositeDisposable get() = disposable
+    @get:JvmName("getChannelApplication")
+    val application: Application get() = app
+    val context: Context get() = app
+
     /* Permissions */
     val permissionsChannelFlowable: Flowable<Pair<MethodCall, MethodChannel.Result>>
-    val permissionsRetrySubject: f.b.e0.b_2<Unit>
-    val grantPermissionsSubject: f.b.e0.b_2<Int>
-    val permissionsRequestSubject: f.b.e0.b_2<Unit>
+    val permissionsRetrySubject: PublishSubject<Unit>
+    val grantPermissionsSubject: PublishSubject<Int>
+    val permissionsRequestSubject: PublishSubject<Unit>
     val permissionsChannelHandler: Flowable<Unit>
     /**
      * Each read of this getter builds a new Flowable over the same subject. With LATEST, a slow
@@ -154,7 +168,7 @@ internal class ChannelViewModel(
 
     /* Billing */
     val billingChannelFlowable: Flowable<Pair<MethodCall, MethodChannel.Result>>
-    val billingActivitySubject: f.b.e0.b_2<Activity>
+    val billingActivitySubject: PublishSubject<Activity>
     /**
      * This stream has no replay and no autoConnect. Two subscribers run
      * BillingChannelHandlerFunction twice for each call, and each subscriber's own Disposable
@@ -207,24 +221,24 @@ internal class ChannelViewModel(
 
         /* region Permissions */
 
-        this.permissionsChannelFlowable = f.b.b0.e.f.a(PermissionsChannelSource(this))
-            .i(PermissionsMethodCallMapper)
-            .y()
+        this.permissionsChannelFlowable = Single.create(PermissionsChannelSource(this))
+            .flatMapPublisher(PermissionsMethodCallMapper)
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
-        this.permissionsRetrySubject = f.b.e0.b_2()
+        this.permissionsRetrySubject = PublishSubject.create()
 
-        this.grantPermissionsSubject = f.b.e0.b_2()
+        this.grantPermissionsSubject = PublishSubject.create()
 
-        this.permissionsRequestSubject = f.b.e0.b_2()
+        this.permissionsRequestSubject = PublishSubject.create()
 
         // Handlers are built on the shared permissions source, not on a fresh
         // PermissionsChannelSource, so the source is connected only once. A late subscriber gets
         // the last handled Unit through replay(1).
         this.permissionsChannelHandler = this.permissionsChannelFlowable
-            .m(PermissionsChannelHandlerFunction(this))
-            .y()
+            .flatMapSingle(PermissionsChannelHandlerFunction(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -232,25 +246,25 @@ internal class ChannelViewModel(
 
         /* region Billing */
 
-        this.billingChannelFlowable = f.b.b0.e.f.a(BillingChannelSubscriber(this))
-            .i(BillingMethodCallMapper)
-            .y()
+        this.billingChannelFlowable = Single.create(BillingChannelSubscriber(this))
+            .flatMapPublisher(BillingMethodCallMapper)
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
-        this.billingActivitySubject = f.b.e0.b_2()
+        this.billingActivitySubject = PublishSubject.create()
 
         // Not replayed: every subscriber gets its own handler chain.
         this.billingChannelHandler = this.billingChannelFlowable
-            .m(BillingChannelHandlerFunction(this))
+            .flatMapSingle(BillingChannelHandlerFunction(this))
 
         /* endregion */
 
         /* region Storage */
 
-        this.storageChannelHandler = f.b.b0.e.f.a(StorageChannelOnSubscribe(this))
-            .i(StorageChannelHandler3(this))
-            .y()
+        this.storageChannelHandler = Single.create(StorageChannelOnSubscribe(this))
+            .flatMapPublisher(StorageChannelHandler3(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -258,9 +272,9 @@ internal class ChannelViewModel(
 
         /* region Database */
 
-        this.databaseChannelHandler = f.b.b0.e.f.a(ChannelCreator(this))
-            .i(ChannelHandlersFactory(this))
-            .y()
+        this.databaseChannelHandler = Single.create(ChannelCreator(this))
+            .flatMapPublisher(ChannelHandlersFactory(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -268,9 +282,9 @@ internal class ChannelViewModel(
 
         /* region PlayFab */
 
-        this.playFabChannelHandler = f.b.b0.e.f.a(PlayFabChannelEmitter(this))
-            .i(PlayFabChannelHandler(this))
-            .y()
+        this.playFabChannelHandler = Single.create(PlayFabChannelEmitter(this))
+            .flatMapPublisher(PlayFabChannelHandler(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -278,9 +292,9 @@ internal class ChannelViewModel(
 
         /* region Content Resolver */
 
-        this.contentResolverChannelHandler = f.b.b0.e.f.a(ContentResolverChannelHandler(this))
-            .i(ContentResolverMethodChannelFlow(this))
-            .y()
+        this.contentResolverChannelHandler = Single.create(ContentResolverChannelHandler(this))
+            .flatMapPublisher(ContentResolverMethodChannelFlow(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -288,9 +302,9 @@ internal class ChannelViewModel(
 
         /* region Downvoting */
 
-        this.voteMethodChannelCallFlowable = f.b.b0.e.f.a(VoteMethodChannelEmitter(this))
-            .i(VoteMethodCallMapper)
-            .y()
+        this.voteMethodChannelCallFlowable = Single.create(VoteMethodChannelEmitter(this))
+            .flatMapPublisher(VoteMethodCallMapper)
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -299,28 +313,28 @@ internal class ChannelViewModel(
         // subscribes after a call has arrived receives that last call again.
         this.voteChannelHandler = Flowable.merge(listOf<Flowable<Unit>>(
             this.voteMethodChannelCallFlowable
-                .F(RateUnsafeFilter)
-                .F(VoteChannelFlowable(this)),
+                .switchMapSingle(RateUnsafeFilter)
+                .switchMapSingle(VoteChannelFlowable(this)),
             this.voteMethodChannelCallFlowable
-                .F(RateUnsureFilter)
-                .F(VoteChannelFunction2(this)),
+                .switchMapSingle(RateUnsureFilter)
+                .switchMapSingle(VoteChannelFunction2(this)),
             this.voteMethodChannelCallFlowable
-                .F(RateSafeFilter)
-                .F(VoteChannelFunction(this)),
+                .switchMapSingle(RateSafeFilter)
+                .switchMapSingle(VoteChannelFunction(this)),
             this.voteMethodChannelCallFlowable
-                .F(VotesMethodFilter)
-                .F(VoteFlowMapper(this))
+                .switchMapSingle(VotesMethodFilter)
+                .switchMapSingle(VoteFlowMapper(this))
         ))
-            .y()
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
         // This is a separate subscriber to the shared vote source. If it subscribes after
         // voteChannelHandler, it first receives the most recent call through replay(1).
         this.voteReportMessageChannel = this.voteMethodChannelCallFlowable
-            .E(ReportMessageRouter)
-            .F(VoteReportMessageMapper(this))
-            .y()
+            .switchMap(ReportMessageRouter)
+            .switchMapSingle(VoteReportMessageMapper(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -328,16 +342,16 @@ internal class ChannelViewModel(
 
         /* region OS */
 
-        this.osMethodChannelCallFlowable = f.b.b0.e.f.a(OsChannelEmitter(this))
-            .i(ChannelStatusMapper)
-            .y()
+        this.osMethodChannelCallFlowable = Single.create(OsChannelEmitter(this))
+            .flatMapPublisher(ChannelStatusMapper)
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
         // Shared while subscribed; disconnects when the last subscriber leaves.
         this.osLaunchIntentChannel = this.osMethodChannelCallFlowable
-            .m(OsLaunchIntentFunction(this))
-            .y()
+            .flatMapSingle(OsLaunchIntentFunction(this))
+            .share()
             .replay(1)
             .refCount()
 
@@ -345,19 +359,19 @@ internal class ChannelViewModel(
         // last OS call replayed before new ones.
         this.osChannelHandler = Flowable.merge(listOf<Flowable<Unit>>(
             this.osMethodChannelCallFlowable
-                .F(VersionNameFilter)
-                .F(VersionReporter),
+                .switchMapSingle(VersionNameFilter)
+                .switchMapSingle(VersionReporter),
             this.osMethodChannelCallFlowable
-                .F(VersionCodeFilter)
-                .F(PairDelayFunction),
+                .switchMapSingle(VersionCodeFilter)
+                .switchMapSingle(PairDelayFunction),
             this.osMethodChannelCallFlowable
-                .F(ApplicationIdFilter)
-                .F(AppPackageFlowMapper),
+                .switchMapSingle(ApplicationIdFilter)
+                .switchMapSingle(AppPackageFlowMapper),
             this.osMethodChannelCallFlowable
-                .F(TimeSpanPairFilter)
-                .F(BlacklistFetchMapper)
+                .switchMapSingle(TimeSpanPairFilter)
+                .switchMapSingle(BlacklistFetchMapper)
         ))
-            .y()
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -365,9 +379,9 @@ internal class ChannelViewModel(
 
         /* region Associations */
 
-        this.associationsMethodChannelCallFlowable = f.b.b0.e.f.a(AssociationsChannelSubscriber(this))
-            .i(AssociationsMethodCallMapper)
-            .y()
+        this.associationsMethodChannelCallFlowable = Single.create(AssociationsChannelSubscriber(this))
+            .flatMapPublisher(AssociationsMethodCallMapper)
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -376,36 +390,36 @@ internal class ChannelViewModel(
         // same source.
         this.associationsChannelHandler = Flowable.merge(listOf<Flowable<Unit>>(
             this.associationsMethodChannelCallFlowable
-                .E(DeepLinkRouteFunction)
-                .F(AssociationsChannelFlowableMapper(this)),
+                .switchMap(DeepLinkRouteFunction)
+                .switchMapSingle(AssociationsChannelFlowableMapper(this)),
             this.associationsMethodChannelCallFlowable
-                .E(AssociationMethodFilter)
-                .F(AssociationsChannelFunction(this))
+                .switchMap(AssociationMethodFilter)
+                .switchMapSingle(AssociationsChannelFunction(this))
         ))
-            .y()
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
         // Nothing here runs until the first subscription, when autoConnect(1) connects this filter
         // chain to the shared associations source.
         this.associationsAddFavoriteChannel = this.associationsMethodChannelCallFlowable
-            .E(AddFavoriteFilter)
-            .F(AddFavoriteAssociationsMapper(this))
-            .y()
+            .switchMap(AddFavoriteFilter)
+            .switchMapSingle(AddFavoriteAssociationsMapper(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
         this.associationsInviteChannel = this.associationsMethodChannelCallFlowable
-            .E(InviteFriendFilter)
-            .F(AssociationsInviteFriendFunction(this))
-            .y()
+            .switchMap(InviteFriendFilter)
+            .switchMapSingle(AssociationsInviteFriendFunction(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
         this.associationsSpoofDetectionChannelHandler = this.associationsMethodChannelCallFlowable
-            .E(SpoofDetectionFilter)
-            .F(AssociationsSpoofDetectionFlowableBuilder(this))
-            .y()
+            .switchMap(SpoofDetectionFilter)
+            .switchMapSingle(AssociationsSpoofDetectionFlowableBuilder(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -413,9 +427,9 @@ internal class ChannelViewModel(
 
         /* region Registrations */
 
-        this.registrationsChannel = f.b.b0.e.f.a(RegistrationsChannelOnSubscribe(this))
-            .i(RegistrationsChannelHandler(this))
-            .y()
+        this.registrationsChannel = Single.create(RegistrationsChannelOnSubscribe(this))
+            .flatMapPublisher(RegistrationsChannelHandler(this))
+            .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
@@ -427,7 +441,7 @@ internal class ChannelViewModel(
      * billingChannelHandler subscriptions are outside the container.
      */
     override fun onCleared() {
-        this.disposable.d()
+        this.disposable.dispose()
     }
 
 }

@@ -3,7 +3,7 @@ package app.channel.handlers
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class LocationPermissionRequester(private val activity: MainActivity) : e_2<Unit> {
     override fun accept(value: Unit) {

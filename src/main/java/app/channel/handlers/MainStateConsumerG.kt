@@ -1,7 +1,7 @@
 package app.channel.handlers
 
-import f.b.a0.e_2
-import f.b.y.c_2
+import io.reactivex.functions.Consumer as e_2
+import io.reactivex.disposables.Disposable as c_2
 
 class MainStateConsumerG(private val viewModel: ChannelViewModel) : e_2<c_2> {
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class OverlayPermissionRequester(private val activity: MainActivity) : e_2<Unit> {
     override fun accept(value: Unit) {

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class PhonePermissionRequester(private val activity: MainActivity) : e_2<Unit> {
     override fun accept(value: Unit) {

@@ -2,7 +2,7 @@ package app.channel.handlers
 
 import android.Manifest
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class SmsPermissionRequester(private val activity: MainActivity) : e_2<Unit> {
     /**

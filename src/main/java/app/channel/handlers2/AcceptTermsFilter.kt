@@ -1,13 +1,17 @@
 package app.channel.handlers2
 
-object AcceptTermsFilter : f.b.a0.f_2<Any, f.b.s<*>> {
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
 
-    override fun f(o: Any): f.b.s<*> {
+object AcceptTermsFilter : Function<Any, Single<*>> {
+
+    override fun apply(o: Any): Single<*> {
         val it = o as Pair<*, *>
         // Only "acceptTerms" passes the pair on; every other name takes the else branch.
-        return when ((it.first as f.a.c.a.f_2).a) {
-            "acceptTerms" -> f.b.b0.e.f.k_2(it)
-            else -> f.b.b0.e.f.m.a
+        return when ((it.first as MethodCall).method) {
+            "acceptTerms" -> Single.just(it)
+            else -> Single.never()
         }
     }
 }

@@ -2,22 +2,28 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class AddFavoriteAssociationsMapper(
     private val owner: ChannelViewModel,
-) : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
+) : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
 
     /**
      * Steps run in order: parse the call, look up the phone, map the number, find its association,
      * then answer. Any failure goes to ErrorFallbackMapper2 with the same pair.
      */
-    override fun f(t: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) =
-        f.b.b0.e.f.a(
+    override fun apply(t: Pair<MethodCall, MethodChannel.Result>) =
+        Single.create(
             FavoriteCallParser(
                 t,
             ),
         )
-            .l(f.b.d0.a.c)
+            .l(Schedulers.io())
             .g(
                 PhoneLookupFunction(owner),
             )
@@ -27,7 +33,7 @@ class AddFavoriteAssociationsMapper(
             .g(
                 AssociationByPhoneFlow(owner),
             )
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .g(
                 IntentFlowMapper(
                     t,

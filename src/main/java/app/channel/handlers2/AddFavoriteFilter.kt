@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
-// Passes the call on only when the method is "addFavorite"
-object AddFavoriteFilter : f.b.a0.f_2<Any, Any> {
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
 
-    override fun f(t: Any): Any {
+// Passes the call on only when the method is "addFavorite"
+object AddFavoriteFilter : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
         // The input must be a Pair whose first element is the call.
         t as Pair<*, *>
-        val call = t.first as f.a.c.a.f_2
+        val call = t.first as MethodCall
         when (call.a) {
-            "addFavorite" -> return f.b.b0.e.b.v(t)
+            "addFavorite" -> return Flowable.just(t)
         }
         // Every method name other than the one matched above ends here.
-        return f.b.b0.e.b.x.e
+        return Flowable.never()
     }
 }

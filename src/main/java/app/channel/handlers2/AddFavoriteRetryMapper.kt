@@ -3,19 +3,21 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.exception.UserGeneratedDatabaseApiAssociationByPhoneNotFoundException
 import java.util.UUID
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class AddFavoriteRetryMapper(
     private val normalizedPhone: String,
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Any> {
 
-    override fun f(any: Any): Any {
+    override fun apply(any: Any): Any {
         val exception = any as Throwable
         // Only the association-not-found error is recovered. Any other throwable goes to the else
         // branch instead.
         return if (exception is UserGeneratedDatabaseApiAssociationByPhoneNotFoundException) {
             // Builds a new random UUID string on each call, so each retry gets a distinct id.
-            f.b.s.j(UUID.randomUUID().toString())
+            Single.just(UUID.randomUUID().toString())
                 .g(
                     SaveFavoriteAssociation(
                         normalizedPhone,

@@ -1,16 +1,18 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class AllCallsBlockingEnabledMapper(
     private val channel: ChannelViewModel
-) : f.b.a0.f_2<Unit, f.b.s<Boolean>> {
+) : Function<Unit, Single<Boolean>> {
 
     /**
      * The Unit input is ignored; the flag comes from sharedPreferencesApi.
      */
-    override fun f(
+    override fun apply(
         t: Unit
-    ): f.b.s<Boolean> =
+    ): Single<Boolean> =
         channel.sharedPreferencesApi.isAllCallsBlockingEnabledSingle()
 }

@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 class AllCallsBlockingMapper(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-) : f.b.a0.f_2<Boolean, f.b.b0.e.a.b_2> {
+    private val data: Pair<MethodCall, MethodChannel.Result>,
+) : Function<Boolean, f.b.b0.e.a.b_2> {
 
     /**
      * Both true and false are forwarded, with the call pair, to WriteAllCallsBlockingEnabled.
      */
-    override fun f(t: Boolean) =
-        f.b.b0.e.a.b_2(
+    override fun apply(t: Boolean) =
+        Completable.create(
             WriteAllCallsBlockingEnabled(
                 data,
                 t,

@@ -1,12 +1,16 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
 
 /**
  * The match is exact and case-sensitive, and a null method name never matches.
  */
-object ApplicationIdFilter : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
+object ApplicationIdFilter : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
     // Passes the call on only when it is the getApplicationId method
-    override fun f(data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    = if ("getApplicationId" == data.first.a) f.b.b0.e.f.k_2(data) else f.b.b0.e.f.m.a
+    override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
+    = if ("getApplicationId" == data.first.a) Single.just(data) else Single.never()
 }

@@ -1,12 +1,18 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+
 /** Handles the application id through a [Completable] and then emits [Unit]. */
 class ApplicationIdFunction(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-) : f.b.a0.f_2 {
+    private val data: Pair<MethodCall, MethodChannel.Result>,
+) : Function {
     /**
      * Input must be a String; other values fail the cast before any write.
      */
-    override fun f(t: Any?): Any = f.b.b0.e.a.b_2(MethodChannelWriter2(data, t as String))
-        .d(f.b.s.j(Unit))
+    override fun apply(t: Any?): Any = Completable.create(MethodChannelWriter2(data, t as String))
+        .d(Single.just(Unit))
 }

@@ -1,13 +1,17 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
-class ArgumentsResultMapper2(private val pair: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) :
-    f.b.a0.f_2<Map<String, Any>, f.b.b_2> {
+class ArgumentsResultMapper2(private val pair: Pair<MethodCall, MethodChannel.Result>) :
+    Function<Map<String, Any>, Completable> {
 
     /**
      * The whole argument map goes with the call pair to WriteMethodChannelEmitter2.
      */
-    override fun f(map: Map<String, Any>) =
-        f.b.b0.e.a.b_2(WriteMethodChannelEmitter2(pair, map))
+    override fun apply(map: Map<String, Any>) =
+        Completable.create(WriteMethodChannelEmitter2(pair, map))
 }

@@ -1,10 +1,11 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
-class AssociationByPhoneFlow (private val channel: ChannelViewModel) : f.b.a0.f_2<Any, Any> {
+class AssociationByPhoneFlow (private val channel: ChannelViewModel) : Function<Any, Any> {
 
-    override fun f(o: Any): Any {
+    override fun apply(o: Any): Any {
         val associationByPhone = o as String
         // The same phone string goes to the lookup, the retry step and the final add-favorite
         // step, so every stage works on one number.

@@ -1,12 +1,13 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.Association
+import io.reactivex.functions.Function
 
-internal class AssociationMapConverter : f.b.a0.f_2<Any, Any> {
+internal class AssociationMapConverter : Function<Any, Any> {
 
     // region Public Methods
 
-    override fun f(association: Any): Any =
+    override fun apply(association: Any): Any =
         (association as Association).let {
             // Values may be null, and keys must match whatever reads this map.
             mapOf(
@@ -24,7 +25,7 @@ internal class AssociationMapConverter : f.b.a0.f_2<Any, Any> {
         /**
          * The converter is stateless, so one shared instance serves all callers.
          */
-        val instance: f.b.a0.f_2<Any, Any> = AssociationMapConverter()
+        val instance: Function<Any, Any> = AssociationMapConverter()
     }
 
     // endregion

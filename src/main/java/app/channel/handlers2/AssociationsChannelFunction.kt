@@ -3,15 +3,21 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
 import kotlin.Unit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class AssociationsChannelFunction(private val host: ChannelViewModel)
-    : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
+    : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
     /**
      * Each call builds its own chain, and the result and fallback mappers both receive this call's
      * pair.
      */
-    override fun f(data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    = f.b.b0.e.f.a(AssociationsSource(data)).l(f.b.d0.a.c).g(AssociationsChannelMapper(host))
-            .k(AssociationMapConverter).l(f.b.x.b.a.a()).h(ArgumentsResultMapper2(data))
-            .k(PairFallbackMapper(data)).d(f.b.s.j(Unit))
+    override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
+    = Single.create(AssociationsSource(data)).l(Schedulers.io()).g(AssociationsChannelMapper(host))
+            .k(AssociationMapConverter).l(AndroidSchedulers.mainThread()).h(ArgumentsResultMapper2(data))
+            .k(PairFallbackMapper(data)).d(Single.just(Unit))
 }

@@ -1,14 +1,15 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 // f.b.a0.f
-class DeleteAssociationSingleMapper(private val services: ChannelViewModel) : f.b.a0.f {
+class AssociationsChannelMapper(private val services: ChannelViewModel) : Function {
     /**
      * The value must be a String; it goes unchanged to associationSingle.
      */
     @Throws(Exception::class)
-    override fun f(value: Any): Any = services.associationsInteractor.associationSingle(
+    override fun apply(value: Any): Any = services.associationsInteractor.associationSingle(
         value as String
     )
 }

@@ -2,6 +2,12 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * `arguments` must be the Pair of call data and result, and IntentHandler and
@@ -9,16 +15,16 @@ import kotlin.Pair
  */
 internal class AssociationsSpoofDetectionFlowableBuilder(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Any> {
 
     // region Public Methods
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(arguments: Any): Any =
-        f.b.b0.e.f.a(SpoofDetectionArgsEmitter(arguments as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>))
-                .l(f.b.d0.a.c)
+    override fun apply(arguments: Any): Any =
+        Single.create(SpoofDetectionArgsEmitter(arguments as Pair<MethodCall, MethodChannel.Result>))
+                .l(Schedulers.io())
                 .g(SpoofDetectionDeepLinkFlowable(handler))
-                .l(f.b.x.b.a.a())
+                .l(AndroidSchedulers.mainThread())
                 .g(IntentHandler(arguments))
                 .n(ResultToResponseMapper(arguments))
 

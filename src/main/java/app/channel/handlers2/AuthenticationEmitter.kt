@@ -1,10 +1,13 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.Authentication
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+import io.flutter.plugin.common.MethodChannel
 
-class AuthenticationEmitter(private val authentication: Authentication, private val result: f.a.c.a.g_2.d_2) : f.b.e_2 {
+class AuthenticationEmitter(private val authentication: Authentication, private val result: MethodChannel.Result) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         // These three key strings make up the whole map sent as the result; renaming one changes
         // what the receiver gets.
         try {
@@ -15,9 +18,9 @@ class AuthenticationEmitter(private val authentication: Authentication, private 
                     "entityToken" to authentication.entityToken
                 )
             )
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(StopSignalException)
+            emitter.onError(StopSignalException)
         }
     }
 }

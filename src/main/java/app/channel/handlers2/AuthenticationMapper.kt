@@ -1,12 +1,15 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.Authentication
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodChannel
 
-class AuthenticationMapper(val result: f.a.c.a.g_2.d_2) : f.b.a0.f_2<Any, Any> {
+class AuthenticationMapper(val result: MethodChannel.Result) : Function<Any, Any> {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // The input must be an Authentication, otherwise ClassCastException is thrown before
         // anything is built.
-        return f.b.b0.e.a.b_2(AuthenticationEmitter(t as Authentication, result))
+        return Completable.create(AuthenticationEmitter(t as Authentication, result))
     }
 }

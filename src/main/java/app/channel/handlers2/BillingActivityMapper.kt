@@ -3,17 +3,21 @@ package app.channel.handlers2
 import android.app.Activity
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
 
 class BillingActivityMapper(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
+    private val data: Pair<MethodCall, MethodChannel.Result>,
     private val owner: ChannelViewModel,
-) : f.b.a0.f_2<Activity, Any> {
+) : Function<Activity, Any> {
 
     /**
      * BillingPurchaseFlowable gets the activity passed in here, not one held by the owner.
      */
-    override fun f(t: Activity) =
-        f.b.b0.e.f.a(
+    override fun apply(t: Activity) =
+        Single.create(
             ArgumentStringEmitter(
                 data,
             ),
@@ -23,6 +27,6 @@ class BillingActivityMapper(
                 t,
             ),
         ).d(
-            f.b.s.j(Unit),
+            Single.just(Unit),
         )
 }

@@ -2,15 +2,19 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.interactor.purchase.PurchaseInteractor
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
 import f.b.b0.e.a.b_2
-import f.b.s
+import io.reactivex.Single as s
 import java.util.Objects
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
 
 class BillingChannelMethodRouter(
-    private val data: Pair<f.a.c.a.f_2, d_2>,
-    private val provider: ChannelViewModel) : f.b.a0.f_2<Unit, s<Unit>> {
-    override fun f(it: Unit): s<Unit> {
+    private val data: Pair<MethodCall, d_2>,
+    private val provider: ChannelViewModel) : Function<Unit, s<Unit>> {
+    override fun apply(it: Unit): s<Unit> {
         val methodChannelRequest = data.first
         val emitterArguments = data.second
 
@@ -24,36 +28,36 @@ class BillingChannelMethodRouter(
                 // to it.
                 Objects.requireNonNull(billingActivitySubject)
                 val mappedActivities = f.b.b0.e.d.c_2(billingActivitySubject, billingActivityMapper, false)
-                val mainThread = f.b.x.b.a.a()
-                val bufferSize = f.b.g_2.d
+                val mainThread = AndroidSchedulers.mainThread()
+                val bufferSize = Flowable.d
                 f.b.b0.b.b_2.a(bufferSize, "bufferSize")
                 // Mapped billing activity is moved to the main thread before it completes the result.
                 val observedActivities = f.b.b0.e.e.e_2(mappedActivities, mainThread, false, bufferSize)
                 return f.b.b0.e.e.c_2(observedActivities, ResultCompletion(emitterArguments), false)
                     .k(ResultErrorMapper6(emitterArguments))
-                    .d(s.j(Unit))
+                    .d(s.just(Unit))
             }
             "getCurrentSubscription" -> {
                 // PurchaseInteractor is looked up from Koin on every call rather than held in a
                 // field.
                 return (provider.getKoin().b.b(PurchaseInteractor::class, null, null) as PurchaseInteractor)
                     .currentSubscriptionSingle()
-                    .l(f.b.x.b.a.a()).h(SubscriptionResultHandler(emitterArguments))
-                    .k(ErrorResultMapper(emitterArguments)).d(s.j(Unit))
+                    .l(AndroidSchedulers.mainThread()).h(SubscriptionResultHandler(emitterArguments))
+                    .k(ErrorResultMapper(emitterArguments)).d(s.just(Unit))
             }
             "getCatalogItem" -> {
                 // Each catalog item goes through CatalogItemToMapFunction before
                 // ArgumentsMapFunction turns it into the reply.
                 return (provider.getKoin().b.b(PurchaseInteractor::class, null, null) as PurchaseInteractor)
                     .subscriptionCatalogItem()
-                    .k(PlayFabItemMapper(CatalogItemToMapFunction)).l(f.b.x.b.a.a())
+                    .k(PlayFabItemMapper(CatalogItemToMapFunction)).l(AndroidSchedulers.mainThread())
                     .h(MapFunctionAdapter(ArgumentsMapFunction(emitterArguments)))
-                    .k(ResultErrorFunction(emitterArguments)).d(s.j(Unit))
+                    .k(ResultErrorFunction(emitterArguments)).d(s.just(Unit))
             }
             else -> {
                 // Methods not listed above are answered right away, so the call gets a result
                 // instead of being left open.
-                return b_2(ResultCompleteEmitter(emitterArguments)).j().d(s.j(Unit))
+                return b_2(ResultCompleteEmitter(emitterArguments)).j().d(s.just(Unit))
             }
         }
     }

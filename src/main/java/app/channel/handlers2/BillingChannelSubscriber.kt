@@ -1,22 +1,25 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-class BillingChannelSubscriber(private val appServices: ChannelViewModel) : f.b.v<f.a.c.a.g_2> {
+class BillingChannelSubscriber(private val appServices: ChannelViewModel) : SingleOnSubscribe<MethodChannel> {
 
-    override fun a(emitter: f.b.t<f.a.c.a.g_2>) {
+    override fun subscribe(emitter: SingleEmitter<MethodChannel>) {
 
         // Any exception while creating the channel goes to emitter.d instead of propagating out of
         // a.
         try {
-            val billingChannel = f.a.c.a.g_2(
-                appServices.flutterEngine.c_5,
+            val billingChannel = MethodChannel(
+                appServices.flutterEngine.dartExecutor,
                 "com.norratra.gabrielrobocallblocker/billing"
             )
 
-            emitter.b(billingChannel)
+            emitter.onSuccess(billingChannel)
         } catch (e: Exception) {
-            emitter.d(e)
+            emitter.onError(e)
         }
     }
 }

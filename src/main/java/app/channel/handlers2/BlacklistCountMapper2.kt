@@ -1,15 +1,16 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 class BlacklistCountMapper2(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Unit, Any> {
+) : Function<Unit, Any> {
 
     /**
      * Ignores the Unit input and returns the database API's count flowable.
      */
-    override fun f(unit: Unit): Any {
+    override fun apply(unit: Unit): Any {
         return handler.getUserGeneratedDatabaseApi().blacklistedNumbersCountFlowable()
     }
 }

@@ -1,15 +1,18 @@
 package app.channel.handlers2
 
+import io.reactivex.functions.Function
+import io.reactivex.Single
+
 // Fetches the blacklist for the given call and flat-maps it through
 // ClearStatsMapper
-object BlacklistFetchMapper : f.b.a0.f_2<Any, Any> {
+object BlacklistFetchMapper : Function<Any, Any> {
 
     /**
      * The same call data feeds BlacklistFetchSingle, ClearStatsMapper and PairErrorMapper3 alike.
      */
-    override fun f(t: Any) = (t as Pair<*, *>)
+    override fun apply(t: Any) = (t as Pair<*, *>)
         .let { callData ->
-            f.b.b0.e.f.a(BlacklistFetchSingle(callData))
+            Single.create(BlacklistFetchSingle(callData))
                 .g(ClearStatsMapper(callData))
                 .n(PairErrorMapper3(callData))
         }

@@ -3,9 +3,12 @@ package app.channel.handlers2;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
 
 import kotlin.Pair;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Sends the blacklisted number count as the pair's result; fails the emitter if that write throws.
-public final class BlacklistedCountWriter implements f.b.e_2 {
+public final class BlacklistedCountWriter implements CompletableOnSubscribe {
     /**
      * Final, so one instance always sends the count it was built with. A null count is not
      * checked.
@@ -19,13 +22,13 @@ public final class BlacklistedCountWriter implements f.b.e_2 {
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         // A failed write skips straight to the catch.
         try {
-            ((f.a.c.a.g_2.d_2) $data.getSecond()).c($blacklistedNumbersCount);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((MethodChannel.Result) $data.getSecond()).success($blacklistedNumbersCount);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.channel.handlers2
 
-class BlockUnknownCallerPairMapper(val data: Pair<*, *>) : f.b.a0.f_2<Any, Any> {
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
+class BlockUnknownCallerPairMapper(val data: Pair<*, *>) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
         // The input must be a Boolean; it is passed unchanged, unlike BlockUnknownCallerSetter,
         // which inverts it.
         val isBlockUnknownCallerEnabled = t as Boolean
-        return f.b.b0.e.a.b_2(WriteBlockUnknownCallerEnabled(data, isBlockUnknownCallerEnabled))
+        return Completable.create(WriteBlockUnknownCallerEnabled(data, isBlockUnknownCallerEnabled))
     }
 }

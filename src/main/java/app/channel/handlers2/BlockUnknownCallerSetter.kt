@@ -1,13 +1,15 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
-class BlockUnknownCallerSetter(val component: ChannelViewModel) : f.b.a0.f_2<Any, Any> {
+class BlockUnknownCallerSetter(val component: ChannelViewModel) : Function<Any, Any> {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // The input must be a Boolean; null or any other type throws ClassCastException.
         val isBlockUnknownCallerEnabled = t as Boolean
         // Stores the inverted flag, i.e. toggles the setting
-        return component.sharedPreferencesApi.setBlockUnkownCallerEnabled(isBlockUnknownCallerEnabled.not()).d(f.b.s.j(Unit))
+        return component.sharedPreferencesApi.setBlockUnkownCallerEnabled(isBlockUnknownCallerEnabled.not()).d(Single.just(Unit))
     }
 }

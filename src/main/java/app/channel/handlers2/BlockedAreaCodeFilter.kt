@@ -1,12 +1,16 @@
 package app.channel.handlers2
 
-object BlockedAreaCodeFilter : f.b.a0.f_2<Pair<*, *>, f.b.s<*>> {
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+
+object BlockedAreaCodeFilter : Function<Pair<*, *>, Single<*>> {
     /**
      * Only the exact method name addBlockedAreaCode lets the pair through.
      */
-    override fun f(data: Pair<*, *>): f.b.s<*> =
-        if ("addBlockedAreaCode" == (data.first as f.a.c.a.f_2).a)
-            f.b.b0.e.f.k_2(data)
+    override fun apply(data: Pair<*, *>): Single<*> =
+        if ("addBlockedAreaCode" == (data.first as MethodCall).method)
+            Single.just(data)
         else
-            f.b.b0.e.f.m.a
+            Single.never()
 }

@@ -1,19 +1,23 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
 
 /** Passes the call on only when it asks for the blocked area codes. */
-object BlockedAreaCodesFilter : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, f.b.s<out Any>> {
+object BlockedAreaCodesFilter : Function<Pair<MethodCall, MethodChannel.Result>, Single<out Any>> {
 
     /**
      * The method name must match exactly, case included; every other call gets the shared fallback
      * value.
      */
-    override fun f(t: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) =
+    override fun apply(t: Pair<MethodCall, MethodChannel.Result>) =
         when (t.first.a) {
-            "getBlockedAreaCodes" -> f.b.b0.e.f.k_2(
+            "getBlockedAreaCodes" -> Single.just(
                 t,
             )
-            else -> f.b.b0.e.f.m.a
+            else -> Single.never()
         }
 }

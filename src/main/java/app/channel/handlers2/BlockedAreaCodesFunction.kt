@@ -1,12 +1,17 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+
 /** Returns a [Completable] for the blocked area codes. */
 class BlockedAreaCodesFunction(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-) : f.b.a0.f_2 {
+    private val data: Pair<MethodCall, MethodChannel.Result>,
+) : Function {
     /**
      * Input must be a list; the String element type is not checked at runtime.
      */
-    override fun f(t: Any?): Any =
-        f.b.b0.e.a.b_2(BlockedAreaCodesSubscriber(data, t as List<@JvmSuppressWildcards String>))
+    override fun apply(t: Any?): Any =
+        Completable.create(BlockedAreaCodesSubscriber(data, t as List<@JvmSuppressWildcards String>))
 }

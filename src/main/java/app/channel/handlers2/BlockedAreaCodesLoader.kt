@@ -1,13 +1,14 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
-import f.b.g_2
+import io.reactivex.Flowable as g_2
+import io.reactivex.functions.Function
 
 /**
  * Reads the blocked area codes from the user database as a set, so duplicate codes collapse.
  */
-class BlockedAreaCodesLoader(private val provider: ChannelViewModel) : f.b.a0.f_2<Unit, g_2<Set<String>>> {
-    override fun f(it: Unit): g_2<Set<String>> {
+class BlockedAreaCodesLoader(private val provider: ChannelViewModel) : Function<Unit, g_2<Set<String>>> {
+    override fun apply(it: Unit): g_2<Set<String>> {
         return provider.userGeneratedDatabaseApi.blockedAreaCodesFlowable()
             .k()
     }

@@ -1,14 +1,18 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
-class BuildDataErrorHandler(private val pair: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) :
-    f.b.a0.f_2<Throwable, f.b.b_2> {
+class BuildDataErrorHandler(private val pair: Pair<MethodCall, MethodChannel.Result>) :
+    Function<Throwable, Completable> {
 
     /**
      * Hands both the call pair and the throwable to StorageDataStopEmitter.
      */
-    override fun f(it: Throwable) =
-        f.b.b0.e.a.b_2(StorageDataStopEmitter(pair, it))
+    override fun apply(it: Throwable) =
+        Completable.create(StorageDataStopEmitter(pair, it))
             .j()
 }

@@ -2,20 +2,27 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class BuildStorageChannelHandler(private val appServices: ChannelViewModel) :
-    f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, f.b.s<Unit>> {
+    Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
 
     /**
      * Step order matters: .l precedes OnboardingFinishedSetter and .i precedes
      * StorageReplySubscriber. DataErrorHandler2 gets the same pair.
      */
-    override fun f(pair: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) =
-        f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
+    override fun apply(pair: Pair<MethodCall, MethodChannel.Result>) =
+        Single.just(Unit)
+            .l(Schedulers.io())
             .h(OnboardingFinishedSetter(appServices))
-            .i(f.b.x.b.a.a())
-            .b(f.b.b0.e.a.b_2(StorageReplySubscriber(pair)))
+            .i(AndroidSchedulers.mainThread())
+            .b(Completable.create(StorageReplySubscriber(pair)))
             .k(DataErrorHandler2(pair))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
 }

@@ -2,13 +2,15 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class BuildVoteChannelHandler(private val appServices: ChannelViewModel) :
-    f.b.a0.f_2<String, f.b.s<Pair<String, String>>> {
+    Function<String, Single<Pair<String, String>>> {
 
     /**
      * Pairs the incoming number, first, with the SIM country ISO value, second.
      */
-    override fun f(it: String) =
+    override fun apply(it: String) =
         appServices.telephonyApi.simCountryIsoSingle().k(PhoneNumberWithSimCountryMapper(it))
 }

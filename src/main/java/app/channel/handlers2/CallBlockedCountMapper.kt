@@ -1,13 +1,17 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
-class CallBlockedCountMapper(private val pair: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) :
-    f.b.a0.f_2<Int, f.b.b_2> {
+class CallBlockedCountMapper(private val pair: Pair<MethodCall, MethodChannel.Result>) :
+    Function<Int, Completable> {
 
     /**
      * The count is passed unchanged, with the call pair, to CallBlockedCountWriter.
      */
-    override fun f(it: Int) =
-        f.b.b0.e.a.b_2(CallBlockedCountWriter(pair, it))
+    override fun apply(it: Int) =
+        Completable.create(CallBlockedCountWriter(pair, it))
 }

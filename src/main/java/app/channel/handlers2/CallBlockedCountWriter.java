@@ -3,9 +3,12 @@ package app.channel.handlers2;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
 
 import kotlin.Pair;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Sends the blocked call count as the pair's result; fails the emitter if that write throws.
-public final class CallBlockedCountWriter implements f.b.e_2 {
+public final class CallBlockedCountWriter implements CompletableOnSubscribe {
     /**
      * Set once in the constructor and never changed, so repeated calls to a send the same count.
      */
@@ -18,13 +21,13 @@ public final class CallBlockedCountWriter implements f.b.e_2 {
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         // A null count is not checked here.
         try {
-            ((f.a.c.a.g_2.d_2) $data.getSecond()).c($callBlockedCount);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((MethodChannel.Result) $data.getSecond()).success($callBlockedCount);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

@@ -2,10 +2,11 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import java.util.Date
+import io.reactivex.functions.Function
 
 class CallBlockedStatisticQuery(
-        val database: ChannelViewModel) : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+        val database: ChannelViewModel) : Function {
+    override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
         result as Pair<Date, Date>
         // first is passed as the first bound and second as the second; only Pair is checked at

@@ -1,12 +1,16 @@
 package app.channel.handlers2
 
-object CallBlockingEnabledFilter : f.b.a0.f_2<Pair<*, *>, f.b.s<*>> {
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+
+object CallBlockingEnabledFilter : Function<Pair<*, *>, Single<*>> {
     /**
      * Only a method named exactly isCallBlockingEnabled passes; others yield f.b.b0.e.f.m.a.
      */
-    override fun f(data: Pair<*, *>): f.b.s<*> =
-        if ("isCallBlockingEnabled" == (data.first as f.a.c.a.f_2).a)
-            f.b.b0.e.f.k_2(data)
+    override fun apply(data: Pair<*, *>): Single<*> =
+        if ("isCallBlockingEnabled" == (data.first as MethodCall).method)
+            Single.just(data)
         else
-            f.b.b0.e.f.m.a
+            Single.never()
 }

@@ -1,12 +1,17 @@
 package app.channel.handlers2
 
-internal class CallBlockingEnabledMapper(private val data: Pair<f.a.c.a.f, f.a.c.a.g.d>) : f.b.a0.f {
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
-    override fun f(t: Any): Any {
+internal class CallBlockingEnabledMapper(private val data: Pair<MethodCall, MethodChannel.Result>) : Function {
+
+    override fun apply(t: Any): Any {
         // A null or non-Boolean input throws before any emitter is built.
         val isCallBlockingEnabled = t as Boolean
         val enabled = isCallBlockingEnabled
 
-        return f.b.b0.e.a.b(CallBlockingEnabledEmitter(data, enabled))
+        return Completable.create(CallBlockingEnabledEmitter(data, enabled))
     }
 }

@@ -2,6 +2,8 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.CallLog
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 /**
  * Looks a logged number up in the black and white lists; a log entry without
@@ -11,13 +13,13 @@ class CallLogBlockCheck(
     private val callLog: CallLog,
     private val owner: ChannelViewModel,
     private val simCountryIso: String,
-) : f.b.a0.f_2<Unit, f.b.s<Boolean>> {
+) : Function<Unit, Single<Boolean>> {
 
-    override fun f(t: Unit) =
+    override fun apply(t: Unit) =
         if (callLog.number.isNotBlank()) {
             // Both lookups use the SIM country ISO, and their two results are merged by
             // BooleanOrCombiner.
-            f.b.s.s(
+            Single.zip(
                 owner.userGeneratedDatabaseApi.isPhoneNumberBlacklisted(
                     callLog.number,
                     simCountryIso,
@@ -30,6 +32,6 @@ class CallLogBlockCheck(
             )
         } else {
             // Without a number, the result is true only when the log type is BLOCKED.
-            f.b.s.j(CallLog.Type.BLOCKED == callLog.type)
+            Single.just(CallLog.Type.BLOCKED == callLog.type)
         }
 }

@@ -1,14 +1,18 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodChannel
+
 class CallScreeningRoleMapper(
-    private val result: f.a.c.a.g_2.d_2
-) : f.b.a0.f_2<Boolean, Any> {
+    private val result: MethodChannel.Result
+) : Function<Boolean, Any> {
 
     /**
      * Passes the role-held flag and result to WriteCallScreeningRoleHeld; j() is not applied.
      */
-    override fun f(isCallScreeningRoleHeld: Boolean): Any {
-        return f.b.b0.e.a.b_2(
+    override fun apply(isCallScreeningRoleHeld: Boolean): Any {
+        return Completable.create(
             WriteCallScreeningRoleHeld(
                 result,
                 isCallScreeningRoleHeld

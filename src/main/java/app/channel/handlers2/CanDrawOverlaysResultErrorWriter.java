@@ -1,28 +1,31 @@
 package app.channel.handlers2;
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteCanDrawOverlaysMethodException;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Reports the error's class name on the result; fails the emitter if that write throws.
-public final class CanDrawOverlaysResultErrorWriter implements f.b.e_2 {
-    public final f.a.c.a.g_2.d_2 $result;
+public final class CanDrawOverlaysResultErrorWriter implements CompletableOnSubscribe {
+    public final MethodChannel.Result $result;
     public final Throwable $e;
 
-    public CanDrawOverlaysResultErrorWriter(f.a.c.a.g_2.d_2 result, Throwable e) {
+    public CanDrawOverlaysResultErrorWriter(MethodChannel.Result result, Throwable e) {
         this.$result = result;
         this.$e = e;
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         try {
             // $result is final, so this local always refers to the object given to the
             // constructor.
-            f.a.c.a.g_2.d_2 result = $result;
+            MethodChannel.Result result = $result;
             // A null $result or $e throws here and takes the catch branch.
-            result.b($e.getClass().getSimpleName(), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            result.error($e.getClass().getSimpleName(), null, null);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteCanDrawOverlaysMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteCanDrawOverlaysMethodException.INSTANCE);
         }
     }
 }

@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 /** Returns a [Completable] created from the PlayFab report emitter. */
 class ChannelFlowableFunction(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
+    private val data: Pair<MethodCall, MethodChannel.Result>,
     private val handlers: ChannelViewModel,
-    private val result: f.a.c.a.g_2.d_2,
-) : f.b.a0.f_2 {
+    private val result: MethodChannel.Result,
+) : Function {
     /**
      * The incoming value is ignored; each call builds a new emitter from the stored data.
      */
-    override fun f(ignored: Any?): Any =
-        f.b.b0.e.a.b_2(PlayFabReportEmitter(data, handlers, result))
+    override fun apply(ignored: Any?): Any =
+        Completable.create(PlayFabReportEmitter(data, handlers, result))
 }

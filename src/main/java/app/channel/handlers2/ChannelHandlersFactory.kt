@@ -2,33 +2,39 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import app.intent.IntentSingles
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class ChannelHandlersFactory(val database: ChannelViewModel)
-    : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+    : Function {
+    override fun apply(result: Any): Any {
         // Anything other than f.a.c.a.g_2 throws ClassCastException. This same object feeds all
         // three count branches and methodCallEvents.
-        result as f.a.c.a.g_2
+        result as MethodChannel
         // The three count branches share one shape and differ only in their query and update
         // mapper. A new count needs its own branch in this list, kept separate from the
         // method-call handlers below. Each count branch starts from a Unit value rather than from
         // a method call, so it runs without waiting for any call to arrive. Both the combined
         // count branches and the dispatcher list are passed to f.b.g_2.q together.
-        return f.b.g_2.q(listOf(
-                f.b.s.j(Unit)
-                        .l(f.b.d0.a.c)
+        return Flowable.merge(listOf(
+                Single.just(Unit)
+                        .l(Schedulers.io())
                         .i(BlockedAreaCodesQueryMapper(database))
-                        .r(f.b.x.b.a.a())
+                        .r(AndroidSchedulers.mainThread())
                         .F(AreaCodesUpdateMapper(result)),
-                f.b.s.j(Unit)
-                        .l(f.b.d0.a.c)
+                Single.just(Unit)
+                        .l(Schedulers.io())
                         .i(WhitelistCountFunction(database))
-                        .r(f.b.x.b.a.a())
+                        .r(AndroidSchedulers.mainThread())
                         .F(ResetCountFlowable(result)),
-                f.b.s.j(Unit)
-                        .l(f.b.d0.a.c)
+                Single.just(Unit)
+                        .l(Schedulers.io())
                         .i(BlacklistCountMapper2(database))
-                        .r(f.b.x.b.a.a())
+                        .r(AndroidSchedulers.mainThread())
                         .F(CountFlowable(result)),
 
 
@@ -46,7 +52,7 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
                             .J(1, DisposableAddConsumer(database))
 
                     // Each handler below only takes the method calls whose name its filter matches
-                    f.b.g_2.q(listOf(
+                    Flowable.merge(listOf(
 
                             flowable
                                     .F(RedeemRegistrationFilter)

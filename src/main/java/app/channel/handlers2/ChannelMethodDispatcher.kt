@@ -1,19 +1,23 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
-import f.a.c.a.f_2
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodCall as f_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class ChannelMethodDispatcher(
     private val channel: ChannelViewModel
-) : f.b.a0.f_2<Pair<f_2, d_2>, f.b.s<Unit>> {
+) : Function<Pair<f_2, d_2>, Single<Unit>> {
 
     /**
      * Every branch ends in .d(f.b.s.j(Unit)), so each yields f.b.s<Unit>.
      */
-    override fun f(
+    override fun apply(
         pair: Pair<f_2, d_2>
-    ): f.b.s<Unit> {
+    ): Single<Unit> {
 
         val result = pair.second
 
@@ -21,19 +25,19 @@ class ChannelMethodDispatcher(
         // PairCompletionEmitter.
         return when (pair.first.a) {
             "getAuthentication" -> channel.playFabApi.authenticationSingleWithPredicate()
-                .l(f.b.x.b.a.a())
+                .l(AndroidSchedulers.mainThread())
                 .h(AuthenticationMapper(result))
                 .k(ResultErrorLogger(result))
-                .d(f.b.s.j(Unit))
+                .d(Single.just(Unit))
 
-            "reportEvent" -> f.b.s.j(Unit)
+            "reportEvent" -> Single.just(Unit)
                 .h(ChannelFlowableFunction(pair = pair, channel = channel, result = result))
                 .f(ErrorReporter(channel = channel))
                 .k(ResultErrorHandlerFunction(result))
-                .d(f.b.s.j(Unit))
+                .d(Single.just(Unit))
 
-            else -> f.b.b0.e.a.b_2(PairCompletionEmitter(pair)).j()
-                .d(f.b.s.j(Unit))
+            else -> Completable.create(PairCompletionEmitter(pair)).j()
+                .d(Single.just(Unit))
         }
     }
 }

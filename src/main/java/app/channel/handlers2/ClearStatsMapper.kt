@@ -1,12 +1,15 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
-class ClearStatsMapper(val data: Pair<*, *>) : f.b.a0.f_2<String, f.b.s<Unit>> {
+class ClearStatsMapper(val data: Pair<*, *>) : Function<String, Single<Unit>> {
     /**
      * timeSpan and the pair go to TimeSpanWriteCompletable; the value produced is typed Unit.
      */
-    override fun f(timeSpan: String): f.b.s<Unit> =
-        f.b.b0.e.a.b_2(TimeSpanWriteCompletable(data, timeSpan))
-            .d(f.b.s.j(Unit))
+    override fun apply(timeSpan: String): Single<Unit> =
+        Completable.create(TimeSpanWriteCompletable(data, timeSpan))
+            .d(Single.just(Unit))
 }

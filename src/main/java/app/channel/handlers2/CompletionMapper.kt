@@ -1,17 +1,20 @@
 package app.channel.handlers2
 
-import f.a.c.a.g_2
+import io.flutter.plugin.common.MethodChannel as g_2
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 // Runs ContentChangedNotifier as a Completable, then emits a single Unit
-class CompletionMapper(private val methodChannel: g_2): f.b.a0.f_2<Any, Any> {
+class CompletionMapper(private val methodChannel: g_2): Function<Any, Any> {
 
     /**
      * The input is never read, so any value triggers the notifier.
      */
-    override fun f(t: Any) = t
+    override fun apply(t: Any) = t
         .let {
-            f.b.b0.e.a.b_2(ContentChangedNotifier(methodChannel))
+            Completable.create(ContentChangedNotifier(methodChannel))
                 .j()
-                .d(f.b.s.j(Unit))
+                .d(Single.just(Unit))
         }
 }

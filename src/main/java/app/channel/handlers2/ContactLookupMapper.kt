@@ -1,9 +1,11 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
-class ContactLookupMapper(val data: ChannelViewModel) : f.b.a0.f_2<String, f.b.s<*>> {
-    override fun f(phoneNumber: String): f.b.s<*> {
+class ContactLookupMapper(val data: ChannelViewModel) : Function<String, Single<*>> {
+    override fun apply(phoneNumber: String): Single<*> {
         // phoneNumber goes to the lookup and to both the success and the error mapper.
         return getContact(phoneNumber)
             .k(ContactToMapMapper(phoneNumber))

@@ -1,10 +1,11 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
+import io.reactivex.functions.Function
 
-internal object ContactNameExtractor : f.b.a0.f {
+internal object ContactNameExtractor : Function {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // Non-PhoneBookContact input throws ClassCastException here rather than giving a default
         // name.
         val phoneBookContact = t as PhoneBookContact

@@ -2,14 +2,16 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 internal class ContactPhoneLookup(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Any> {
 
     // region Public Methods
 
-    override fun f(arguments: Any): Any {
+    override fun apply(arguments: Any): Any {
         // Anything that is not a PhoneBookContact throws ClassCastException.
         val contact = arguments as PhoneBookContact
         // The number is looked up by contact id, then ContactPhoneCombiner joins it with the
@@ -19,7 +21,7 @@ internal class ContactPhoneLookup(
         return phoneNumberRoutine
                 .k(ContactPhoneCombiner(contact))
                 .r()
-                .t(f.b.b0.e.b.l_2.e)
+                .t(Flowable.empty())
     }
 
     // endregion

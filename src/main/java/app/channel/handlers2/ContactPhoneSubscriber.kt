@@ -2,18 +2,20 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToParseCallLogException
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class ContactPhoneSubscriber(
     private val item: Array<Any?>
-) : f.b.v<Map<String, Any?>> {
+) : SingleOnSubscribe<Map<String, Any?>> {
 
-    override fun a(emitter: f.b.t<Map<String, Any?>>) {
+    override fun subscribe(emitter: SingleEmitter<Map<String, Any?>>) {
         // Element 0 must be a PhoneBookContact and the last element a String. An empty array, a
         // single element, a null phone or wrong types all emit the parse exception.
         try {
             val phoneBookContact = item.first() as PhoneBookContact
             val phoneNumber = item.last() as String
-            emitter.b(
+            emitter.onSuccess(
                 mapOf(
                     "id" to phoneBookContact.id,
                     "name" to phoneBookContact.name,
@@ -22,7 +24,7 @@ class ContactPhoneSubscriber(
                 )
             )
         } catch (e: Exception) {
-            emitter.d(MainViewModelUnableToParseCallLogException)
+            emitter.onError(MainViewModelUnableToParseCallLogException)
         }
     }
 }

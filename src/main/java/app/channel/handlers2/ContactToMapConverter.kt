@@ -1,9 +1,10 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
+import io.reactivex.functions.Function
 
-class ContactToMapConverter(val phoneNumber: String) : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+class ContactToMapConverter(val phoneNumber: String) : Function {
+    override fun apply(result: Any): Any {
         result as PhoneBookContact
         // phone comes from the constructor rather than from the contact, so it is the number
         // exactly as passed in.

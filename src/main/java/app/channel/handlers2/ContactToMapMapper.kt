@@ -1,15 +1,16 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
+import io.reactivex.functions.Function
 
 class ContactToMapMapper(
     private val phoneNumber: String
-) : f.b.a0.f_2<PhoneBookContact, Map<String, Any?>> {
+) : Function<PhoneBookContact, Map<String, Any?>> {
 
     /**
      * Keys are phone, name and thumbnailUri; phone comes from the constructor, not from t.
      */
-    override fun f(
+    override fun apply(
         t: PhoneBookContact
     ): Map<String, Any?> =
         mapOf(

@@ -1,12 +1,15 @@
 package app.channel.handlers2
 
-internal object ContactsArrayMapper : f.b.a0.f {
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
+internal object ContactsArrayMapper : Function {
+
+    override fun apply(t: Any): Any {
         // A primitive array or a non-array input fails this cast.
         val array = t as Array<Any>
         val output = array
 
-        return f.b.g.o(Unit).F(ItemArrayFunction(output)).t(f.b.b0.e.b.l.e)
+        return Flowable.just(Unit).F(ItemArrayFunction(output)).t(Flowable.empty())
     }
 }

@@ -2,16 +2,18 @@ package app.channel.handlers2
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 // f.b.a0.f
-object AudioRequestFilter : f.b.a0.f {
-    override fun f(value: Any): Any {
+object ContactsFilter : Function {
+    override fun apply(value: Any): Any {
         // For "getContacts" only the Result is passed on; the MethodCall is dropped.
         return if ("getContacts" == (value as Pair<MethodCall, MethodChannel.Result>).first.method) {
-            f.b.s.j(value.second)
+            Single.just(value.second)
         }
         else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
     }
 }

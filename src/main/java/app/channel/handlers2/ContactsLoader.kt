@@ -2,16 +2,18 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class ContactsLoader(
     private val channel: ChannelViewModel
-) : f.b.a0.f_2<Unit, f.b.s<PhoneBookContact>> {
+) : Function<Unit, Single<PhoneBookContact>> {
 
     /**
      * The Unit input is ignored; this delegates straight to contactsApi.contactsSingle().
      */
-    override fun f(
+    override fun apply(
         t: Unit
-    ): f.b.s<PhoneBookContact> =
+    ): Single<PhoneBookContact> =
         channel.contactsApi.contactsSingle()
 }

@@ -1,17 +1,18 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 /**
  * The input is ignored; every call returns contactsApi's contacts-observer flowable.
  */
 internal class ContactsObserverFlowableMapper(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Unit, Any> {
+) : Function<Unit, Any> {
 
     // region Public Methods
 
-    override fun f(unit: Unit): Any =
+    override fun apply(unit: Unit): Any =
         handler.contactsApi.contactsContentObserverFlowable()
 
     // endregion

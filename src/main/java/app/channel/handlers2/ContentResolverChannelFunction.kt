@@ -2,24 +2,29 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Unit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * This takes only the reply object, because loading contacts reads no arguments from the call.
  */
 class ContentResolverChannelFunction(private val host: ChannelViewModel)
-    : f.b.a0.f_2<f.a.c.a.g_2.d_2, Any> {
+    : Function<MethodChannel.Result, Any> {
     // Loads the contacts off the main thread and answers the method call on the main thread
-    override fun f(result: f.a.c.a.g_2.d_2)
-            : Any = f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
+    override fun apply(result: MethodChannel.Result)
+            : Any = Single.just(Unit)
+            .l(Schedulers.io())
             .g(ContactsLoader(host))
             .g(ContactsFlowable(host))
-            .l(f.b.d0.a.b)
+            .l(Schedulers.computation())
             .k(CaseInsensitiveSortFunction)
             .g(ListToFlowableMapper)
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(ContactsResultMapper(result))
             .f(ContentResolverErrorLogger(host))
             .k(MethodErrorMapper(result))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
 }

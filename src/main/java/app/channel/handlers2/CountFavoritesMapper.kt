@@ -3,10 +3,11 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import app.util.GeneralHelpers
 import java.util.Date
+import io.reactivex.functions.Function
 
-internal class CountFavoritesMapper(private val handler: ChannelViewModel) : f.b.a0.f {
+internal class CountFavoritesMapper(private val handler: ChannelViewModel) : Function {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // Type arguments are unchecked here; a non-Date element fails later, when the start or end
         // date is read.
         val pair = t as Pair<Date, Date>

@@ -1,22 +1,24 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteMethodChannelException
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 class DataChannelAckEmitter(
     private val data: Pair<*, *>
-) : f.b.e_2 {
+) : CompletableOnSubscribe {
 
-    override fun a(
-        emitter: f.b.c_2
+    override fun subscribe(
+        emitter: CompletableEmitter
     ) {
         // A failed cast of data.second or a failed null reply becomes
         // MainViewModelUnableToWriteMethodChannelException, dropping the cause.
         try {
-            (data.second as d_2).c(null)
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            (data.second as d_2).success(null)
+            emitter.onComplete()
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(MainViewModelUnableToWriteMethodChannelException)
+            emitter.onError(MainViewModelUnableToWriteMethodChannelException)
         }
     }
 }

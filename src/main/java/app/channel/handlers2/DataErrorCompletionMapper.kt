@@ -1,14 +1,16 @@
 package app.channel.handlers2
 
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
 import f.b.a_2
 import f.b.b0.e.a.b_2
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
 
-class DataErrorCompletionMapper(private val data: Pair<f.a.c.a.f_2, d_2>) : f.b.a0.f_2<Throwable, a_2> {
+class DataErrorCompletionMapper(private val data: Pair<MethodCall, d_2>) : Function<Throwable, a_2> {
     /**
      * Any failure becomes a StorageDataSkipEmitter run that holds the request pair and the error.
      */
-    override fun f(e: Throwable): a_2 {
+    override fun apply(e: Throwable): a_2 {
         return b_2(StorageDataSkipEmitter(data, e)).j()
     }
 }

@@ -1,12 +1,15 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 // f.b.a0.f
-class ArgumentErrorReply(private val data: Pair<*, *>) : f.b.a0.f {
+class DataErrorHandler2(private val data: Pair<*, *>) : Function {
     /**
      * Only a Throwable is accepted; it is paired with the stored data.
      */
     @Throws(Exception::class)
-    override fun f(value: Any): Any = f.b.b0.e.a.b(
+    override fun apply(value: Any): Any = Completable.create(
         ArgumentErrorValue(data, value as Throwable)
     ).j()
 }

@@ -1,14 +1,18 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
-class DataErrorHandler3(private val pair: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) :
-    f.b.a0.f_2<Throwable, f.b.b_2> {
+class DataErrorHandler3(private val pair: Pair<MethodCall, MethodChannel.Result>) :
+    Function<Throwable, Completable> {
 
     /**
      * Same shape as BuildDataErrorHandler, but hands off to DataErrorReplySubscriber instead.
      */
-    override fun f(thr: Throwable) =
-        f.b.b0.e.a.b_2(DataErrorReplySubscriber(pair, thr))
+    override fun apply(thr: Throwable) =
+        Completable.create(DataErrorReplySubscriber(pair, thr))
             .j()
 }

@@ -1,18 +1,22 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Hands each error, together with the call data, to a new DataErrorMapper.
  */
 internal class DataErrorRetryMapper(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>
-) : f.b.a0.f_2<Throwable, Any> {
+    private val data: Pair<MethodCall, MethodChannel.Result>
+) : Function<Throwable, Any> {
 
     // region Public Methods
 
-    override fun f(e: Throwable): Any =
-        f.b.b0.e.a.b_2(DataErrorMapper(data, e))
+    override fun apply(e: Throwable): Any =
+        Completable.create(DataErrorMapper(data, e))
                 .j()
 
     // endregion

@@ -2,13 +2,17 @@ package app.channel.handlers2
 
 import kotlin.Pair
 import kotlin.Unit
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
 
 /**
  * The Unit input is ignored, and this always builds a BadStorageArgumentsEmitter for the held
  * pair.
  */
-class DataPairMapper(private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    : f.b.a0.f_2<Unit, Any> {
-    override fun f(unit: Unit)
-    = f.b.b0.e.f.a(BadStorageArgumentsEmitter(data))
+class DataPairMapper(private val data: Pair<MethodCall, MethodChannel.Result>)
+    : Function<Unit, Any> {
+    override fun apply(unit: Unit)
+    = Single.create(BadStorageArgumentsEmitter(data))
 }

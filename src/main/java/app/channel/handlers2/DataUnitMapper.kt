@@ -1,9 +1,12 @@
 package app.channel.handlers2
 
-class DataUnitMapper(val data: Pair<*, *>) : f.b.a0.f_2<Any, Any> {
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
+class DataUnitMapper(val data: Pair<*, *>) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
         // The input is ignored; only the stored call data reaches MethodChannelWriter.
-        return f.b.b0.e.a.b_2(MethodChannelWriter(data))
+        return Completable.create(MethodChannelWriter(data))
     }
 }

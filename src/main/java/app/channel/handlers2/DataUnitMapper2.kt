@@ -1,12 +1,15 @@
 package app.channel.handlers2
 
+import io.reactivex.functions.Function
+import io.reactivex.Single
+
 // f.b.a0.f
-class DismissCurrentSpoofingAlert2(private val data: Pair<*, *>) : f.b.a0.f {
+class DataUnitMapper2(private val data: Pair<*, *>) : Function {
     /**
      * The incoming value is ignored; only the stored Pair is used.
      */
     @Throws(Exception::class)
-    override fun f(value: Any): Any = f.b.b0.e.f.a(
+    override fun apply(value: Any): Any = Single.create(
         PairDataOnSubscribe(data)
     )
 }

@@ -1,15 +1,19 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
-class DatabaseChainMapper(val component: ChannelViewModel) : f.b.a0.f_2<Any, Any> {
-    override fun f(t: Any): Any {
+class DatabaseChainMapper(val component: ChannelViewModel) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         // The input must be a Pair; the same pair reaches BlockedAreaCodesFunction and
         // DataErrorMapperD.
         t as Pair<*, *>
         // The chain starts from Unit, so BlockedAreaCodesLoader depends only on component.
-        return f.b.s.j(Unit).l(f.b.d0.a.c).g(BlockedAreaCodesLoader(component))
-                .l(f.b.x.b.a.a()).h(BlockedAreaCodesFunction(t))
-                .k(DataErrorMapperD(t)).d(f.b.s.j(Unit))
+        return Single.just(Unit).l(Schedulers.io()).g(BlockedAreaCodesLoader(component))
+                .l(AndroidSchedulers.mainThread()).h(BlockedAreaCodesFunction(t))
+                .k(DataErrorMapperD(t)).d(Single.just(Unit))
     }
 }

@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
-class DatabaseChannelFlow(val data: ChannelViewModel) : f.b.a0.f_2<Pair<*, *>, f.b.s<Unit>> {
+class DatabaseChannelFlow(val data: ChannelViewModel) : Function<Pair<*, *>, Single<Unit>> {
     /**
      * this.data is the view model for CallBlockedStatisticQuery, and the pair parameter feeds the
      * count and error mappers.
      */
-    override fun f(data: Pair<*, *>): f.b.s<Unit> =
-        DateSingleFactory.fromEmitterSingle(0, 1).g(WeekEndDateFlatMapFunction).l(f.b.d0.a.c).g(CallBlockedStatisticQuery(
+    override fun apply(data: Pair<*, *>): Single<Unit> =
+        DateSingleFactory.fromEmitterSingle(0, 1).g(WeekEndDateFlatMapFunction).l(Schedulers.io()).g(CallBlockedStatisticQuery(
                 this.data
             )
-        ).l(f.b.x.b.a.a()).h(CallBlockedCountMapper(data)).k(PairErrorFallbackMapper3(data)).d(f.b.s.j(Unit))
+        ).l(AndroidSchedulers.mainThread()).h(CallBlockedCountMapper(data)).k(PairErrorFallbackMapper3(data)).d(Single.just(Unit))
 
 }

@@ -3,20 +3,26 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
 import kotlin.Unit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class DatabaseChannelFunction(private val host: ChannelViewModel)
-    : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
+    : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
     /**
      * PhoneNumberSimCountryMapper must run before WhitelistCheckMapper, because the check receives
      * the mapper's output rather than the raw argument.
      */
-    override fun f(data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    = f.b.b0.e.f.a(StringArgumentSource(data))
+    override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
+    = Single.create(StringArgumentSource(data))
             .g(PhoneNumberSimCountryMapper(host))
-            .l(f.b.d0.a.c)
+            .l(Schedulers.io())
             .g(WhitelistCheckMapper(host))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(WhitelistResultMapper(data))
             .k(PairErrorFallbackMapper(data))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
 }

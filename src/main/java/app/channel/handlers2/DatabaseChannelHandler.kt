@@ -1,21 +1,25 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 // f.b.a0.f
-class StringToStringErrorMapper(private val services: ChannelViewModel) : f.b.a0.f {
+class DatabaseChannelHandler(private val services: ChannelViewModel) : Function {
     @Throws(Exception::class)
-    override fun f(value: Any): Any {
+    override fun apply(value: Any): Any {
         val data = value as Pair<*, *>
         // The same Pair reaches argument parsing, the result writer and the error mapper, so every
         // reply uses its Result.
-        return f.b.b0.e.f.a(DatabaseArgumentsOnSubscribe(data))
+        return Single.create(DatabaseArgumentsOnSubscribe(data))
             .g(DatabaseArgumentsMapper)
-            .l(f.b.d0.a.c)
+            .l(Schedulers.io())
             .g(DatabaseQueryMapper(services))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(DatabaseResultWriter(data))
             .k(DatabaseErrorMapper(data))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

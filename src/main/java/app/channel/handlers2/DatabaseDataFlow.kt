@@ -1,21 +1,25 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
-class DatabaseDataFlow(val data: ChannelViewModel) : f.b.a0.f_2<Pair<*, *>, f.b.s<Unit>> {
+class DatabaseDataFlow(val data: ChannelViewModel) : Function<Pair<*, *>, Single<Unit>> {
     /**
      * this.data is the view model for OptInInsertMapper, and the pair parameter feeds
      * PairFlowMapper, CountFlowFactory and ErrorFallbackMapper.
      */
-    override fun f(data: Pair<*, *>): f.b.s<Unit> =
-                    f.b.s.j(Unit)
+    override fun apply(data: Pair<*, *>): Single<Unit> =
+                    Single.just(Unit)
                           .g(PairFlowMapper(data))
-                          .l(f.b.d0.a.c)
+                          .l(Schedulers.io())
                           .g(
                               OptInInsertMapper(this.data)
                           )
-                          .l(f.b.x.b.a.a())
+                          .l(AndroidSchedulers.mainThread())
                           .h(CountFlowFactory(data))
                           .k(ErrorFallbackMapper(data))
-                          .d(f.b.s.j(Unit))
+                          .d(Single.just(Unit))
 }

@@ -1,22 +1,28 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /** Runs the database request on the io scheduler and handles its outcome on the main thread. */
 class DatabaseDataFunction(
     private val handlers: ChannelViewModel,
-) : f.b.a0.f_2 {
-    override fun f(t: Any?): Any {
-        val data = t as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>
+) : Function {
+    override fun apply(t: Any?): Any {
+        val data = t as Pair<MethodCall, MethodChannel.Result>
 
         // The chain starts from Unit, so the pair only feeds the success and error mappers, not
         // the count lookup.
-        return f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
+        return Single.just(Unit)
+            .l(Schedulers.io())
             .g(BlacklistedNumbersCountMapper(handlers))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(ReportedCallsCountMapper(data))
             .k(PairErrorRecoveryMapper(data))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

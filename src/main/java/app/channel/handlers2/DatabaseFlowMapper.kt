@@ -1,19 +1,23 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
-class DatabaseFlowMapper(private val channel: ChannelViewModel) : f.b.a0.f_2<Any, f.b.s<*>> {
+class DatabaseFlowMapper(private val channel: ChannelViewModel) : Function<Any, Single<*>> {
 
-    override fun f(o: Any): f.b.s<*> {
+    override fun apply(o: Any): Single<*> {
         val onlineData = o as Pair<*, *>
         // The onlineData pair feeds the first step, the whitelist mapper and the error fallback,
         // so every stage sees the same call.
-        return f.b.b0.e.f.a(StringResultEmitter3(onlineData))
-            .l(f.b.d0.a.c)
+        return Single.create(StringResultEmitter3(onlineData))
+            .l(Schedulers.io())
             .g(SimCountryLookup(channel))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(PhoneWhitelistMapper(onlineData))
             .k(PairErrorFallbackMapper2(onlineData))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

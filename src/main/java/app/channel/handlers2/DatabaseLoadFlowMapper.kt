@@ -1,19 +1,25 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
-class DatabaseLoadFlowMapper(val database: ChannelViewModel) : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+class DatabaseLoadFlowMapper(val database: ChannelViewModel) : Function {
+    override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
-        result as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>
+        result as Pair<MethodCall, MethodChannel.Result>
         // DatabaseWhitelistCountMapper runs first. WhitelistedCountMapper and PairCompletionMapper
         // both receive the same call pair.
-        return f.b.s.j(Unit)
-                .l(f.b.d0.a.c)
+        return Single.just(Unit)
+                .l(Schedulers.io())
                 .g(DatabaseWhitelistCountMapper(database))
-                .l(f.b.x.b.a.a())
+                .l(AndroidSchedulers.mainThread())
                 .h(WhitelistedCountMapper(result))
                 .k(PairCompletionMapper(result))
-                .d(f.b.s.j(Unit))
+                .d(Single.just(Unit))
     }
 }

@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
-import f.a.c.a.g_2.d_2
-import f.b.s
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Single as s
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.schedulers.Schedulers
 
-class DatabaseNumbersFlow(private val provider: ChannelViewModel) : f.b.a0.f_2<Pair<f.a.c.a.f_2, d_2>, s<Unit>> {
-    override fun f(data: Pair<f.a.c.a.f_2, d_2>): s<Unit> {
+class DatabaseNumbersFlow(private val provider: ChannelViewModel) : Function<Pair<MethodCall, d_2>, s<Unit>> {
+    override fun apply(data: Pair<MethodCall, d_2>): s<Unit> {
         // Loads the whitelisted set first, then runs PhoneNumbersLookup. Errors reach
         // ErrorDataMapper with the request pair.
-        return s.j(Unit)
-            .l(f.b.d0.a.c).g(WhitelistedPhoneNumbersLoader(provider))
-            .g(PhoneNumbersLookup(provider)).l(f.b.x.b.a.a())
-            .h(ArgumentsListToFlowableMapper(data)).k(ErrorDataMapper(data)).d(s.j(Unit))
+        return s.just(Unit)
+            .l(Schedulers.io()).g(WhitelistedPhoneNumbersLoader(provider))
+            .g(PhoneNumbersLookup(provider)).l(AndroidSchedulers.mainThread())
+            .h(ArgumentsListToFlowableMapper(data)).k(ErrorDataMapper(data)).d(s.just(Unit))
     }
 }

@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
-class DatabaseStorageLoader(val component: ChannelViewModel) : f.b.a0.f_2<Any, Any> {
+class DatabaseStorageLoader(val component: ChannelViewModel) : Function<Any, Any> {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // The input must be a Pair; the same pair reaches StorageStringEmitter, PairUnitDataMapper
         // and ErrorDataMapper2.
         t as Pair<*, *>
-        return f.b.b0.e.f.a(StorageStringEmitter(t))
-            .l(f.b.d0.a.c).g(SimCountryFlowable(component))
-            .l(f.b.x.b.a.a()).h(PairUnitDataMapper(t))
-            .k(ErrorDataMapper2(t)).d(f.b.s.j(Unit))
+        return Single.create(StorageStringEmitter(t))
+            .l(Schedulers.io()).g(SimCountryFlowable(component))
+            .l(AndroidSchedulers.mainThread()).h(PairUnitDataMapper(t))
+            .k(ErrorDataMapper2(t)).d(Single.just(Unit))
     }
 }

@@ -2,24 +2,30 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class DatabaseUpdateMapper(
     private val owner: ChannelViewModel,
-) : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
+) : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
 
     /**
      * DataPairMapper reads the call pair before the blocked area code is deleted. The same pair
      * answers the call and reports any failure through DataErrorCompletionMapper.
      */
-    override fun f(t: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) =
-        f.b.s.j(Unit)
+    override fun apply(t: Pair<MethodCall, MethodChannel.Result>) =
+        Single.just(Unit)
             .g(
                 DataPairMapper(
                     t,
                 ),
             )
             .l(
-                f.b.d0.a.c,
+                Schedulers.io(),
             )
             .g(
                 DeleteBlockedAreaCodeFunction(
@@ -27,7 +33,7 @@ class DatabaseUpdateMapper(
                 ),
             )
             .l(
-                f.b.x.b.a.a(),
+                AndroidSchedulers.mainThread(),
             )
             .h(
                 StorageDataMapper(
@@ -40,6 +46,6 @@ class DatabaseUpdateMapper(
                 ),
             )
             .d(
-                f.b.s.j(Unit),
+                Single.just(Unit),
             )
 }

@@ -1,11 +1,12 @@
 package app.channel.handlers2
 
 import java.util.Date
+import io.reactivex.functions.Function
 
 internal class DateRangePairer(private val startDate: Date) :
-    f.b.a0.f {
+    Function {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // The fixed start date goes first and the incoming Date second, giving (start, end).
         return Pair(startDate, t as Date)
     }

@@ -8,12 +8,14 @@ import com.norratra.GabrielRobocallBlocker.service.model.PlayFabIdAssociationDee
 import com.norratra.GabrielRobocallBlocker.service.model.ReferralDeepLink
 import com.norratra.GabrielRobocallBlocker.service.model.SpoofDetectionDeepLink
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelHandleDeepLinkMethodArgumentsException
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 /** Handles a PlayFab deep link. */
 class DeepLinkContactFunction(
     private val handlers: ChannelViewModel,
-) : f.b.a0.f_2 {
-    override fun f(t: Any?): Any {
+) : Function {
+    override fun apply(t: Any?): Any {
         val deepLink = t as DeepLink
 
         // Only PlayFab association links get a contact lookup. Any other PlayFab subtype throws
@@ -39,7 +41,7 @@ class DeepLinkContactFunction(
                     .o(PlayFabPhoneExtractor(deepLink))
                     .k(CounterpartTypeMapper(counterpartType))
             }
-            else -> f.b.b0.e.f.m.a
+            else -> Single.never()
         }
     }
 }

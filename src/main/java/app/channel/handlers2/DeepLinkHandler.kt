@@ -2,9 +2,10 @@ package app.channel.handlers2
 
 import android.net.Uri
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
-class DeepLinkHandler(val database: ChannelViewModel) : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+class DeepLinkHandler(val database: ChannelViewModel) : Function {
+    override fun apply(result: Any): Any {
         // A non-Uri input throws ClassCastException, and the interactor's result is returned
         // unchanged.
         result as Uri

@@ -3,15 +3,19 @@ package app.channel.handlers2
 import android.net.Uri
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelHandleDeepLinkMethodArgumentsException
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class DeepLinkSource(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-) : f.b.v<Uri> {
+    private val data: Pair<MethodCall, MethodChannel.Result>,
+) : SingleOnSubscribe<Uri> {
 
     /**
      * Errors here are thrown out of the method, not handed to the emitter as in the other sources.
      */
-    override fun a(emitter: f.b.t<Uri>) {
+    override fun subscribe(emitter: SingleEmitter<Uri>) {
         try {
             (emitter as f.b.b0.e.f.a.a_2<Uri>).b(
                 Uri.parse(

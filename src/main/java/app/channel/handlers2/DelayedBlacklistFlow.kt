@@ -1,26 +1,30 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 // Builds the statistics chain for the given call data, ending with
 // a single Unit
-class DelayedBlacklistFlow(private val context: ChannelViewModel): f.b.a0.f_2<Any, Any> {
+class DelayedBlacklistFlow(private val context: ChannelViewModel): Function<Any, Any> {
 
     /**
      * Input must be a Pair, and the same pair goes to ScamsAvoidedHandler and PairErrorMapper4 so
      * both answer one call.
      */
-    override fun f(t: Any) = (t as Pair<*, *>)
+    override fun apply(t: Any) = (t as Pair<*, *>)
         .let { data ->
             DateSingleFactory
                 .fromEmitterSingle(0, 1)
                 .g(StartDateRangeMapper)
-                .l(f.b.d0.a.c)
+                .l(Schedulers.io())
                 .g(CallAndMessageStatisticsMapper(context))
-                .l(f.b.x.b.a.a())
+                .l(AndroidSchedulers.mainThread())
                 .h(ScamsAvoidedHandler(data))
                 .k(PairErrorMapper4(data))
-                .d(f.b.s.j(Unit))
+                .d(Single.just(Unit))
         }
 
 }

@@ -1,12 +1,14 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class DeleteWhitelistNumberMapper(val data: ChannelViewModel, val phoneNumber: String) :
-    f.b.a0.f_2<String, f.b.s<Int>> {
+    Function<String, Single<Int>> {
     /**
      * The number is fixed when the mapper is built; only the country ISO changes per call.
      */
-    override fun f(simCountryIso: String): f.b.s<Int> =
+    override fun apply(simCountryIso: String): Single<Int> =
         data.userGeneratedDatabaseApi.deletePhoneNumberFromWhitelist(phoneNumber, simCountryIso)
 }

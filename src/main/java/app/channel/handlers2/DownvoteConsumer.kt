@@ -2,10 +2,11 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.reactivex.functions.Consumer
 
 class DownvoteConsumer(
     private val owner: ChannelViewModel,
-) : f.b.a0.e_2<Pair<String, String>> {
+) : Consumer<Pair<String, String>> {
 
     /**
      * The pair's first and second strings are passed to downvote in that order.

@@ -1,10 +1,13 @@
 package app.channel.handlers2
 
-class ErrorFallbackMapper(val data: Pair<*, *>) : f.b.a0.f_2<Any, Any> {
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
+class ErrorFallbackMapper(val data: Pair<*, *>) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
         // The input must be a Throwable; it goes with the call data to WriteStorageErrorName.
         t as Throwable
-        return f.b.b0.e.a.b_2(WriteStorageErrorName(data, t)).j()
+        return Completable.create(WriteStorageErrorName(data, t)).j()
     }
 }

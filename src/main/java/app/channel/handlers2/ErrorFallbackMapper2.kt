@@ -1,12 +1,17 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
 
-class ErrorFallbackMapper2(private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    : f.b.a0.f_2<Throwable, Any> {
+class ErrorFallbackMapper2(private val data: Pair<MethodCall, MethodChannel.Result>)
+    : Function<Throwable, Any> {
     /**
      * The caught error goes, together with the call pair, to ChannelErrorNameWriter2.
      */
-    override fun f(e: Throwable)
-    = f.b.b0.e.a.b_2(ChannelErrorNameWriter2(data, e)).j<Unit>().d(f.b.b0.e.f.m.a)
+    override fun apply(e: Throwable)
+    = Completable.create(ChannelErrorNameWriter2(data, e)).j<Unit>().d(Single.never())
 }

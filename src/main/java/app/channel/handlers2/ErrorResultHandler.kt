@@ -1,11 +1,13 @@
 package app.channel.handlers2
 
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 // f.b.a0.f
-class StopSignalErrorMapper(private val result: MethodChannel.Result) : f.b.a0.f {
+class ErrorResultHandler(private val result: MethodChannel.Result) : Function {
     @Throws(Exception::class)
-    override fun f(value: Any): Any = f.b.b0.e.a.b(
+    override fun apply(value: Any): Any = Completable.create(
         StorageWriteStringBooleanEmitter(result, value as Throwable)
     ).j()
 }

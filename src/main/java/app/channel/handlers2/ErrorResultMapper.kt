@@ -1,14 +1,18 @@
 package app.channel.handlers2
 
-internal class ErrorResultMapper(private val result: f.a.c.a.g.d) : f.b.a0.f {
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodChannel
 
-    override fun f(t: Any): Any {
+internal class ErrorResultMapper(private val result: MethodChannel.Result) : Function {
+
+    override fun apply(t: Any): Any {
         // A non-Throwable input fails this cast with ClassCastException.
         val error = t as Throwable
         val output = ReplyGetCurrentSubscriptionError(
             result,
             error
         )
-        return f.b.b0.e.a.b(output).j()
+        return Completable.create(output).j()
     }
 }

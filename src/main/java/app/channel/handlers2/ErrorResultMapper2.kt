@@ -1,14 +1,16 @@
 package app.channel.handlers2
 
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 // f.b.a0.f
-class ArgumentErrorToErrorMapper(private val result: MethodChannel.Result) : f.b.a0.f {
+class ErrorResultMapper2(private val result: MethodChannel.Result) : Function {
     /**
      * Only a Throwable is accepted; the cast fails on any other value.
      */
     @Throws(Exception::class)
-    override fun f(value: Any): Any = f.b.b0.e.a.b(
+    override fun apply(value: Any): Any = Completable.create(
         ArgumentErrorCause(result, value as Throwable)
     ).j()
 }

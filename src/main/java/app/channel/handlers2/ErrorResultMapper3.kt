@@ -1,18 +1,20 @@
 package app.channel.handlers2
 
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 /**
  * Hands each error, together with `result`, to a new CanDrawOverlaysResultErrorWriter.
  */
 internal class ErrorResultMapper3(
     private val result: d_2
-) : f.b.a0.f_2<Throwable, Any> {
+) : Function<Throwable, Any> {
 
     // region Public Methods
 
-    override fun f(e: Throwable): Any =
-        f.b.b0.e.a.b_2(CanDrawOverlaysResultErrorWriter(result, e))
+    override fun apply(e: Throwable): Any =
+        Completable.create(CanDrawOverlaysResultErrorWriter(result, e))
                 .j()
 
     // endregion

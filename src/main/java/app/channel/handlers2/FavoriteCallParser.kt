@@ -1,14 +1,17 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToParseAddFavoriteCallArgumentsException
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-class FavoriteCallParser(val data: Pair<*, *>) : f.b.v<String> {
-    override fun a(emitter: f.b.t<String>) {
+class FavoriteCallParser(val data: Pair<*, *>) : SingleOnSubscribe<String> {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         try {
             // A null or non-String argument fails the cast and is reported as the parse exception.
-            emitter.b((data.first as f.a.c.a.f_2).b as String)
+            emitter.onSuccess((data.first as MethodCall).arguments as String)
         } catch (exception: Exception) {
-            emitter.d(MainViewModelUnableToParseAddFavoriteCallArgumentsException)
+            emitter.onError(MainViewModelUnableToParseAddFavoriteCallArgumentsException)
         }
     }
 }

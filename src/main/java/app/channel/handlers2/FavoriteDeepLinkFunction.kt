@@ -2,16 +2,17 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.Association
+import io.reactivex.functions.Function
 
 /** Gets a deep link from an association. */
 class FavoriteDeepLinkFunction(
     private val handlers: ChannelViewModel,
-) : f.b.a0.f_2 {
+) : Function {
     /**
      * A non-null PlayFab id selects the associated link, otherwise the non-associated one. Both
      * are keyed by shared group.
      */
-    override fun f(t: Any?): Any =
+    override fun apply(t: Any?): Any =
         if ((t as Association).playFabId != null) {
             handlers.deepLinkInteractor.generateAssociatedFavoriteDeepLinkSingle(t.sharedGroupId)
         } else {

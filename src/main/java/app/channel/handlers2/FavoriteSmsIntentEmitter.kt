@@ -5,12 +5,14 @@ import android.net.Uri
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToCreateAddFavoriteDeepLinkException
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class FavoriteSmsIntentEmitter(
         val database: ChannelViewModel,
         val uri: Uri,
-        val normalizedPhone: String) : f.b.v {
-    override fun a(emitter: f.b.t) {
+        val normalizedPhone: String) : SingleOnSubscribe {
+    override fun subscribe(emitter: SingleEmitter) {
         // Any Exception while building the text or the intent is reported as
         // MainViewModelUnableToCreateAddFavoriteDeepLinkException.
         try {
@@ -22,9 +24,9 @@ class FavoriteSmsIntentEmitter(
                 // sms_body is the extra key that SMS apps read as prefilled message text.
                 this.putExtra("sms_body", text)
             }
-            (emitter as f.b.b0.e.f.a.a_2).b(smsIntent)
+            emitter.onSuccess(smsIntent)
         } catch (ex: Exception) {
-            (emitter as f.b.b0.e.f.a.a_2).d(MainViewModelUnableToCreateAddFavoriteDeepLinkException)
+            emitter.onError(MainViewModelUnableToCreateAddFavoriteDeepLinkException)
         }
     }
 }

@@ -1,11 +1,15 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
-class FinishedMapper(private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    : f.b.a0.f_2<Boolean, Any> {
+class FinishedMapper(private val data: Pair<MethodCall, MethodChannel.Result>)
+    : Function<Boolean, Any> {
     /**
      * Both true and false are written, since the flag is forwarded without any check.
      */
-    override fun f(finished: Boolean) = f.b.b0.e.a.b_2(WriteFinishedFlag(data, finished))
+    override fun apply(finished: Boolean) = Completable.create(WriteFinishedFlag(data, finished))
 }

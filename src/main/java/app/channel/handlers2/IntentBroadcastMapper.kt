@@ -1,13 +1,16 @@
 package app.channel.handlers2
 
 import android.content.Intent
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
-class IntentBroadcastMapper(private val data: Pair<*, *>) : f.b.a0.f_2<Any, f.b.s<*>> {
+class IntentBroadcastMapper(private val data: Pair<*, *>) : Function<Any, Single<*>> {
 
-    override fun f(o: Any): f.b.s<*> {
+    override fun apply(o: Any): Single<*> {
         // The Intent is used only after WriteMethodChannelEmitter has run on the pair.
         val it = o as Intent
-        return f.b.b0.e.a.b_2(WriteMethodChannelEmitter(data))
-            .d(f.b.b0.e.f.k_2(it))
+        return Completable.create(WriteMethodChannelEmitter(data))
+            .d(Single.just(it))
     }
 }

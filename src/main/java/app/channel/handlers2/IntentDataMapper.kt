@@ -1,14 +1,16 @@
 package app.channel.handlers2
 
 import android.content.Intent
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
-class IntentDataMapper(private val data: Pair<*, *>) : f.b.a0.f_2<Any, f.b.s<*>> {
+class IntentDataMapper(private val data: Pair<*, *>) : Function<Any, Single<*>> {
 
-    override fun f(o: Any): f.b.s<*> {
+    override fun apply(o: Any): Single<*> {
         // The Intent is cast here but only used in the final step, after PairDataMapper runs.
         val it = o as Intent
-        return f.b.s.j(Unit)
+        return Single.just(Unit)
             .h(PairDataMapper(data))
-            .d(f.b.b0.e.f.k_2(it))
+            .d(Single.just(it))
     }
 }

@@ -1,13 +1,16 @@
 package app.channel.handlers2
 
 import android.content.Intent
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
-class IntentMapper(val data: Pair<*, *>) : f.b.a0.f_2<Any, Any> {
+class IntentMapper(val data: Pair<*, *>) : Function<Any, Any> {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // The input must be an Intent, otherwise ClassCastException is thrown here.
         t as Intent
-        return f.b.b0.e.a.b_2(ChannelAckEmitter(data))
-                .d(f.b.b0.e.f.k_2(t))
+        return Completable.create(ChannelAckEmitter(data))
+                .d(Single.just(t))
     }
 }

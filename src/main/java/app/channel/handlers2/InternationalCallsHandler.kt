@@ -1,12 +1,13 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 // f.b.a0.f
-class RegistrationOffsetFlowableMapper(private val services: ChannelViewModel) : f.b.a0.f {
+class InternationalCallsHandler(private val services: ChannelViewModel) : Function {
     /**
      * The input value is ignored; each item reads the preference again.
      */
     @Throws(Exception::class)
-    override fun f(value: Any): Any = services.sharedPreferencesApi.isBlockInternationalCallsEnabledSingle()
+    override fun apply(value: Any): Any = services.sharedPreferencesApi.isBlockInternationalCallsEnabledSingle()
 }

@@ -6,7 +6,8 @@ import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.service.model.Association
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToCreateInviteFriendDeepLinkException
-import f.b.t
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe
 
 // Single source that emits an SMS intent carrying the invite friend deep link
 // or errors
@@ -14,9 +15,9 @@ class InviteFriendIntentEmitter(
     private val context: ChannelViewModel,
     private val uri: Uri,
     private val association: Association
-) : f.b.v<Intent> {
+) : SingleOnSubscribe<Intent> {
 
-    override fun a(emitter: t<Intent>) {
+    override fun subscribe(emitter: t<Intent>) {
         try {
             // The deep link is passed as the format argument of text_message_referral_deep_link.
             context.context.getString(
@@ -29,9 +30,9 @@ class InviteFriendIntentEmitter(
                     data = Uri.parse("smsto:${association.phone}")
                     putExtra("sms_body", msg)
                 }
-            }.apply (emitter::b)
+            }.apply (emitter::onSuccess)
         } catch (e: Exception) {
-            emitter.d(MainViewModelUnableToCreateInviteFriendDeepLinkException)
+            emitter.onError(MainViewModelUnableToCreateInviteFriendDeepLinkException)
         }
     }
 }

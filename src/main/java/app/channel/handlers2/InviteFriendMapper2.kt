@@ -1,12 +1,13 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 class InviteFriendMapper2(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<String, Any> {
+) : Function<String, Any> {
 
-    override fun f(contactId: String): Any {
+    override fun apply(contactId: String): Any {
         // The same contactId feeds both the lookup and AssociationsInviteFriendErrorMapper, which
         // is applied through n after g.
         return handler.getAssociationsInteractor().associatedPlayFabIdByContactIdSingle(contactId)

@@ -4,16 +4,18 @@ import android.content.Intent
 import android.net.Uri
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.Association
-import f.b.g_2
+import io.reactivex.Flowable as g_2
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class InviteFriendUriMapper(
     private val provider: ChannelViewModel,
-    private val association: Association) : f.b.a0.f_2<Uri, g_2<Intent>> {
+    private val association: Association) : Function<Uri, g_2<Intent>> {
     /**
      * Builds the invite intent from the given uri, plus the provider and association captured at
      * construction.
      */
-    override fun f(uri: Uri): g_2<Intent> {
-        return f.b.b0.e.f.a(InviteFriendIntentEmitter(provider, uri, association))
+    override fun apply(uri: Uri): g_2<Intent> {
+        return Single.create(InviteFriendIntentEmitter(provider, uri, association))
     }
 }

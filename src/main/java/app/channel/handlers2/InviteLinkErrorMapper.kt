@@ -1,13 +1,14 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToCreateInviteFriendDeepLinkException
+import io.reactivex.functions.Function
 
 // f.b.a0.f
-object DatabaseDataFilter : f.b.a0.f {
+object InviteLinkErrorMapper : Function {
     /**
      * Always throws, whatever the input; nothing is ever returned.
      */
-    override fun f(value: Any): Any {
+    override fun apply(value: Any): Any {
         throw MainViewModelUnableToCreateInviteFriendDeepLinkException
     }
 }

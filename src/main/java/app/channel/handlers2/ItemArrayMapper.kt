@@ -1,16 +1,19 @@
 package app.channel.handlers2
 
-object ItemArrayMapper : f.b.a0.f_2<Any, Any> {
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
-    override fun f(it: Any): Any {
+object ItemArrayMapper : Function<Any, Any> {
+
+    override fun apply(it: Any): Any {
         // The input must be an object array, or this cast throws ClassCastException.
         val array = it as Array<Any?>
-        return f.b.g_2.o(Unit)
+        return Flowable.just(Unit)
             .F(
                 ItemSupplier(
                     array
                 )
             )
-            .t(f.b.b0.e.b.l_2.e)
+            .t(Flowable.empty())
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 /**
  * Passes the call and its Result to BillingChannelMethodRouter.
  */
-class LocationPermissionFlatMap (private val owner : ChannelViewModel) : Function<Pair<MethodCall, Result>, SingleSource<out Unit>> {
+class BillingChannelHandlerFunction (private val owner : ChannelViewModel) : Function<Pair<MethodCall, Result>, SingleSource<out Unit>> {
 
     override fun apply( // single
         pair : Pair<MethodCall, Result>
