@@ -11,10 +11,10 @@ object CallScreeningRoleMapper : f_2<Pair<MethodCall, *>, Single<*>> {
     override fun apply(data: Pair<MethodCall, *>): Single<*> {
         val (methodCall) = data
 
-        return if (methodCall.a == "requestCallScreeningRole") {
+        return if (methodCall.method == "requestCallScreeningRole") {
             Single.just(Unit)
         } else {
-            Single.never()
+            Single.never<Any>()
         }
     }
 }

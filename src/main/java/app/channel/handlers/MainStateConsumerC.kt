@@ -8,6 +8,6 @@ class MainStateConsumerC(private val viewModel: ChannelViewModel) : e_2<c_2> {
      * Hands each received c_2 to viewModel.disposables through c.
      */
     override fun accept(disposable: c_2) {
-        viewModel.disposables.c(disposable)
+        viewModel.disposables.add(disposable)
     }
 }

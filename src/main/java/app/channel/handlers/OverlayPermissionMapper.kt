@@ -11,10 +11,10 @@ object OverlayPermissionMapper : f_2<Pair<MethodCall, *>, Single<*>> {
     override fun apply(data: Pair<MethodCall, *>): Single<*> {
         val (methodCall) = data
 
-        return if (methodCall.a == "requestDrawOverlays") {
+        return if (methodCall.method == "requestDrawOverlays") {
             Single.just(Unit)
         } else {
-            Single.never()
+            Single.never<Any>()
         }
     }
 }

@@ -10,6 +10,6 @@ class PermissionEventForwarderK (private val owner : ChannelViewModel) : Consume
 
     override fun accept(t: Disposable?) {
 
-        owner.disposables.c(t)
+        owner.disposables.add(t)
     }
 }

@@ -12,10 +12,10 @@ object ReadPhoneStateMapper : f_2<Pair<MethodCall, *>, Single<*>> {
     override fun apply(data: Pair<MethodCall, *>): Single<*> {
         val (methodCall) = data
 
-        return if (methodCall.a == "requestReadPhoneStatePermission") {
+        return if (methodCall.method == "requestReadPhoneStatePermission") {
             Single.just(Unit)
         } else {
-            Single.never()
+            Single.never<Any>()
         }
     }
 }

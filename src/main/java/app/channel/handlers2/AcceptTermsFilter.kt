@@ -11,7 +11,7 @@ object AcceptTermsFilter : Function<Any, Single<*>> {
         // Only "acceptTerms" passes the pair on; every other name takes the else branch.
         return when ((it.first as MethodCall).method) {
             "acceptTerms" -> Single.just(it)
-            else -> Single.never()
+            else -> Single.never<Any>()
         }
     }
 }

@@ -23,23 +23,23 @@ class AddFavoriteAssociationsMapper(
                 t,
             ),
         )
-            .l(Schedulers.io())
-            .g(
+            .observeOn(Schedulers.io())
+            .flatMap(
                 PhoneLookupFunction(owner),
             )
-            .g(
+            .flatMap(
                 PhoneNumberMapper,
             )
-            .g(
+            .flatMap(
                 AssociationByPhoneFlow(owner),
             )
-            .l(AndroidSchedulers.mainThread())
-            .g(
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(
                 IntentFlowMapper(
                     t,
                 ),
             )
-            .n(
+            .onErrorResumeNext(
                 ErrorFallbackMapper2(
                     t,
                 ),

@@ -11,10 +11,10 @@ object AddFavoriteFilter : Function<Any, Any> {
         // The input must be a Pair whose first element is the call.
         t as Pair<*, *>
         val call = t.first as MethodCall
-        when (call.a) {
+        when (call.method) {
             "addFavorite" -> return Flowable.just(t)
         }
         // Every method name other than the one matched above ends here.
-        return Flowable.never()
+        return Flowable.never<Any>()
     }
 }

@@ -18,14 +18,14 @@ class AddFavoriteRetryMapper(
         return if (exception is UserGeneratedDatabaseApiAssociationByPhoneNotFoundException) {
             // Builds a new random UUID string on each call, so each retry gets a distinct id.
             Single.just(UUID.randomUUID().toString())
-                .g(
+                .flatMap(
                     SaveFavoriteAssociation(
                         normalizedPhone,
                         handler
                     )
                 )
         } else {
-            f.b.b0.e.f.f_2<Any>(c.a.b.a.a.e(exception, "exception is null", exception))
+            Single.error<Any>(exception)
         }
     }
 }

@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel
 
 class AllCallsBlockingMapper(
     private val data: Pair<MethodCall, MethodChannel.Result>,
-) : Function<Boolean, f.b.b0.e.a.b_2> {
+) : Function<Boolean, Completable> {
 
     /**
      * Both true and false are forwarded, with the call pair, to WriteAllCallsBlockingEnabled.

@@ -12,5 +12,5 @@ import io.reactivex.Single
 object ApplicationIdFilter : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
     // Passes the call on only when it is the getApplicationId method
     override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
-    = if ("getApplicationId" == data.first.a) Single.just(data) else Single.never()
+    = if ("getApplicationId" == data.first.method) Single.just(data) else Single.never()
 }

@@ -12,5 +12,5 @@ object ApplyReferralFilter : Function<Pair<*, *>, Single<*>> {
         if ("applyReferral" == (data.first as MethodCall).method)
             Single.just(data)
         else
-            Single.never()
+            Single.never<Any>()
 }

@@ -16,8 +16,8 @@ internal class AreaCodesUpdateMapper(
 
     override fun apply(areaCodes: Any): Any =
         Completable.create(AreaCodesNotifier(methodChannel, areaCodes as List<String>))
-                .j()
-                .d(Single.just(Unit))
+                .onErrorComplete()
+                .andThen(Single.just(Unit))
 
     // endregion
 

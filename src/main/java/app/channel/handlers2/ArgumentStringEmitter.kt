@@ -13,7 +13,7 @@ class ArgumentStringEmitter(private val data: Pair<MethodCall, MethodChannel.Res
         try {
             // A null or non-string argument fails the cast and is reported as the
             // purchase-arguments parse error.
-            emitter.onSuccess(data.first.b as String)
+            emitter.onSuccess(data.first.arguments as String)
         } catch (e: Exception) {
             emitter.onError(MainViewModelUnableToParsePurchaseMethodArgumentsException)
         }

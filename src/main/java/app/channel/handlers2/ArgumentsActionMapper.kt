@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-internal class ArgumentsActionMapper(private val data: Pair<MethodCall, MethodChannel.Result>) : Function {
+internal class ArgumentsActionMapper(private val data: Pair<MethodCall, MethodChannel.Result>) : Function<Any, Any> {
 
     override fun apply(t: Any): Any {
         // This cast does not check that the elements are Strings.

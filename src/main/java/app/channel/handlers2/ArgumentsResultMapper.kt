@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 
 // f.b.a0.f
-class ArgumentsResultMapper(private val methodChannelResult: MethodChannel.Result) : Function {
+class ArgumentsResultMapper(private val methodChannelResult: MethodChannel.Result) : Function<Any, Any> {
     /**
      * The value must be a List; element types are not checked here.
      */

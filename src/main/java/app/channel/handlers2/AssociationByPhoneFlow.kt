@@ -10,9 +10,9 @@ class AssociationByPhoneFlow (private val channel: ChannelViewModel) : Function<
         // The same phone string goes to the lookup, the retry step and the final add-favorite
         // step, so every stage works on one number.
         return channel.userGeneratedDatabaseApi.associationByPhoneSingle(associationByPhone)
-            .g(AddFavoriteAssociationMapper(channel))
-            .n(AddFavoriteRetryMapper(associationByPhone, channel))
-            .g(FavoriteDeepLinkFunction(channel))
-            .g(AssociationsAddFavoriteFunction(channel, associationByPhone))
+            .flatMap(AddFavoriteAssociationMapper(channel))
+            .onErrorResumeNext(AddFavoriteRetryMapper(associationByPhone, channel))
+            .flatMap(FavoriteDeepLinkFunction(channel))
+            .flatMap(AssociationsAddFavoriteFunction(channel, associationByPhone))
     }
 }

@@ -13,7 +13,7 @@ object AssociationMethodFilter : Function<Pair<f_2, d_2>, Flowable<Pair<f_2, d_2
     override fun apply(
         pair: Pair<f_2, d_2>
     ): Flowable<Pair<f_2, d_2>> =
-        if ("getAssociation" == pair.first.a) {
+        if ("getAssociation" == pair.first.method) {
             Flowable.just(pair)
         } else {
             Flowable.never()

@@ -10,7 +10,7 @@ class AssociationSaveFunction(
     private val association: Association,
     private val handlers: ChannelViewModel,
     private val members: List<String>,
-) : Function {
+) : Function<Any?, Any> {
     /**
      * An empty set returns the association unchanged, and neither the save nor the member removal
      * happens.
@@ -25,8 +25,8 @@ class AssociationSaveFunction(
             )
 
         handlers.userGeneratedDatabaseApi.saveAssociation(newAssociation)
-            .b(handlers.playFabApi.removeSharedGroupMembers(newAssociation.sharedGroupId, members).j())
-            .d(Single.just(newAssociation))
+            .andThen(handlers.playFabApi.removeSharedGroupMembers(newAssociation.sharedGroupId, members).j())
+            .andThen(Single.just(newAssociation))
     } else {
         Single.just(association)
     }

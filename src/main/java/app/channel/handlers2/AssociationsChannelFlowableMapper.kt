@@ -22,12 +22,12 @@ internal class AssociationsChannelFlowableMapper(
         .let { it as Pair<*, Result> }
         .let { pair ->
             Single.create(DeepLinkSource(pair))
-                .l(Schedulers.io())
-                .g(DeepLinkHandler(channelHandler))
-                .g(DeepLinkContactFunction(channelHandler))
-                .l(AndroidSchedulers.mainThread())
-                .h(ArgumentsPairMapper(pair))
-                .k(PairErrorMapper2(pair))
+                .observeOn(Schedulers.io())
+                .flatMap(DeepLinkHandler(channelHandler))
+                .flatMap(DeepLinkContactFunction(channelHandler))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(ArgumentsPairMapper(pair))
+                .onErrorResumeNext(PairErrorMapper2(pair))
                 .andThen(Single.just(Unit))
         }
 

@@ -17,7 +17,7 @@ class AssociationsChannelFunction(private val host: ChannelViewModel)
      * pair.
      */
     override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
-    = Single.create(AssociationsSource(data)).l(Schedulers.io()).g(AssociationsChannelMapper(host))
-            .k(AssociationMapConverter).l(AndroidSchedulers.mainThread()).h(ArgumentsResultMapper2(data))
-            .k(PairFallbackMapper(data)).d(Single.just(Unit))
+    = Single.create(AssociationsSource(data)).observeOn(Schedulers.io()).flatMap(AssociationsChannelMapper(host))
+            .map(AssociationMapConverter).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(ArgumentsResultMapper2(data))
+            .onErrorResumeNext(PairFallbackMapper(data)).andThen(Single.just(Unit))
 }

@@ -21,7 +21,7 @@ internal class AssociationsInviteFriendErrorMapper(
             channelHandler
                 .associationsInteractor
                 .associateContact(contactId)
-                .g(InviteFriendMapper(channelHandler))
+                .flatMap(InviteFriendMapper(channelHandler))
         }
 
         else -> {

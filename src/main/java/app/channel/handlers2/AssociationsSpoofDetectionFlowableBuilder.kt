@@ -22,11 +22,11 @@ internal class AssociationsSpoofDetectionFlowableBuilder(
     @Suppress("UNCHECKED_CAST")
     override fun apply(arguments: Any): Any =
         Single.create(SpoofDetectionArgsEmitter(arguments as Pair<MethodCall, MethodChannel.Result>))
-                .l(Schedulers.io())
-                .g(SpoofDetectionDeepLinkFlowable(handler))
-                .l(AndroidSchedulers.mainThread())
-                .g(IntentHandler(arguments))
-                .n(ResultToResponseMapper(arguments))
+                .observeOn(Schedulers.io())
+                .flatMap(SpoofDetectionDeepLinkFlowable(handler))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(IntentHandler(arguments))
+                .onErrorResumeNext(ResultToResponseMapper(arguments))
 
     // endregion
 

@@ -21,12 +21,12 @@ class BillingActivityMapper(
             ArgumentStringEmitter(
                 data,
             ),
-        ).h(
+        ).flatMapCompletable(
             BillingPurchaseFlowable(
                 owner,
                 t,
             ),
-        ).d(
+        ).andThen(
             Single.just(Unit),
         )
 }

@@ -17,8 +17,8 @@ class BillingPurchaseFlowable(val channel : ChannelViewModel, val activity : Act
     override fun apply(t: String): Completable {
         // The PurchaseInteractor looked up here must be a GooglePurchaseInteractor, otherwise this
         // cast throws ClassCastException.
-        val interactor = channel.getKoin().b.b(PurchaseInteractor::class, null, null) as GooglePurchaseInteractor
-        val purchase = interactor.getBillingApi().queryProductDetailsSingle(t).h(BillingFlowLauncher(interactor, activity)).d(interactor.getBillingApi().purchaseSingle()).l(Schedulers.io()).g(GooglePlayPurchaseValidator(interactor)).l(AndroidSchedulers.mainThread()).h(AcknowledgePurchase(interactor)).b(interactor.getSharedPreferencesApi().setCallBlockingEnabled(true).j())
+        val interactor = channel.getKoin().rootScope.get<PurchaseInteractor>(PurchaseInteractor::class, null, null) as GooglePurchaseInteractor
+        val purchase = interactor.getBillingApi().queryProductDetailsSingle(t).flatMapCompletable(BillingFlowLauncher(interactor, activity)).andThen(interactor.getBillingApi().purchaseSingle()).l(Schedulers.io()).g(GooglePlayPurchaseValidator(interactor)).l(AndroidSchedulers.mainThread()).h(AcknowledgePurchase(interactor)).andThen(interactor.getSharedPreferencesApi().setCallBlockingEnabled(true).onErrorComplete())
         val disposer = BillingConnectionDisposer(interactor)
         // doFinally runs after completion, error or disposal, so BillingConnectionDisposer runs on
         // every exit path of the purchase.

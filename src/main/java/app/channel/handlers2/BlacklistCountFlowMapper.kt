@@ -9,6 +9,6 @@ class BlacklistCountFlowMapper(private val channel: ChannelViewModel) : Function
         // Input must be Unit; the count comes from the database API alone, not from this value.
         val unit = o as Unit
         return channel.userGeneratedDatabaseApi.blacklistedNumbersCountFlowable()
-            .k()
+            .firstOrError()
     }
 }

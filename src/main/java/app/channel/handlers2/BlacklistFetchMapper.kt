@@ -13,8 +13,8 @@ object BlacklistFetchMapper : Function<Any, Any> {
     override fun apply(t: Any) = (t as Pair<*, *>)
         .let { callData ->
             Single.create(BlacklistFetchSingle(callData))
-                .g(ClearStatsMapper(callData))
-                .n(PairErrorMapper3(callData))
+                .flatMap(ClearStatsMapper(callData))
+                .onErrorResumeNext(PairErrorMapper3(callData))
         }
 
 

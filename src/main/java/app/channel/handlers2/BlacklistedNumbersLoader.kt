@@ -8,6 +8,6 @@ class BlacklistedNumbersLoader(val component: ChannelViewModel) : Function<Any, 
     override fun apply(t: Any): Any {
         // The input is ignored; only blacklistedNumbersFlowable of userGeneratedDatabaseApi is
         // used.
-        return component.userGeneratedDatabaseApi.blacklistedNumbersFlowable().k()
+        return component.userGeneratedDatabaseApi.blacklistedNumbersFlowable().firstOrError()
     }
 }

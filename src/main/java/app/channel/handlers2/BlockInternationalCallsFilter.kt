@@ -16,7 +16,7 @@ object BlockInternationalCallsFilter :
      */
     override fun apply(pair: Pair<MethodCall, MethodChannel.Result>): Single<out Any> =
         when {
-            "isBlockInternationalCallsEnabled" == pair.first.a -> Single.just(pair)
+            "isBlockInternationalCallsEnabled" == pair.first.method -> Single.just(pair)
             else -> Single.never()
         }
 }

@@ -16,7 +16,7 @@ object BlockNotWhitelistedCallsFilter :
      */
     override fun apply(pair: Pair<MethodCall, MethodChannel.Result>): Single<out Any> =
         when {
-            "isBlockNotWhitelistedCallsEnabled" == pair.first.a -> Single.just(pair)
+            "isBlockNotWhitelistedCallsEnabled" == pair.first.method -> Single.just(pair)
             else -> Single.never()
         }
 }

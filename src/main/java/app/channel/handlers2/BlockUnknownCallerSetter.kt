@@ -10,6 +10,6 @@ class BlockUnknownCallerSetter(val component: ChannelViewModel) : Function<Any, 
         // The input must be a Boolean; null or any other type throws ClassCastException.
         val isBlockUnknownCallerEnabled = t as Boolean
         // Stores the inverted flag, i.e. toggles the setting
-        return component.sharedPreferencesApi.setBlockUnkownCallerEnabled(isBlockUnknownCallerEnabled.not()).d(Single.just(Unit))
+        return component.sharedPreferencesApi.setBlockUnkownCallerEnabled(isBlockUnknownCallerEnabled.not()).andThen(Single.just(Unit))
     }
 }

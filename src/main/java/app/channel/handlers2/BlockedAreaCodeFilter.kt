@@ -12,5 +12,5 @@ object BlockedAreaCodeFilter : Function<Pair<*, *>, Single<*>> {
         if ("addBlockedAreaCode" == (data.first as MethodCall).method)
             Single.just(data)
         else
-            Single.never()
+            Single.never<Any>()
 }

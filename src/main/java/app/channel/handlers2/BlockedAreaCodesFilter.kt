@@ -14,7 +14,7 @@ object BlockedAreaCodesFilter : Function<Pair<MethodCall, MethodChannel.Result>,
      * value.
      */
     override fun apply(t: Pair<MethodCall, MethodChannel.Result>) =
-        when (t.first.a) {
+        when (t.first.method) {
             "getBlockedAreaCodes" -> Single.just(
                 t,
             )

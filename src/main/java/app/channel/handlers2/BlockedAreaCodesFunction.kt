@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel
 /** Returns a [Completable] for the blocked area codes. */
 class BlockedAreaCodesFunction(
     private val data: Pair<MethodCall, MethodChannel.Result>,
-) : Function {
+) : Function<Any?, Any> {
     /**
      * Input must be a list; the String element type is not checked at runtime.
      */

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 class BlockedAreaCodesLoader(private val provider: ChannelViewModel) : Function<Unit, g_2<Set<String>>> {
     override fun apply(it: Unit): g_2<Set<String>> {
         return provider.userGeneratedDatabaseApi.blockedAreaCodesFlowable()
-            .k()
+            .firstOrError()
     }
 }

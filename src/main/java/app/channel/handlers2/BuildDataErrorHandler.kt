@@ -14,5 +14,5 @@ class BuildDataErrorHandler(private val pair: Pair<MethodCall, MethodChannel.Res
      */
     override fun apply(it: Throwable) =
         Completable.create(StorageDataStopEmitter(pair, it))
-            .j()
+            .onErrorComplete()
 }

@@ -19,10 +19,10 @@ class BuildStorageChannelHandler(private val appServices: ChannelViewModel) :
      */
     override fun apply(pair: Pair<MethodCall, MethodChannel.Result>) =
         Single.just(Unit)
-            .l(Schedulers.io())
-            .h(OnboardingFinishedSetter(appServices))
-            .i(AndroidSchedulers.mainThread())
-            .b(Completable.create(StorageReplySubscriber(pair)))
-            .k(DataErrorHandler2(pair))
-            .d(Single.just(Unit))
+            .observeOn(Schedulers.io())
+            .flatMapCompletable(OnboardingFinishedSetter(appServices))
+            .observeOn(AndroidSchedulers.mainThread())
+            .andThen(Completable.create(StorageReplySubscriber(pair)))
+            .onErrorResumeNext(DataErrorHandler2(pair))
+            .andThen(Single.just(Unit))
 }

@@ -12,5 +12,5 @@ class BuildVoteChannelHandler(private val appServices: ChannelViewModel) :
      * Pairs the incoming number, first, with the SIM country ISO value, second.
      */
     override fun apply(it: String) =
-        appServices.telephonyApi.simCountryIsoSingle().k(PhoneNumberWithSimCountryMapper(it))
+        appServices.telephonyApi.simCountryIsoSingle().map(PhoneNumberWithSimCountryMapper(it))
 }

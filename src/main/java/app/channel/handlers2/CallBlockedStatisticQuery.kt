@@ -5,7 +5,7 @@ import java.util.Date
 import io.reactivex.functions.Function
 
 class CallBlockedStatisticQuery(
-        val database: ChannelViewModel) : Function {
+        val database: ChannelViewModel) : Function<Any, Any> {
     override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
         result as Pair<Date, Date>

@@ -12,5 +12,5 @@ object CallBlockingEnabledFilter : Function<Pair<*, *>, Single<*>> {
         if ("isCallBlockingEnabled" == (data.first as MethodCall).method)
             Single.just(data)
         else
-            Single.never()
+            Single.never<Any>()
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-internal class CallBlockingEnabledMapper(private val data: Pair<MethodCall, MethodChannel.Result>) : Function {
+internal class CallBlockingEnabledMapper(private val data: Pair<MethodCall, MethodChannel.Result>) : Function<Any, Any> {
 
     override fun apply(t: Any): Any {
         // A null or non-Boolean input throws before any emitter is built.

@@ -12,6 +12,6 @@ class CallBlockingEnabledSetter(private val provider: ChannelViewModel) : Functi
     override fun apply(isCallBlockingEnabled: Boolean): s<Unit> {
         // Toggles the stored call blocking flag.
         return provider.sharedPreferencesApi.setCallBlockingEnabled(!isCallBlockingEnabled)
-            .d(s.just(Unit))
+            .andThen(s.just(Unit))
     }
 }

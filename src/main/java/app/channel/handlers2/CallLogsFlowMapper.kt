@@ -9,7 +9,7 @@ class CallLogsFlowMapper(private val callLogs: List<*>, private val channel: Cha
     override fun apply(o: Any): Any {
         val countryCode = o as String
         // Every call log is handled with the same country code taken from this input.
-        return f.b.b0.e.b.r0(Flowable.fromIterable(callLogs)
-            .l(CallLogFlowable(channel, countryCode)))
+        return Flowable.fromIterable(callLogs)
+            .flatMap(CallLogFlowable(channel, countryCode)).toList()
     }
 }

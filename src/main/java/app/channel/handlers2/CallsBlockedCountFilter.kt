@@ -12,6 +12,6 @@ object CallsBlockedCountFilter : Function<Pair<MethodCall, d_2>, g_2<Pair<Method
      * case-sensitive.
      */
     override fun apply(data: Pair<MethodCall, d_2>): g_2<Pair<MethodCall, d_2>> {
-        return if ("getCallsBlockedCount" == data.first.a) Single.just(data) else Single.never()
+        return if ("getCallsBlockedCount" == data.first.method) Single.just(data) else Single.never()
     }
 }

@@ -11,7 +11,7 @@ class ChannelFlowableFunction(
     private val data: Pair<MethodCall, MethodChannel.Result>,
     private val handlers: ChannelViewModel,
     private val result: MethodChannel.Result,
-) : Function {
+) : Function<Any?, Any> {
     /**
      * The incoming value is ignored; each call builds a new emitter from the stored data.
      */

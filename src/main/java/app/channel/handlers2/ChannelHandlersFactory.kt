@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
 class ChannelHandlersFactory(val database: ChannelViewModel)
-    : Function {
+    : Function<Any, Any> {
     override fun apply(result: Any): Any {
         // Anything other than f.a.c.a.g_2 throws ClassCastException. This same object feeds all
         // three count branches and methodCallEvents.
@@ -22,20 +22,20 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
         // count branches and the dispatcher list are passed to f.b.g_2.q together.
         return Flowable.merge(listOf(
                 Single.just(Unit)
-                        .l(Schedulers.io())
-                        .i(BlockedAreaCodesQueryMapper(database))
-                        .r(AndroidSchedulers.mainThread())
-                        .F(AreaCodesUpdateMapper(result)),
+                        .observeOn(Schedulers.io())
+                        .flatMapPublisher(BlockedAreaCodesQueryMapper(database))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .switchMapSingle(AreaCodesUpdateMapper(result)),
                 Single.just(Unit)
-                        .l(Schedulers.io())
-                        .i(WhitelistCountFunction(database))
-                        .r(AndroidSchedulers.mainThread())
-                        .F(ResetCountFlowable(result)),
+                        .observeOn(Schedulers.io())
+                        .flatMapPublisher(WhitelistCountFunction(database))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .switchMapSingle(ResetCountFlowable(result)),
                 Single.just(Unit)
-                        .l(Schedulers.io())
-                        .i(BlacklistCountMapper2(database))
-                        .r(AndroidSchedulers.mainThread())
-                        .F(CountFlowable(result)),
+                        .observeOn(Schedulers.io())
+                        .flatMapPublisher(BlacklistCountMapper2(database))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .switchMapSingle(CountFlowable(result)),
 
 
                 with(result) {
@@ -47,9 +47,9 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
                     // PhoneWhitelistFilter branch uses .m where the others use .F, so keep that
                     // operator when changing or copying it.
                     val flowable = IntentSingles.methodCallEvents(result)
-                            .y()
-                            .v(1)
-                            .J(1, DisposableAddConsumer(database))
+                            .share()
+                            .replay(1)
+                            .autoConnect(1, DisposableAddConsumer(database))
 
                     // Each handler below only takes the method calls whose name its filter matches
                     Flowable.merge(listOf(

@@ -23,7 +23,7 @@ class ChannelMethodDispatcher(
 
         // Only "getAuthentication" and "reportEvent" have handlers; any other method name goes to
         // PairCompletionEmitter.
-        return when (pair.first.a) {
+        return when (pair.first.method) {
             "getAuthentication" -> channel.playFabApi.authenticationSingleWithPredicate()
                 .l(AndroidSchedulers.mainThread())
                 .h(AuthenticationMapper(result))
@@ -31,13 +31,13 @@ class ChannelMethodDispatcher(
                 .d(Single.just(Unit))
 
             "reportEvent" -> Single.just(Unit)
-                .h(ChannelFlowableFunction(pair = pair, channel = channel, result = result))
-                .f(ErrorReporter(channel = channel))
-                .k(ResultErrorHandlerFunction(result))
-                .d(Single.just(Unit))
+                .flatMapCompletable(ChannelFlowableFunction(pair = pair, channel = channel, result = result))
+                .doOnError(ErrorReporter(channel = channel))
+                .onErrorResumeNext(ResultErrorHandlerFunction(result))
+                .andThen(Single.just(Unit))
 
-            else -> Completable.create(PairCompletionEmitter(pair)).j()
-                .d(Single.just(Unit))
+            else -> Completable.create(PairCompletionEmitter(pair)).onErrorComplete()
+                .andThen(Single.just(Unit))
         }
     }
 }

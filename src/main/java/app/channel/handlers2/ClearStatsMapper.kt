@@ -11,5 +11,5 @@ class ClearStatsMapper(val data: Pair<*, *>) : Function<String, Single<Unit>> {
      */
     override fun apply(timeSpan: String): Single<Unit> =
         Completable.create(TimeSpanWriteCompletable(data, timeSpan))
-            .d(Single.just(Unit))
+            .andThen(Single.just(Unit))
 }

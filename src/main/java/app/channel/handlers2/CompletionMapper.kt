@@ -14,7 +14,7 @@ class CompletionMapper(private val methodChannel: g_2): Function<Any, Any> {
     override fun apply(t: Any) = t
         .let {
             Completable.create(ContentChangedNotifier(methodChannel))
-                .j()
-                .d(Single.just(Unit))
+                .onErrorComplete()
+                .andThen(Single.just(Unit))
         }
 }

@@ -12,6 +12,6 @@ class ContactByPhoneHandler(private val appServices: ChannelViewModel) :
      */
     override fun apply(number: String) =
         appServices.contactsApi.contactByPhoneSingle(number)
-            .k(ContactToMapConverter(number))
-            .o(PhoneNumberErrorMapper2(number))
+            .map(ContactToMapConverter(number))
+            .onErrorReturn(PhoneNumberErrorMapper2(number))
 }

@@ -3,7 +3,7 @@ package app.channel.handlers2
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import io.reactivex.functions.Function
 
-internal object ContactNameExtractor : Function {
+internal object ContactNameExtractor : Function<Any, Any> {
 
     override fun apply(t: Any): Any {
         // Non-PhoneBookContact input throws ClassCastException here rather than giving a default

@@ -3,13 +3,13 @@ package app.channel.handlers2
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
-internal object ContactsArrayMapper : Function {
+internal object ContactsArrayMapper : Function<Any, Any> {
 
     override fun apply(t: Any): Any {
         // A primitive array or a non-array input fails this cast.
         val array = t as Array<Any>
         val output = array
 
-        return Flowable.just(Unit).F(ItemArrayFunction(output)).t(Flowable.empty())
+        return Flowable.just(Unit).switchMapSingle(ItemArrayFunction(output)).onErrorResumeNext(Flowable.empty())
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 import io.reactivex.Single
 
 // f.b.a0.f
-object ContactsFilter : Function {
+object ContactsFilter : Function<Any, Any> {
     override fun apply(value: Any): Any {
         // For "getContacts" only the Result is passed on; the MethodCall is dropped.
         return if ("getContacts" == (value as Pair<MethodCall, MethodChannel.Result>).first.method) {

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodChannel
 
-class ContactsResultMapper(val methodChannelResult: MethodChannel.Result) : Function {
+class ContactsResultMapper(val methodChannelResult: MethodChannel.Result) : Function<Any, Any> {
     override fun apply(result: Any): Any {
         // Only List is checked, and element types are not, so ContactsResultWriter receives
         // List<*>.

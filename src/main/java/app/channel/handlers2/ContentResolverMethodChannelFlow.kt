@@ -19,17 +19,17 @@ class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) :
                 provider.permissionsApi.getReadPhoneStatePermissionGrantedFlowable(),
                 PermissionResultsCombiner.instance
             )
-                .F(SuccessPairFilter).E(ContentResolverCountsFlow(provider))
-                .g(100L, TimeUnit.MILLISECONDS).r(AndroidSchedulers.mainThread())
-                .F(CompletionMapper(methodChannel)),
+                .switchMapSingle(SuccessPairFilter).switchMap(ContentResolverCountsFlow(provider))
+                .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .switchMapSingle(CompletionMapper(methodChannel)),
 
             provider.permissionsApi.getContactsPermissionGrantedFlowable()
-                .F(SuccessResultFilter).E(ContactsObserverFlowableMapper(provider))
-                .g(100L, TimeUnit.MILLISECONDS).r(AndroidSchedulers.mainThread())
-                .F(MethodChannelCompletionMapper2(methodChannel)),
+                .switchMapSingle(SuccessResultFilter).switchMap(ContactsObserverFlowableMapper(provider))
+                .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .switchMapSingle(MethodChannelCompletionMapper2(methodChannel)),
 
-            IntentSingles.methodCallEvents(methodChannel).y().v(1)
-                .J(1, ContentResolverEventConsumer(provider)).let {
+            IntentSingles.methodCallEvents(methodChannel).share().replay(1)
+                .autoConnect(1, ContentResolverEventConsumer(provider)).let {
                     // One shared event stream is split three ways, by MethodNameFilter,
                     // ContactsFilter and ReadContentImageFilter.
                     g_2.merge(listOf(

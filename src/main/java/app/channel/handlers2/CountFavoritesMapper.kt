@@ -5,7 +5,7 @@ import app.util.GeneralHelpers
 import java.util.Date
 import io.reactivex.functions.Function
 
-internal class CountFavoritesMapper(private val handler: ChannelViewModel) : Function {
+internal class CountFavoritesMapper(private val handler: ChannelViewModel) : Function<Any, Any> {
 
     override fun apply(t: Any): Any {
         // Type arguments are unchecked here; a non-Date element fails later, when the start or end

@@ -1,8 +1,8 @@
 package app.channel.handlers2
 
 import io.flutter.plugin.common.MethodChannel.Result as d_2
-import f.b.a_2
-import f.b.b0.e.a.b_2
+import io.reactivex.CompletableSource as a_2
+import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodCall
 
@@ -11,6 +11,6 @@ class DataErrorCompletionMapper(private val data: Pair<MethodCall, d_2>) : Funct
      * Any failure becomes a StorageDataSkipEmitter run that holds the request pair and the error.
      */
     override fun apply(e: Throwable): a_2 {
-        return b_2(StorageDataSkipEmitter(data, e)).j()
+        return Completable.create(StorageDataSkipEmitter(data, e)).onErrorComplete()
     }
 }

@@ -17,7 +17,7 @@ internal class DataErrorFallbackMapper(
 
     override fun apply(e: Throwable): Any =
         Completable.create(StorageDataAbortEmitter(data, e))
-                .j()
+                .onErrorComplete()
 
     // endregion
 

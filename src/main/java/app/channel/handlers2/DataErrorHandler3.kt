@@ -14,5 +14,5 @@ class DataErrorHandler3(private val pair: Pair<MethodCall, MethodChannel.Result>
      */
     override fun apply(thr: Throwable) =
         Completable.create(DataErrorReplySubscriber(pair, thr))
-            .j()
+            .onErrorComplete()
 }

@@ -8,5 +8,5 @@ class DataErrorMapper(val data: Pair<*, *>) : Function<Throwable, Completable> {
      * Pairs the throwable with the call pair in a StorageDataCancelEmitter.
      */
     override fun apply(throwable: Throwable): Completable =
-        Completable.create(StorageDataCancelEmitter(data, throwable)).j()
+        Completable.create(StorageDataCancelEmitter(data, throwable)).onErrorComplete()
 }

@@ -1,8 +1,8 @@
 package app.channel.handlers2
 
 import io.flutter.plugin.common.MethodChannel.Result as d_2
-import f.b.a_2
-import f.b.b0.e.a.b_2
+import io.reactivex.CompletableSource as a_2
+import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodCall
 
@@ -11,6 +11,6 @@ class DataErrorRecovery(private val data: Pair<MethodCall, d_2>) : Function<Thro
      * On failure, StorageWriteDefault receives the request pair together with the error.
      */
     override fun apply(e: Throwable): a_2 {
-        return b_2(StorageWriteDefault(data, e)).j()
+        return Completable.create(StorageWriteDefault(data, e)).onErrorComplete()
     }
 }

@@ -17,7 +17,7 @@ internal class DataErrorRetryMapper(
 
     override fun apply(e: Throwable): Any =
         Completable.create(DataErrorMapper(data, e))
-                .j()
+                .onErrorComplete()
 
     // endregion
 

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 import io.reactivex.Single
 
 // f.b.a0.f
-class DataUnitMapper2(private val data: Pair<*, *>) : Function {
+class DataUnitMapper2(private val data: Pair<*, *>) : Function<Any, Any> {
     /**
      * The incoming value is ignored; only the stored Pair is used.
      */

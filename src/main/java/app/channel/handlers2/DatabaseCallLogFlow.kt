@@ -13,8 +13,8 @@ class DatabaseCallLogFlow(private val provider: ChannelViewModel) : Function<Pai
         // The opt-in registrations load first, then RegistrationListMapper runs. Errors from any
         // step go to DataErrorHandler3 with the request pair.
         return s.just(Unit)
-            .l(Schedulers.io()).g(RedeemOptInRegistrationsMapper(provider)).l(Schedulers.computation())
-            .g(RegistrationListMapper).l(AndroidSchedulers.mainThread()).h(RedeemPointsMapper(data))
-            .k(DataErrorHandler3(data)).d(s.just(Unit))
+            .observeOn(Schedulers.io()).flatMap(RedeemOptInRegistrationsMapper(provider)).observeOn(Schedulers.computation())
+            .flatMap(RegistrationListMapper).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(RedeemPointsMapper(data))
+            .onErrorResumeNext(DataErrorHandler3(data)).andThen(s.just(Unit))
     }
 }

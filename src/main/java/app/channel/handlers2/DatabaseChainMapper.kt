@@ -12,8 +12,8 @@ class DatabaseChainMapper(val component: ChannelViewModel) : Function<Any, Any> 
         // DataErrorMapperD.
         t as Pair<*, *>
         // The chain starts from Unit, so BlockedAreaCodesLoader depends only on component.
-        return Single.just(Unit).l(Schedulers.io()).g(BlockedAreaCodesLoader(component))
-                .l(AndroidSchedulers.mainThread()).h(BlockedAreaCodesFunction(t))
-                .k(DataErrorMapperD(t)).d(Single.just(Unit))
+        return Single.just(Unit).observeOn(Schedulers.io()).flatMap(BlockedAreaCodesLoader(component))
+                .observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(BlockedAreaCodesFunction(t))
+                .onErrorResumeNext(DataErrorMapperD(t)).andThen(Single.just(Unit))
     }
 }

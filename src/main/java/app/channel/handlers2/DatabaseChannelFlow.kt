@@ -12,9 +12,9 @@ class DatabaseChannelFlow(val data: ChannelViewModel) : Function<Pair<*, *>, Sin
      * count and error mappers.
      */
     override fun apply(data: Pair<*, *>): Single<Unit> =
-        DateSingleFactory.fromEmitterSingle(0, 1).g(WeekEndDateFlatMapFunction).l(Schedulers.io()).g(CallBlockedStatisticQuery(
+        DateSingleFactory.fromEmitterSingle(0, 1).flatMap(WeekEndDateFlatMapFunction).observeOn(Schedulers.io()).flatMap(CallBlockedStatisticQuery(
                 this.data
             )
-        ).l(AndroidSchedulers.mainThread()).h(CallBlockedCountMapper(data)).k(PairErrorFallbackMapper3(data)).d(Single.just(Unit))
+        ).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(CallBlockedCountMapper(data)).onErrorResumeNext(PairErrorFallbackMapper3(data)).andThen(Single.just(Unit))
 
 }

@@ -22,12 +22,12 @@ internal class DatabaseChannelFlowableMapper(
         .let { it as Pair<*, Result> }
         .let { pair ->
             DateSingleFactory.fromEmitterSingle(0, 1)
-                .g(StartDateMapper.instance)
-                .l(Schedulers.io())
-                .g(RewardsStatisticFunction(channelHandler))
-                .l(AndroidSchedulers.mainThread())
-                .h(RewardsCountMapper(pair))
-                .k(PairErrorMapper5(pair))
+                .flatMap(StartDateMapper.instance)
+                .observeOn(Schedulers.io())
+                .flatMap(RewardsStatisticFunction(channelHandler))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(RewardsCountMapper(pair))
+                .onErrorResumeNext(PairErrorMapper5(pair))
                 .andThen(Single.just(Unit))
         }
 

@@ -7,19 +7,19 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
 // f.b.a0.f
-class DatabaseChannelHandler(private val services: ChannelViewModel) : Function {
+class DatabaseChannelHandler(private val services: ChannelViewModel) : Function<Any, Any> {
     @Throws(Exception::class)
     override fun apply(value: Any): Any {
         val data = value as Pair<*, *>
         // The same Pair reaches argument parsing, the result writer and the error mapper, so every
         // reply uses its Result.
         return Single.create(DatabaseArgumentsOnSubscribe(data))
-            .g(DatabaseArgumentsMapper)
-            .l(Schedulers.io())
-            .g(DatabaseQueryMapper(services))
-            .l(AndroidSchedulers.mainThread())
-            .h(DatabaseResultWriter(data))
-            .k(DatabaseErrorMapper(data))
-            .d(Single.just(Unit))
+            .flatMap(DatabaseArgumentsMapper)
+            .observeOn(Schedulers.io())
+            .flatMap(DatabaseQueryMapper(services))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(DatabaseResultWriter(data))
+            .onErrorResumeNext(DatabaseErrorMapper(data))
+            .andThen(Single.just(Unit))
     }
 }

@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers
 class DatabaseChannelRequestFlow(private val provider: ChannelViewModel) : Function<Pair<MethodCall, d_2>, s<Unit>> {
     override fun apply(data: Pair<MethodCall, d_2>): s<Unit> {
         return s.just(Unit)
-            .g(DataUnitMapper2(data)).l(Schedulers.io())
-            .g(BlockedAreaCodeInsertMapper(provider)).l(AndroidSchedulers.mainThread())
-            .h(PairUnitMapper(data)).k(ErrorRecoveryFunction(data)).d(s.just(Unit))
+            .flatMap(DataUnitMapper2(data)).observeOn(Schedulers.io())
+            .flatMap(BlockedAreaCodeInsertMapper(provider)).observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(PairUnitMapper(data)).onErrorResumeNext(ErrorRecoveryFunction(data)).andThen(s.just(Unit))
     }
 }

@@ -13,13 +13,13 @@ class DatabaseDataFlow(val data: ChannelViewModel) : Function<Pair<*, *>, Single
      */
     override fun apply(data: Pair<*, *>): Single<Unit> =
                     Single.just(Unit)
-                          .g(PairFlowMapper(data))
-                          .l(Schedulers.io())
-                          .g(
+                          .flatMap(PairFlowMapper(data))
+                          .observeOn(Schedulers.io())
+                          .flatMap(
                               OptInInsertMapper(this.data)
                           )
-                          .l(AndroidSchedulers.mainThread())
-                          .h(CountFlowFactory(data))
-                          .k(ErrorFallbackMapper(data))
-                          .d(Single.just(Unit))
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .flatMapCompletable(CountFlowFactory(data))
+                          .onErrorResumeNext(ErrorFallbackMapper(data))
+                          .andThen(Single.just(Unit))
 }

@@ -11,18 +11,18 @@ import io.reactivex.Single
 /** Runs the database request on the io scheduler and handles its outcome on the main thread. */
 class DatabaseDataFunction(
     private val handlers: ChannelViewModel,
-) : Function {
+) : Function<Any?, Any> {
     override fun apply(t: Any?): Any {
         val data = t as Pair<MethodCall, MethodChannel.Result>
 
         // The chain starts from Unit, so the pair only feeds the success and error mappers, not
         // the count lookup.
         return Single.just(Unit)
-            .l(Schedulers.io())
-            .g(BlacklistedNumbersCountMapper(handlers))
-            .l(AndroidSchedulers.mainThread())
-            .h(ReportedCallsCountMapper(data))
-            .k(PairErrorRecoveryMapper(data))
-            .d(Single.just(Unit))
+            .observeOn(Schedulers.io())
+            .flatMap(BlacklistedNumbersCountMapper(handlers))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(ReportedCallsCountMapper(data))
+            .onErrorResumeNext(PairErrorRecoveryMapper(data))
+            .andThen(Single.just(Unit))
     }
 }

@@ -13,11 +13,11 @@ class DatabaseFlowMapper(private val channel: ChannelViewModel) : Function<Any, 
         // The onlineData pair feeds the first step, the whitelist mapper and the error fallback,
         // so every stage sees the same call.
         return Single.create(StringResultEmitter3(onlineData))
-            .l(Schedulers.io())
-            .g(SimCountryLookup(channel))
-            .l(AndroidSchedulers.mainThread())
-            .h(PhoneWhitelistMapper(onlineData))
-            .k(PairErrorFallbackMapper2(onlineData))
-            .d(Single.just(Unit))
+            .observeOn(Schedulers.io())
+            .flatMap(SimCountryLookup(channel))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(PhoneWhitelistMapper(onlineData))
+            .onErrorResumeNext(PairErrorFallbackMapper2(onlineData))
+            .andThen(Single.just(Unit))
     }
 }

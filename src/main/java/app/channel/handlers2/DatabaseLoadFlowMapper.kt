@@ -8,18 +8,18 @@ import io.flutter.plugin.common.MethodChannel
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
-class DatabaseLoadFlowMapper(val database: ChannelViewModel) : Function {
+class DatabaseLoadFlowMapper(val database: ChannelViewModel) : Function<Any, Any> {
     override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
         result as Pair<MethodCall, MethodChannel.Result>
         // DatabaseWhitelistCountMapper runs first. WhitelistedCountMapper and PairCompletionMapper
         // both receive the same call pair.
         return Single.just(Unit)
-                .l(Schedulers.io())
-                .g(DatabaseWhitelistCountMapper(database))
-                .l(AndroidSchedulers.mainThread())
-                .h(WhitelistedCountMapper(result))
-                .k(PairCompletionMapper(result))
-                .d(Single.just(Unit))
+                .observeOn(Schedulers.io())
+                .flatMap(DatabaseWhitelistCountMapper(database))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(WhitelistedCountMapper(result))
+                .onErrorResumeNext(PairCompletionMapper(result))
+                .andThen(Single.just(Unit))
     }
 }

@@ -13,8 +13,8 @@ class DatabaseNumbersFlow(private val provider: ChannelViewModel) : Function<Pai
         // Loads the whitelisted set first, then runs PhoneNumbersLookup. Errors reach
         // ErrorDataMapper with the request pair.
         return s.just(Unit)
-            .l(Schedulers.io()).g(WhitelistedPhoneNumbersLoader(provider))
-            .g(PhoneNumbersLookup(provider)).l(AndroidSchedulers.mainThread())
-            .h(ArgumentsListToFlowableMapper(data)).k(ErrorDataMapper(data)).d(s.just(Unit))
+            .observeOn(Schedulers.io()).flatMap(WhitelistedPhoneNumbersLoader(provider))
+            .flatMap(PhoneNumbersLookup(provider)).observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(ArgumentsListToFlowableMapper(data)).onErrorResumeNext(ErrorDataMapper(data)).andThen(s.just(Unit))
     }
 }

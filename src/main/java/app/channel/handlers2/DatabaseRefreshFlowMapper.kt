@@ -12,16 +12,16 @@ import io.reactivex.Single
  * Starts from a Unit value and routes both BlacklistCountMapper and PairErrorMapFunction through
  * the same call pair, so both act on one call.
  */
-class DatabaseRefreshFlowMapper(val database: ChannelViewModel) : Function {
+class DatabaseRefreshFlowMapper(val database: ChannelViewModel) : Function<Any, Any> {
     override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
         result as Pair<MethodCall, MethodChannel.Result>
         return Single.just(Unit)
-                .l(Schedulers.io())
-                .g(BlacklistCountFlowMapper(database))
-                .l(AndroidSchedulers.mainThread())
-                .h(BlacklistCountMapper(result))
-                .k(PairErrorMapFunction(result))
-                .d(Single.just(Unit))
+                .observeOn(Schedulers.io())
+                .flatMap(BlacklistCountFlowMapper(database))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(BlacklistCountMapper(result))
+                .onErrorResumeNext(PairErrorMapFunction(result))
+                .andThen(Single.just(Unit))
     }
 }

@@ -13,8 +13,8 @@ class DatabaseStorageLoader(val component: ChannelViewModel) : Function<Any, Any
         // and ErrorDataMapper2.
         t as Pair<*, *>
         return Single.create(StorageStringEmitter(t))
-            .l(Schedulers.io()).g(SimCountryFlowable(component))
-            .l(AndroidSchedulers.mainThread()).h(PairUnitDataMapper(t))
-            .k(ErrorDataMapper2(t)).d(Single.just(Unit))
+            .observeOn(Schedulers.io()).flatMap(SimCountryFlowable(component))
+            .observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(PairUnitDataMapper(t))
+            .onErrorResumeNext(ErrorDataMapper2(t)).andThen(Single.just(Unit))
     }
 }

@@ -19,33 +19,33 @@ class DatabaseUpdateMapper(
      */
     override fun apply(t: Pair<MethodCall, MethodChannel.Result>) =
         Single.just(Unit)
-            .g(
+            .flatMap(
                 DataPairMapper(
                     t,
                 ),
             )
-            .l(
+            .observeOn(
                 Schedulers.io(),
             )
-            .g(
+            .flatMap(
                 DeleteBlockedAreaCodeFunction(
                     owner,
                 ),
             )
-            .l(
+            .observeOn(
                 AndroidSchedulers.mainThread(),
             )
-            .h(
+            .flatMapCompletable(
                 StorageDataMapper(
                     t,
                 ),
             )
-            .k(
+            .onErrorResumeNext(
                 DataErrorCompletionMapper(
                     t,
                 ),
             )
-            .d(
+            .andThen(
                 Single.just(Unit),
             )
 }

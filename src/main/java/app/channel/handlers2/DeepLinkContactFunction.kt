@@ -14,7 +14,7 @@ import io.reactivex.Single
 /** Handles a PlayFab deep link. */
 class DeepLinkContactFunction(
     private val handlers: ChannelViewModel,
-) : Function {
+) : Function<Any?, Any> {
     override fun apply(t: Any?): Any {
         val deepLink = t as DeepLink
 
@@ -37,11 +37,11 @@ class DeepLinkContactFunction(
                 handlers
                     .contactsApi
                     .contactByPhoneSingle(deepLink.phone)
-                    .k(ContactNameExtractor)
-                    .o(PlayFabPhoneExtractor(deepLink))
-                    .k(CounterpartTypeMapper(counterpartType))
+                    .map(ContactNameExtractor)
+                    .onErrorReturn(PlayFabPhoneExtractor(deepLink))
+                    .map(CounterpartTypeMapper(counterpartType))
             }
-            else -> Single.never()
+            else -> Single.never<Any>()
         }
     }
 }

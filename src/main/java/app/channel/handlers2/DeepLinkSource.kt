@@ -17,11 +17,11 @@ class DeepLinkSource(
      */
     override fun subscribe(emitter: SingleEmitter<Uri>) {
         try {
-            (emitter as f.b.b0.e.f.a.a_2<Uri>).b(
+            emitter.onSuccess(
                 Uri.parse(
                     data
                         .first
-                        .b as String,
+                        .arguments as String,
                 ),
             )
         } catch (e: Exception) {

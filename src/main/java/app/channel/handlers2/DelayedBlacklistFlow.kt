@@ -18,13 +18,13 @@ class DelayedBlacklistFlow(private val context: ChannelViewModel): Function<Any,
         .let { data ->
             DateSingleFactory
                 .fromEmitterSingle(0, 1)
-                .g(StartDateRangeMapper)
-                .l(Schedulers.io())
-                .g(CallAndMessageStatisticsMapper(context))
-                .l(AndroidSchedulers.mainThread())
-                .h(ScamsAvoidedHandler(data))
-                .k(PairErrorMapper4(data))
-                .d(Single.just(Unit))
+                .flatMap(StartDateRangeMapper)
+                .observeOn(Schedulers.io())
+                .flatMap(CallAndMessageStatisticsMapper(context))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(ScamsAvoidedHandler(data))
+                .onErrorResumeNext(PairErrorMapper4(data))
+                .andThen(Single.just(Unit))
         }
 
 }

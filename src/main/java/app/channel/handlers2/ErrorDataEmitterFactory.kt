@@ -21,6 +21,6 @@ class ErrorDataEmitterFactory (private val data : Pair<MethodCall, Result>) : Fu
             StorageDataFailureEmitter (data, ex)
 
         // Created per error; runs only when subscribed.
-        return Completable.create(result).j()
+        return Completable.create(result).onErrorComplete()
     }
 }

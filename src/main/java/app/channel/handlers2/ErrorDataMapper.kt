@@ -7,6 +7,6 @@ class ErrorDataMapper(val data: Pair<*, *>) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         // The input must be a Throwable; it goes with the call data to WriteStorageSimpleName.
         val throwable = t as Throwable
-        return Completable.create(WriteStorageSimpleName(data, throwable)).j()
+        return Completable.create(WriteStorageSimpleName(data, throwable)).onErrorComplete()
     }
 }

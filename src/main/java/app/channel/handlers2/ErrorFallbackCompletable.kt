@@ -5,12 +5,12 @@ import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-class ErrorFallbackCompletable(val data: Pair<MethodCall, MethodChannel.Result>) : Function {
+class ErrorFallbackCompletable(val data: Pair<MethodCall, MethodChannel.Result>) : Function<Any, Any> {
     override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
         result as Throwable
         // Unlike ErrorToEmptyFallback, nothing follows .j(), so no f.b.b0.e.f.m.a is appended
         // here.
-        return Completable.create(DataErrorReporter(data, result)).j()
+        return Completable.create(DataErrorReporter(data, result)).onErrorComplete()
     }
 }

@@ -22,6 +22,6 @@ class ErrorFallbackFunction (private val data : Pair<MethodCall, Result>) : Func
             MethodChannelDataSkipEmitter(data, ex)
 
         // Created per error; runs only when subscribed.
-        return Completable.create(result).j().d(Single.never())
+        return Completable.create(result).onErrorComplete().andThen(Single.never())
     }
 }

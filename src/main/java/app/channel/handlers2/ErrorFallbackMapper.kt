@@ -8,6 +8,6 @@ class ErrorFallbackMapper(val data: Pair<*, *>) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         // The input must be a Throwable; it goes with the call data to WriteStorageErrorName.
         t as Throwable
-        return Completable.create(WriteStorageErrorName(data, t)).j()
+        return Completable.create(WriteStorageErrorName(data, t)).onErrorComplete()
     }
 }

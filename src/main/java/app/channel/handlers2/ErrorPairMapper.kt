@@ -7,6 +7,6 @@ class ErrorPairMapper(val data: Pair<*, *>) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         // The input must be a Throwable; it goes with the call data to StorageWriteFallback.
         t as Throwable
-        return Completable.create(StorageWriteFallback(data, t)).j()
+        return Completable.create(StorageWriteFallback(data, t)).onErrorComplete()
     }
 }

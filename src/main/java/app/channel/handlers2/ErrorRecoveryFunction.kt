@@ -21,6 +21,6 @@ class ErrorRecoveryFunction (private val data : Pair<MethodCall, Result>) : Func
             StorageErrorTextWriter3 (data, ex)
 
         // Created per error; runs only when subscribed.
-        return Completable.create(result).j()
+        return Completable.create(result).onErrorComplete()
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodChannel
 
-internal class ErrorResultMapper(private val result: MethodChannel.Result) : Function {
+internal class ErrorResultMapper(private val result: MethodChannel.Result) : Function<Any, Any> {
 
     override fun apply(t: Any): Any {
         // A non-Throwable input fails this cast with ClassCastException.
@@ -13,6 +13,6 @@ internal class ErrorResultMapper(private val result: MethodChannel.Result) : Fun
             result,
             error
         )
-        return Completable.create(output).j()
+        return Completable.create(output).onErrorComplete()
     }
 }

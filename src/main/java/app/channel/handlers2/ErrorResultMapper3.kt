@@ -15,7 +15,7 @@ internal class ErrorResultMapper3(
 
     override fun apply(e: Throwable): Any =
         Completable.create(CanDrawOverlaysResultErrorWriter(result, e))
-                .j()
+                .onErrorComplete()
 
     // endregion
 

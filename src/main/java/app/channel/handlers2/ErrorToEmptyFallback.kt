@@ -6,12 +6,12 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
 
-class ErrorToEmptyFallback(val data: Pair<MethodCall, MethodChannel.Result>) : Function {
+class ErrorToEmptyFallback(val data: Pair<MethodCall, MethodChannel.Result>) : Function<Any, Any> {
     override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
         result as Throwable
         // DataErrorEmitter receives both the call pair and the throwable, and the chain then ends
         // in f.b.b0.e.f.m.a.
-        return Completable.create(DataErrorEmitter(data, result)).j().d(Single.never())
+        return Completable.create(DataErrorEmitter(data, result)).onErrorComplete().andThen(Single.never())
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /** Gets a deep link from an association. */
 class FavoriteDeepLinkFunction(
     private val handlers: ChannelViewModel,
-) : Function {
+) : Function<Any?, Any> {
     /**
      * A non-null PlayFab id selects the associated link, otherwise the non-associated one. Both
      * are keyed by shared group.

@@ -11,7 +11,7 @@ object FinishQuickstartFilter : Function<Any, Single<*>> {
         // Only "finishQuickstart" passes the pair on; every other name takes the else branch.
         return when ((it.first as MethodCall).method) {
             "finishQuickstart" -> Single.just(it)
-            else -> Single.never()
+            else -> Single.never<Any>()
         }
     }
 }

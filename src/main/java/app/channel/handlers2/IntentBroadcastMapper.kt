@@ -11,6 +11,6 @@ class IntentBroadcastMapper(private val data: Pair<*, *>) : Function<Any, Single
         // The Intent is used only after WriteMethodChannelEmitter has run on the pair.
         val it = o as Intent
         return Completable.create(WriteMethodChannelEmitter(data))
-            .d(Single.just(it))
+            .andThen(Single.just(it))
     }
 }

@@ -10,7 +10,7 @@ class IntentDataMapper(private val data: Pair<*, *>) : Function<Any, Single<*>> 
         // The Intent is cast here but only used in the final step, after PairDataMapper runs.
         val it = o as Intent
         return Single.just(Unit)
-            .h(PairDataMapper(data))
-            .d(Single.just(it))
+            .flatMapCompletable(PairDataMapper(data))
+            .andThen(Single.just(it))
     }
 }

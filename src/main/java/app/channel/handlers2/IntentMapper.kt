@@ -11,6 +11,6 @@ class IntentMapper(val data: Pair<*, *>) : Function<Any, Any> {
         // The input must be an Intent, otherwise ClassCastException is thrown here.
         t as Intent
         return Completable.create(ChannelAckEmitter(data))
-                .d(Single.just(t))
+                .andThen(Single.just(t))
     }
 }

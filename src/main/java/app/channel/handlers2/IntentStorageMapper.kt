@@ -10,7 +10,7 @@ class IntentStorageMapper(private val data: Pair<*, *>) : Function<Any, Single<*
         // The Intent is used only after PairToFlowableMapper has run on the pair.
         val it = o as Intent
         return Single.just(Unit)
-            .h(PairToFlowableMapper(data))
-            .d(Single.just(it))
+            .flatMapCompletable(PairToFlowableMapper(data))
+            .andThen(Single.just(it))
     }
 }

@@ -4,7 +4,7 @@ import app.channel.handlers.ChannelViewModel
 import io.reactivex.functions.Function
 
 // f.b.a0.f
-class InternationalCallsHandler(private val services: ChannelViewModel) : Function {
+class InternationalCallsHandler(private val services: ChannelViewModel) : Function<Any, Any> {
     /**
      * The input value is ignored; each item reads the preference again.
      */

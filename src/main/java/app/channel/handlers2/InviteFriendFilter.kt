@@ -12,7 +12,7 @@ object InviteFriendFilter : Function<Any, Flowable<*>> {
         // null included, takes the else branch.
         return when ((pair.first as MethodCall).method) {
             "inviteFriend" -> Flowable.just(pair)
-            else -> Flowable.never()
+            else -> Flowable.never<Any>()
         }
     }
 }

@@ -10,6 +10,6 @@ class InviteFriendMapper(val component: ChannelViewModel) : Function<Any, Any> {
         // The input must be an Association; its sharedGroupId picks the deep link, and the whole
         // association goes to InviteFriendUriMapper.
         val association = t as Association
-        return component.deepLinkInteractor.generateReferralDeepLinkSingle(association.sharedGroupId).g(InviteFriendUriMapper(component, association))
+        return component.deepLinkInteractor.generateReferralDeepLinkSingle(association.sharedGroupId).flatMap(InviteFriendUriMapper(component, association))
     }
 }

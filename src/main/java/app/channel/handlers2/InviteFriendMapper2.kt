@@ -11,10 +11,10 @@ class InviteFriendMapper2(
         // The same contactId feeds both the lookup and AssociationsInviteFriendErrorMapper, which
         // is applied through n after g.
         return handler.getAssociationsInteractor().associatedPlayFabIdByContactIdSingle(contactId)
-            .g(
+            .flatMap(
                 InviteLinkErrorMapper
             )
-            .n(
+            .onErrorResumeNext(
                 AssociationsInviteFriendErrorMapper(
                     handler,
                     contactId

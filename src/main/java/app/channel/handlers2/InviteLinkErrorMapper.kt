@@ -4,7 +4,7 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
 import io.reactivex.functions.Function
 
 // f.b.a0.f
-object InviteLinkErrorMapper : Function {
+object InviteLinkErrorMapper : Function<Any, Any> {
     /**
      * Always throws, whatever the input; nothing is ever returned.
      */

@@ -6,7 +6,7 @@ import io.reactivex.Single
 /** Creates a [Single] from the item array. */
 class ItemArrayFunction(
     private val item: Array<Any?>,
-) : Function {
+) : Function<Any?, Any> {
     /**
      * The incoming value is ignored; the same array is used on every call.
      */

@@ -9,11 +9,11 @@ object ItemArrayMapper : Function<Any, Any> {
         // The input must be an object array, or this cast throws ClassCastException.
         val array = it as Array<Any?>
         return Flowable.just(Unit)
-            .F(
+            .switchMapSingle(
                 ItemSupplier(
                     array
                 )
             )
-            .t(Flowable.empty())
+            .onErrorResumeNext(Flowable.empty())
     }
 }
