@@ -55,80 +55,80 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
                     Flowable.merge(listOf(
 
                             flowable
-                                    .F(RedeemRegistrationFilter)
-                                    .F(DatabaseCallLogFlow(database)),
+                                    .switchMapSingle(RedeemRegistrationFilter)
+                                    .switchMapSingle(DatabaseCallLogFlow(database)),
 
                             flowable
-                                    .F(RegisterRedeemFilter.instance)
-                                    .F(DatabaseDataFlow(database)),
+                                    .switchMapSingle(RegisterRedeemFilter)
+                                    .switchMapSingle(DatabaseDataFlow(database)),
 
                             flowable
-                                    .F(BlockedAreaCodeFilter.instance)
-                                    .F(DatabaseChannelRequestFlow(database)),
+                                    .switchMapSingle(BlockedAreaCodeFilter)
+                                    .switchMapSingle(DatabaseChannelRequestFlow(database)),
 
                             flowable
-                                    .F(RemoveBlockedAreaCodeFilter.instance)
-                                    .F(DatabaseUpdateMapper(database)),
+                                    .switchMapSingle(RemoveBlockedAreaCodeFilter)
+                                    .switchMapSingle(DatabaseUpdateMapper(database)),
 
                             flowable
-                                    .F(BlockedAreaCodesFilter.INSTANCE)
-                                    .F(DatabaseChainMapper(database)),
+                                    .switchMapSingle(BlockedAreaCodesFilter)
+                                    .switchMapSingle(DatabaseChainMapper(database)),
 
                             flowable
-                                    .F(PhoneWhitelistFilter.instance)
-                                    .m(DatabaseFlowMapper(database)),
+                                    .switchMapSingle(PhoneWhitelistFilter)
+                                    .flatMapSingle(DatabaseFlowMapper(database)),
 
                             flowable
-                                    .F(SwitchWhitelistedPhoneFilter.instance)
-                                    .F(DatabaseChannelFunction(database)),
+                                    .switchMapSingle(SwitchWhitelistedPhoneFilter)
+                                    .switchMapSingle(DatabaseChannelFunction(database)),
 
                             flowable
-                                    .F(WhitelistedCountFilter.instance)
-                                    .F(DatabaseLoadFlowMapper(database)),
+                                    .switchMapSingle(WhitelistedCountFilter)
+                                    .switchMapSingle(DatabaseLoadFlowMapper(database)),
 
                             flowable
-                                    .F(WhitelistedPhonesFilter.INSTANCE)
-                                    .F(DatabaseNumbersFlow(database)),
+                                    .switchMapSingle(WhitelistedPhonesFilter)
+                                    .switchMapSingle(DatabaseNumbersFlow(database)),
 
                             flowable
-                                    .F(RemoveWhitelistedPhoneFilter.instance)
-                                    .F(DataPipelineMapper(database)),
+                                    .switchMapSingle(RemoveWhitelistedPhoneFilter)
+                                    .switchMapSingle(DataPipelineMapper(database)),
 
                             flowable
-                                    .F(BlacklistedCountFilter.INSTANCE)
-                                    .F(DatabaseRefreshFlowMapper(database)),
+                                    .switchMapSingle(BlacklistedCountFilter)
+                                    .switchMapSingle(DatabaseRefreshFlowMapper(database)),
 
                             flowable
-                                    .F(GetBlacklistedPhonesFilter.instance)
-                                    .F(ProtectedStatisticsChain(database)),
+                                    .switchMapSingle(GetBlacklistedPhonesFilter)
+                                    .switchMapSingle(ProtectedStatisticsChain(database)),
 
                             flowable
-                                    .F(RemoveBlacklistedPhoneFilter.instance)
-                                    .F(DatabaseStorageLoader(database)),
+                                    .switchMapSingle(RemoveBlacklistedPhoneFilter)
+                                    .switchMapSingle(DatabaseStorageLoader(database)),
 
                             flowable
-                                    .F(FavoritesCountFilter.instance)
-                                    .F(ChannelPollingFunction(database)),
+                                    .switchMapSingle(FavoritesCountFilter)
+                                    .switchMapSingle(ChannelPollingFunction(database)),
 
                             flowable
-                                    .F(CallsBlockedCountFilter.instance)
-                                    .F(DatabaseChannelFlow(database)),
+                                    .switchMapSingle(CallsBlockedCountFilter)
+                                    .switchMapSingle(DatabaseChannelFlow(database)),
 
                             flowable
-                                    .F(ScamsAvoidedCountFilter.instance)
-                                    .F(DelayedBlacklistFlow(database)),
+                                    .switchMapSingle(ScamsAvoidedCountFilter)
+                                    .switchMapSingle(DelayedBlacklistFlow(database)),
 
                             flowable
-                                    .F(PointsEarnedCountFilter.INSTANCE)
-                                    .F(DatabaseChannelHandler(database)),
+                                    .switchMapSingle(PointsEarnedCountFilter)
+                                    .switchMapSingle(DatabaseChannelHandler(database)),
 
                             flowable
-                                    .F(MyRewardsCountFilter.instance)
-                                    .F(DatabaseChannelFlowableMapper(database)),
+                                    .switchMapSingle(MyRewardsCountFilter)
+                                    .switchMapSingle(DatabaseChannelFlowableMapper(database)),
 
                             flowable
-                                    .F(ReportedCallsCountFilter.instance)
-                                    .F(DatabaseDataFunction(database))
+                                    .switchMapSingle(ReportedCallsCountFilter)
+                                    .switchMapSingle(DatabaseDataFunction(database))
 
                     ))
                 }))

@@ -14,10 +14,10 @@ class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) :
         // alone, and method-call events from the channel. Both permission branches use the same
         // 100 ms setting.
         return g_2.merge(listOf(
-            g_2.d(
+            g_2.combineLatest(
                 provider.permissionsApi.getContactsPermissionGrantedFlowable(),
                 provider.permissionsApi.getReadPhoneStatePermissionGrantedFlowable(),
-                PermissionResultsCombiner.instance
+                PermissionResultsCombiner
             )
                 .switchMapSingle(SuccessPairFilter).switchMap(ContentResolverCountsFlow(provider))
                 .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -33,9 +33,9 @@ class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) :
                     // One shared event stream is split three ways, by MethodNameFilter,
                     // ContactsFilter and ReadContentImageFilter.
                     g_2.merge(listOf(
-                        it.F(MethodNameFilter).F(ContentResolverFlowBuilder(provider)),
-                        it.F(ContactsFilter).F(ContentResolverChannelFunction(provider)),
-                        it.F(ReadContentImageFilter).m(ContactsMethodFlowable(provider))))
+                        it.switchMapSingle(MethodNameFilter).F(ContentResolverFlowBuilder(provider)),
+                        it.switchMapSingle(ContactsFilter).F(ContentResolverChannelFunction(provider)),
+                        it.switchMapSingle(ReadContentImageFilter).flatMapSingle(ContactsMethodFlowable(provider))))
                 }
         ))
     }

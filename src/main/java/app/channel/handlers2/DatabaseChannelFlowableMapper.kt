@@ -22,7 +22,7 @@ internal class DatabaseChannelFlowableMapper(
         .let { it as Pair<*, Result> }
         .let { pair ->
             DateSingleFactory.fromEmitterSingle(0, 1)
-                .flatMap(StartDateMapper.instance)
+                .flatMap(StartDateMapper)
                 .observeOn(Schedulers.io())
                 .flatMap(RewardsStatisticFunction(channelHandler))
                 .observeOn(AndroidSchedulers.mainThread())
