@@ -10,6 +10,6 @@ class PermissionEventForwarderKTwo (private val owner : ChannelViewModel) : Cons
 
     override fun accept(t: Disposable?) {
 
-        owner.disposables.add(t)
+        owner.disposables.add(t!!)
     }
 }

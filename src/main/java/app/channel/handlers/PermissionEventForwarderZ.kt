@@ -10,6 +10,6 @@ class PermissionEventForwarderZ (private val owner : ChannelViewModel) : Consume
 
     override fun accept(t: Disposable?) {
 
-        owner.disposables.add(t)
+        owner.disposables.add(t!!)
     }
 }

@@ -12,6 +12,6 @@ class AssociationsAddFavoriteFunction(
 
   override fun apply(it: Any): Any {
     // The input must be a Uri; normalizedPhone is fixed per instance.
-    return FavoriteSmsIntentEmitter(repository, it as Uri, normalizedPhone).let(Single::create)
+    return FavoriteSmsIntentEmitter(repository, it as Uri, normalizedPhone).let { Single.create(it) }
   }
 }

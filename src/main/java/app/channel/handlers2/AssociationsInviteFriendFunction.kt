@@ -13,7 +13,7 @@ class AssociationsInviteFriendFunction(private val repository: ChannelViewModel)
     // The mapping runs on io and the intent step on the main thread; errors are replaced by
     // UnableToWriteMapper's value.
     return AddFavoriteCallArgumentEmitter(pair)
-      .let(Single::create)
+      .let { Single.create(it) }
       .observeOn(Schedulers.io())
       .flatMap(InviteFriendMapper2(repository))
       .observeOn(AndroidSchedulers.mainThread())

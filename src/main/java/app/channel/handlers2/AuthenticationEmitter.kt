@@ -11,7 +11,7 @@ class AuthenticationEmitter(private val authentication: Authentication, private 
         // These three key strings make up the whole map sent as the result; renaming one changes
         // what the receiver gets.
         try {
-            result.c(
+            result.success(
                 mapOf(
                     "playFabId" to authentication.playFabId,
                     "sessionTicket" to authentication.sessionTicket,

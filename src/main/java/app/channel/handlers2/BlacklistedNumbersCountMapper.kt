@@ -16,6 +16,6 @@ internal class BlacklistedNumbersCountMapper(
     ): Any = unit
         .let { it as Unit }
         .let { channelHandler.userGeneratedDatabaseApi.blacklistedNumbersCountFlowable() }
-        .k()
+        .firstOrError()
 
 }

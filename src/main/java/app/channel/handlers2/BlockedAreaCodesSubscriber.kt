@@ -15,7 +15,7 @@ class BlockedAreaCodesSubscriber(
             // data.second must hold the result object. Otherwise the cast throws and the
             // storage-write exception is emitted.
             val methodChannel = data.second as MethodChannel.Result
-            methodChannel.c(
+            methodChannel.success(
                 blockedAreaCodes
             )
 

@@ -6,6 +6,6 @@ object CaseInsensitiveSortFunction : Function<Any, Any> {
 
   override fun apply(t: Any): Any {
     // Returns a new sorted list; the input list is left unchanged.
-    return (t as List<String>).sortedWith(ContactNameComparator(String.CASE_INSENSITIVE_ORDER))
+    return (t as List<String>).sortedWith(ContactNameComparator<Any>(String.CASE_INSENSITIVE_ORDER))
   }
 }

@@ -25,14 +25,14 @@ class ChannelMethodDispatcher(
         // PairCompletionEmitter.
         return when (pair.first.method) {
             "getAuthentication" -> channel.playFabApi.authenticationSingleWithPredicate()
-                .l(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(AuthenticationMapper(result))
                 .k(ResultErrorLogger(result))
                 .d(Single.just(Unit))
 
             "reportEvent" -> Single.just(Unit)
-                .flatMapCompletable(ChannelFlowableFunction(pair = pair, channel = channel, result = result))
-                .doOnError(ErrorReporter(channel = channel))
+                .flatMapCompletable(ChannelFlowableFunction(data = pair, handlers = channel, result = result))
+                .doOnError(ErrorReporter(handlerContext = channel))
                 .onErrorResumeNext(ResultErrorHandlerFunction(result))
                 .andThen(Single.just(Unit))
 

@@ -7,11 +7,11 @@ import java.util.Date
  * Default offset 0; Single.create reruns the emitter on every subscription.
  */
 fun weekEndDateSingle(weekOffset: Int = 0): Single<Date> {
-  return WeekStartEmitter(weekOffset).let(Single::create)
+  return WeekStartEmitter(weekOffset).let { Single.create(it) }
 }
 
 fun fromEmitterSingle(weekOffset: Int = 0): Single<Date> {
-  return WeekStartDateSubscriber(weekOffset).let(Single::create)
+  return WeekStartDateSubscriber(weekOffset).let { Single.create(it) }
 }
 
 /**

@@ -14,8 +14,8 @@ import io.reactivex.Single
 /** Handles a PlayFab deep link. */
 class DeepLinkContactFunction(
     private val handlers: ChannelViewModel,
-) : Function<Any?, Any> {
-    override fun apply(t: Any?): Any {
+) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         val deepLink = t as DeepLink
 
         // Only PlayFab association links get a contact lookup. Any other PlayFab subtype throws

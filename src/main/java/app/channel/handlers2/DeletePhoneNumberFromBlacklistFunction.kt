@@ -6,12 +6,12 @@ import io.reactivex.functions.Function
 class DeletePhoneNumberFromBlacklistFunction(
   private val repository: ChannelViewModel,
   private val phoneNumber: String
-) : Function<Any?, Any> {
+) : Function<Any, Any> {
 
   /**
    * Input is the SIM country ISO; a null or non-String value throws at the cast.
    */
-  override fun apply(simCountryIso: Any?): Any {
+  override fun apply(simCountryIso: Any): Any {
     return repository.userGeneratedDatabaseApi.deletePhoneNumberFromBlacklist(phoneNumber, simCountryIso as String)
   }
 }

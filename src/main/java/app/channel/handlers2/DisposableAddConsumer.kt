@@ -7,9 +7,9 @@ import io.reactivex.disposables.Disposable
 /** Adds the disposable to the view model's disposables. */
 class DisposableAddConsumer(
     private val handlers: ChannelViewModel,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Input must be a disposable; any other value fails the cast.
-        handlers.disposables.c(t as Disposable)
+        handlers.disposables.add(t as Disposable)
     }
 }

@@ -12,5 +12,5 @@ class ErrorDataMapper2(private val data: Pair<MethodCall, MethodChannel.Result>)
      * The caught error goes, together with the call pair, to ReportStorageErrorName.
      */
     override fun apply(e: Throwable)
-    = Completable.create(ReportStorageErrorName(data, e)).j<Unit>()
+    = Completable.create(ReportStorageErrorName(data, e)).onErrorComplete()
 }

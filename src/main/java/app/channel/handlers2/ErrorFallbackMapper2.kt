@@ -13,5 +13,5 @@ class ErrorFallbackMapper2(private val data: Pair<MethodCall, MethodChannel.Resu
      * The caught error goes, together with the call pair, to ChannelErrorNameWriter2.
      */
     override fun apply(e: Throwable)
-    = Completable.create(ChannelErrorNameWriter2(data, e)).j<Unit>().andThen(Single.never())
+    = Completable.create(ChannelErrorNameWriter2(data, e)).onErrorComplete().andThen(Single.never())
 }

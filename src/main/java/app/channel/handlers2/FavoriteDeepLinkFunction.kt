@@ -7,12 +7,12 @@ import io.reactivex.functions.Function
 /** Gets a deep link from an association. */
 class FavoriteDeepLinkFunction(
     private val handlers: ChannelViewModel,
-) : Function<Any?, Any> {
+) : Function<Any, Any> {
     /**
      * A non-null PlayFab id selects the associated link, otherwise the non-associated one. Both
      * are keyed by shared group.
      */
-    override fun apply(t: Any?): Any =
+    override fun apply(t: Any): Any =
         if ((t as Association).playFabId != null) {
             handlers.deepLinkInteractor.generateAssociatedFavoriteDeepLinkSingle(t.sharedGroupId)
         } else {

@@ -11,8 +11,8 @@ import io.reactivex.SingleOnSubscribe
 class FavoriteSmsIntentEmitter(
         val database: ChannelViewModel,
         val uri: Uri,
-        val normalizedPhone: String) : SingleOnSubscribe {
-    override fun subscribe(emitter: SingleEmitter) {
+        val normalizedPhone: String) : SingleOnSubscribe<Intent> {
+    override fun subscribe(emitter: SingleEmitter<Intent>) {
         // Any Exception while building the text or the intent is reported as
         // MainViewModelUnableToCreateAddFavoriteDeepLinkException.
         try {
