@@ -1,26 +1,29 @@
 package app.channel.handlers2;
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteCheckAudioPermissionMethodException;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Sends the audio permission state as the result; fails the emitter if that write throws.
-public final class AudioPermissionGrantWriter implements f.b.e_2 {
-    public final f.a.c.a.g_2.d_2 $result;
+public final class AudioPermissionGrantWriter implements CompletableOnSubscribe {
+    public final MethodChannel.Result $result;
     public final Boolean $isGranted;
 
-    public AudioPermissionGrantWriter(f.a.c.a.g_2.d_2 result, Boolean isGranted) {
+    public AudioPermissionGrantWriter(MethodChannel.Result result, Boolean isGranted) {
         this.$result = result;
         this.$isGranted = isGranted;
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         try {
             // Unlike the pair-based writers, the result is held directly, so no cast can fail. A
             // null $result still throws into the catch.
-            $result.c($isGranted);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            $result.success($isGranted);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteCheckAudioPermissionMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteCheckAudioPermissionMethodException.INSTANCE);
         }
     }
 }

@@ -1,0 +1,22 @@
+package app.channel.handlers2
+
+import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteRequestLocationPermissionMethodException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
+/**
+ * A failed requestLocationServicePermission call fails with the error's simple class name as the code and no message or details. A failed
+ * reply becomes MainViewModelUnableToWriteRequestLocationPermissionMethodException, which onErrorComplete then drops.
+ */
+class ErrorResultMapper4(private val result: MethodChannel.Result) : Function<Throwable, Completable> {
+
+    override fun apply(e: Throwable): Completable = Completable.create { emitter ->
+        try {
+            result.error(e.javaClass.simpleName, null, null)
+            emitter.onComplete()
+        } catch (exception: Exception) {
+            emitter.onError(MainViewModelUnableToWriteRequestLocationPermissionMethodException)
+        }
+    }.onErrorComplete()
+}
