@@ -18,7 +18,7 @@ class BillingPurchaseFlowable(val channel : ChannelViewModel, val activity : Act
         // The PurchaseInteractor looked up here must be a GooglePurchaseInteractor, otherwise this
         // cast throws ClassCastException.
         val interactor = channel.getKoin().rootScope.get<PurchaseInteractor>(PurchaseInteractor::class, null, null) as GooglePurchaseInteractor
-        val purchase = interactor.getBillingApi().queryProductDetailsSingle(t).flatMapCompletable(BillingFlowLauncher(interactor, activity)).andThen(interactor.getBillingApi().purchaseSingle()).l(Schedulers.io()).g(GooglePlayPurchaseValidator(interactor)).l(AndroidSchedulers.mainThread()).h(AcknowledgePurchase(interactor)).andThen(interactor.getSharedPreferencesApi().setCallBlockingEnabled(true).onErrorComplete())
+        val purchase = interactor.billingApi.queryProductDetailsSingle(t).flatMapCompletable(BillingFlowLauncher(interactor, activity)).andThen(interactor.billingApi.purchaseSingle()).observeOn(Schedulers.io()).flatMap(GooglePlayPurchaseValidator(interactor)).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(AcknowledgePurchase(interactor)).andThen(channel.sharedPreferencesApi.setCallBlockingEnabled(true).onErrorComplete())
         val disposer = BillingConnectionDisposer(interactor)
         // doFinally runs after completion, error or disposal, so BillingConnectionDisposer runs on
         // every exit path of the purchase.

@@ -11,6 +11,6 @@ class BlacklistCountMapper2(
      * Ignores the Unit input and returns the database API's count flowable.
      */
     override fun apply(unit: Unit): Any {
-        return handler.getUserGeneratedDatabaseApi().blacklistedNumbersCountFlowable()
+        return handler.userGeneratedDatabaseApi.blacklistedNumbersCountFlowable()
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class ContentResolverErrorLogger(val channel : ChannelViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        channel.getPlayFabApi().reportEvent("content_resolver_extension", "methodCallFlowable.doOnError=$t")
+        channel.playFabApi.reportEvent("content_resolver_extension", "methodCallFlowable.doOnError=$t")
     }
 }

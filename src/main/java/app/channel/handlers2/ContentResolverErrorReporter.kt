@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 class ContentResolverErrorReporter(val channel : ChannelViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        channel.getPlayFabApi().reportEvent("content_resolver_extension",
+        channel.playFabApi.reportEvent("content_resolver_extension",
                 "methodCallFlowable.doOnError=$t")
     }
 }

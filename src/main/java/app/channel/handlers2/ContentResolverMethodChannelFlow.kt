@@ -15,15 +15,15 @@ class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) :
         // 100 ms setting.
         return g_2.merge(listOf(
             g_2.combineLatest(
-                provider.permissionsApi.getContactsPermissionGrantedFlowable(),
-                provider.permissionsApi.getReadPhoneStatePermissionGrantedFlowable(),
+                provider.permissionsApi.contactsPermissionGrantedFlowable,
+                provider.permissionsApi.readPhoneStatePermissionGrantedFlowable,
                 PermissionResultsCombiner
             )
                 .switchMapSingle(SuccessPairFilter).switchMap(ContentResolverCountsFlow(provider))
                 .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .switchMapSingle(CompletionMapper(methodChannel)),
 
-            provider.permissionsApi.getContactsPermissionGrantedFlowable()
+            provider.permissionsApi.contactsPermissionGrantedFlowable
                 .switchMapSingle(SuccessResultFilter).switchMap(ContactsObserverFlowableMapper(provider))
                 .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .switchMapSingle(MethodChannelCompletionMapper2(methodChannel)),

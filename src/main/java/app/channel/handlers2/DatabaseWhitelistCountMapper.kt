@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  */
 class DatabaseWhitelistCountMapper(val channel : ChannelViewModel) : Function<Unit, Flowable<Int>?> {
     override fun apply(t: Unit): Flowable<Int>? {
-        return channel.getUserGeneratedDatabaseApi().whitelistedNumbersCountFlowable().firstOrError()
+        return channel.userGeneratedDatabaseApi.whitelistedNumbersCountFlowable().firstOrError()
     }
 }

@@ -10,7 +10,7 @@ class InviteFriendMapper2(
     override fun apply(contactId: String): Any {
         // The same contactId feeds both the lookup and AssociationsInviteFriendErrorMapper, which
         // is applied through n after g.
-        return handler.getAssociationsInteractor().associatedPlayFabIdByContactIdSingle(contactId)
+        return handler.associationsInteractor.associatedPlayFabIdByContactIdSingle(contactId)
             .flatMap(
                 InviteLinkErrorMapper
             )
