@@ -2,34 +2,40 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import app.intent.IntentSingles
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class ChannelHandlersFactory(val database: ChannelViewModel)
-    : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+    : Function<Any, Any> {
+    override fun apply(result: Any): Any {
         // Anything other than f.a.c.a.g_2 throws ClassCastException. This same object feeds all
         // three count branches and methodCallEvents.
-        result as f.a.c.a.g_2
+        result as MethodChannel
         // The three count branches share one shape and differ only in their query and update
         // mapper. A new count needs its own branch in this list, kept separate from the
         // method-call handlers below. Each count branch starts from a Unit value rather than from
         // a method call, so it runs without waiting for any call to arrive. Both the combined
         // count branches and the dispatcher list are passed to f.b.g_2.q together.
-        return f.b.g_2.q(listOf(
-                f.b.s.j(Unit)
-                        .l(f.b.d0.a.c)
-                        .i(BlockedAreaCodesQueryMapper(database))
-                        .r(f.b.x.b.a.a())
-                        .F(AreaCodesUpdateMapper(result)),
-                f.b.s.j(Unit)
-                        .l(f.b.d0.a.c)
-                        .i(WhitelistCountFunction(database))
-                        .r(f.b.x.b.a.a())
-                        .F(ResetCountFlowable(result)),
-                f.b.s.j(Unit)
-                        .l(f.b.d0.a.c)
-                        .i(BlacklistCountMapper2(database))
-                        .r(f.b.x.b.a.a())
-                        .F(CountFlowable(result)),
+        return Flowable.merge(listOf(
+                Single.just(Unit)
+                        .observeOn(Schedulers.io())
+                        .flatMapPublisher(BlockedAreaCodesQueryMapper(database))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .switchMapSingle(AreaCodesUpdateMapper(result)),
+                Single.just(Unit)
+                        .observeOn(Schedulers.io())
+                        .flatMapPublisher(WhitelistCountFunction(database))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .switchMapSingle(ResetCountFlowable(result)),
+                Single.just(Unit)
+                        .observeOn(Schedulers.io())
+                        .flatMapPublisher(BlacklistCountMapper2(database))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .switchMapSingle(CountFlowable(result)),
 
 
                 with(result) {
@@ -41,88 +47,88 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
                     // PhoneWhitelistFilter branch uses .m where the others use .F, so keep that
                     // operator when changing or copying it.
                     val flowable = IntentSingles.methodCallEvents(result)
-                            .y()
-                            .v(1)
-                            .J(1, DisposableAddConsumer(database))
+                            .share()
+                            .replay(1)
+                            .autoConnect(1, DisposableAddConsumer(database))
 
                     // Each handler below only takes the method calls whose name its filter matches
-                    f.b.g_2.q(listOf(
+                    Flowable.merge(listOf(
 
                             flowable
-                                    .F(RedeemRegistrationFilter)
-                                    .F(DatabaseCallLogFlow(database)),
+                                    .switchMapSingle(RedeemRegistrationFilter)
+                                    .switchMapSingle(DatabaseCallLogFlow(database)),
 
                             flowable
-                                    .F(RegisterRedeemFilter.instance)
-                                    .F(DatabaseDataFlow(database)),
+                                    .switchMapSingle(RegisterRedeemFilter)
+                                    .switchMapSingle(DatabaseDataFlow(database)),
 
                             flowable
-                                    .F(BlockedAreaCodeFilter.instance)
-                                    .F(DatabaseChannelRequestFlow(database)),
+                                    .switchMapSingle(BlockedAreaCodeFilter)
+                                    .switchMapSingle(DatabaseChannelRequestFlow(database)),
 
                             flowable
-                                    .F(RemoveBlockedAreaCodeFilter.instance)
-                                    .F(DatabaseUpdateMapper(database)),
+                                    .switchMapSingle(RemoveBlockedAreaCodeFilter)
+                                    .switchMapSingle(DatabaseUpdateMapper(database)),
 
                             flowable
-                                    .F(BlockedAreaCodesFilter.INSTANCE)
-                                    .F(DatabaseChainMapper(database)),
+                                    .switchMapSingle(BlockedAreaCodesFilter)
+                                    .switchMapSingle(DatabaseChainMapper(database)),
 
                             flowable
-                                    .F(PhoneWhitelistFilter.instance)
-                                    .m(DatabaseFlowMapper(database)),
+                                    .switchMapSingle(PhoneWhitelistFilter)
+                                    .flatMapSingle(DatabaseFlowMapper(database)),
 
                             flowable
-                                    .F(SwitchWhitelistedPhoneFilter.instance)
-                                    .F(DatabaseChannelFunction(database)),
+                                    .switchMapSingle(SwitchWhitelistedPhoneFilter)
+                                    .switchMapSingle(DatabaseChannelFunction(database)),
 
                             flowable
-                                    .F(WhitelistedCountFilter.instance)
-                                    .F(DatabaseLoadFlowMapper(database)),
+                                    .switchMapSingle(WhitelistedCountFilter)
+                                    .switchMapSingle(DatabaseLoadFlowMapper(database)),
 
                             flowable
-                                    .F(WhitelistedPhonesFilter.INSTANCE)
-                                    .F(DatabaseNumbersFlow(database)),
+                                    .switchMapSingle(WhitelistedPhonesFilter)
+                                    .switchMapSingle(DatabaseNumbersFlow(database)),
 
                             flowable
-                                    .F(RemoveWhitelistedPhoneFilter.instance)
-                                    .F(DataPipelineMapper(database)),
+                                    .switchMapSingle(RemoveWhitelistedPhoneFilter)
+                                    .switchMapSingle(DataPipelineMapper(database)),
 
                             flowable
-                                    .F(BlacklistedCountFilter.INSTANCE)
-                                    .F(DatabaseRefreshFlowMapper(database)),
+                                    .switchMapSingle(BlacklistedCountFilter)
+                                    .switchMapSingle(DatabaseRefreshFlowMapper(database)),
 
                             flowable
-                                    .F(GetBlacklistedPhonesFilter.instance)
-                                    .F(ProtectedStatisticsChain(database)),
+                                    .switchMapSingle(GetBlacklistedPhonesFilter)
+                                    .switchMapSingle(ProtectedStatisticsChain(database)),
 
                             flowable
-                                    .F(RemoveBlacklistedPhoneFilter.instance)
-                                    .F(DatabaseStorageLoader(database)),
+                                    .switchMapSingle(RemoveBlacklistedPhoneFilter)
+                                    .switchMapSingle(DatabaseStorageLoader(database)),
 
                             flowable
-                                    .F(FavoritesCountFilter.instance)
-                                    .F(ChannelPollingFunction(database)),
+                                    .switchMapSingle(FavoritesCountFilter)
+                                    .switchMapSingle(ChannelPollingFunction(database)),
 
                             flowable
-                                    .F(CallsBlockedCountFilter.instance)
-                                    .F(DatabaseChannelFlow(database)),
+                                    .switchMapSingle(CallsBlockedCountFilter)
+                                    .switchMapSingle(DatabaseChannelFlow(database)),
 
                             flowable
-                                    .F(ScamsAvoidedCountFilter.instance)
-                                    .F(DelayedBlacklistFlow(database)),
+                                    .switchMapSingle(ScamsAvoidedCountFilter)
+                                    .switchMapSingle(DelayedBlacklistFlow(database)),
 
                             flowable
-                                    .F(PointsEarnedCountFilter.INSTANCE)
-                                    .F(DatabaseChannelHandler(database)),
+                                    .switchMapSingle(PointsEarnedCountFilter)
+                                    .switchMapSingle(DatabaseChannelHandler(database)),
 
                             flowable
-                                    .F(MyRewardsCountFilter.instance)
-                                    .F(DatabaseChannelFlowableMapper(database)),
+                                    .switchMapSingle(MyRewardsCountFilter)
+                                    .switchMapSingle(DatabaseChannelFlowableMapper(database)),
 
                             flowable
-                                    .F(ReportedCallsCountFilter.instance)
-                                    .F(DatabaseDataFunction(database))
+                                    .switchMapSingle(ReportedCallsCountFilter)
+                                    .switchMapSingle(DatabaseDataFunction(database))
 
                     ))
                 }))

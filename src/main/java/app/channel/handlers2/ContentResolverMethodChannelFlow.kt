@@ -2,37 +2,40 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import app.intent.IntentSingles
-import f.b.g_2
+import io.reactivex.Flowable as g_2
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.flutter.plugin.common.MethodChannel
 
-class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) : f.b.a0.f_2<f.a.c.a.g_2, g_2<*>> {
-    override fun f(methodChannel: f.a.c.a.g_2): g_2<*> {
+class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) : Function<MethodChannel, g_2<*>> {
+    override fun apply(methodChannel: MethodChannel): g_2<*> {
         // There are three independent branches: both permissions together, the contacts permission
         // alone, and method-call events from the channel. Both permission branches use the same
         // 100 ms setting.
-        return g_2.q(listOf(
-            g_2.d(
-                provider.permissionsApi.getContactsPermissionGrantedFlowable(),
-                provider.permissionsApi.getReadPhoneStatePermissionGrantedFlowable(),
-                PermissionResultsCombiner.instance
+        return g_2.merge(listOf(
+            g_2.combineLatest(
+                provider.permissionsApi.contactsPermissionGrantedFlowable,
+                provider.permissionsApi.readPhoneStatePermissionGrantedFlowable,
+                PermissionResultsCombiner
             )
-                .F(SuccessPairFilter).E(ContentResolverCountsFlow(provider))
-                .g(100L, TimeUnit.MILLISECONDS).r(f.b.x.b.a.a())
-                .F(CompletionMapper(methodChannel)),
+                .switchMapSingle(SuccessPairFilter).switchMap(ContentResolverCountsFlow(provider))
+                .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .switchMapSingle(CompletionMapper(methodChannel)),
 
-            provider.permissionsApi.getContactsPermissionGrantedFlowable()
-                .F(SuccessResultFilter).E(ContactsObserverFlowableMapper(provider))
-                .g(100L, TimeUnit.MILLISECONDS).r(f.b.x.b.a.a())
-                .F(MethodChannelCompletionMapper2(methodChannel)),
+            provider.permissionsApi.contactsPermissionGrantedFlowable
+                .switchMapSingle(SuccessResultFilter).switchMap(ContactsObserverFlowableMapper(provider))
+                .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .switchMapSingle(MethodChannelCompletionMapper2(methodChannel)),
 
-            IntentSingles.methodCallEvents(methodChannel).y().v(1)
-                .J(1, ContentResolverEventConsumer(provider)).let {
+            IntentSingles.methodCallEvents(methodChannel).share().replay(1)
+                .autoConnect(1, ContentResolverEventConsumer(provider)).let {
                     // One shared event stream is split three ways, by MethodNameFilter,
                     // ContactsFilter and ReadContentImageFilter.
-                    g_2.q(listOf(
-                        it.F(MethodNameFilter).F(ContentResolverFlowBuilder(provider)),
-                        it.F(ContactsFilter).F(ContentResolverChannelFunction(provider)),
-                        it.F(ReadContentImageFilter).m(ContactsMethodFlowable(provider))))
+                    g_2.merge(listOf(
+                        it.switchMapSingle(MethodNameFilter).F(ContentResolverFlowBuilder(provider)),
+                        it.switchMapSingle(ContactsFilter).F(ContentResolverChannelFunction(provider)),
+                        it.switchMapSingle(ReadContentImageFilter).flatMapSingle(ContactsMethodFlowable(provider))))
                 }
         ))
     }

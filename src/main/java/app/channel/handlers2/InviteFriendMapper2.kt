@@ -1,19 +1,20 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 class InviteFriendMapper2(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<String, Any> {
+) : Function<String, Any> {
 
-    override fun f(contactId: String): Any {
+    override fun apply(contactId: String): Any {
         // The same contactId feeds both the lookup and AssociationsInviteFriendErrorMapper, which
         // is applied through n after g.
-        return handler.getAssociationsInteractor().associatedPlayFabIdByContactIdSingle(contactId)
-            .g(
+        return handler.associationsInteractor.associatedPlayFabIdByContactIdSingle(contactId)
+            .flatMap(
                 InviteLinkErrorMapper
             )
-            .n(
+            .onErrorResumeNext(
                 AssociationsInviteFriendErrorMapper(
                     handler,
                     contactId
