@@ -7,8 +7,8 @@ internal class InventoryCombiner(private val interactor: GooglePurchaseInteracto
     override fun apply(unused: Unit): Single<Array<Any>> =
         Single.zip(
             listOf(
-                interactor.playFabApi.userInventorySingle,
-                interactor.playFabApi.catalogItemsSingle
+                interactor.playFabApi.getUserInventorySingle(),
+                interactor.playFabApi.getCatalogItemsSingle()
             ),
             ArgsPassthrough.INSTANCE
         )

@@ -18,7 +18,7 @@ internal class SubscriptionEmitter(
                 Subscription(
                     id = pfCatalogItem.id,
                     displayName = pfCatalogItem.displayName,
-                    promo = pfCatalogItem.promo,
+                    isPromo = pfCatalogItem.promo,
                     expiration = userInventoryItem.expiration,
                     usagePeriod = pfCatalogItem.usagePeriod
                 )

@@ -26,7 +26,7 @@ internal class SubscriptionLookup(private val interactor: GooglePurchaseInteract
                 Subscription(
                     id = "com.gabriel.subscription.palau",
                     displayName = "Palau Subscription",
-                    promo = true,
+                    isPromo = true,
                     expiration = null,
                     usagePeriod = null
                 )

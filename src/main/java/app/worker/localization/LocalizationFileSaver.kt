@@ -1,14 +1,16 @@
 package app.worker.localization
 
 import android.content.Context
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 import com.norratra.GabrielRobocallBlocker.worker.localization.LocalizationWorker
 import com.norratra.GabrielRobocallBlocker.worker.localization.LocalizationWorkerUnableToRefreshLocalizationFileException
 
-class LocalizationFileSaver(
+internal class LocalizationFileSaver(
     private val worker: LocalizationWorker,
     private val response: String
-) : f.b.e_2 {
-    override fun a(emitter: f.b.c_2) {
+) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         // Any failure is replaced by one fixed exception, so the original cause is dropped.
         try {
             // MODE_PRIVATE overwrites an existing file; use closes the stream even when writing
@@ -18,9 +20,9 @@ class LocalizationFileSaver(
                 .use {
                     it.write(response.toByteArray())
                 }
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            emitter.onComplete()
         } catch (exception: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(LocalizationWorkerUnableToRefreshLocalizationFileException)
+            emitter.onError(LocalizationWorkerUnableToRefreshLocalizationFileException)
         }
     }
 }

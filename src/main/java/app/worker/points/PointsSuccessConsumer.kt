@@ -1,8 +1,9 @@
 package app.worker.points
 
+import io.reactivex.functions.Consumer
 import com.norratra.GabrielRobocallBlocker.worker.points.PointsWorker
 
-class PointsSuccessConsumer(private val worker: PointsWorker) : f.b.a0.e_2<Int> {
+internal class PointsSuccessConsumer(private val worker: PointsWorker) : Consumer<Int> {
 
     /**
      * Reports first, then records the same count; zero or negative counts pass through.

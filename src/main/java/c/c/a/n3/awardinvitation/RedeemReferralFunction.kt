@@ -4,15 +4,16 @@ import com.norratra.GabrielRobocallBlocker.worker.awardinvitation.AwardInvitatio
 
 import io.reactivex.functions.Function as f_2
 import io.reactivex.Single as s
+import io.reactivex.Completable
 
 /**
- * Passes the id to the deep-link interactor and returns its Boolean source as is, errors included.
+ * Passes the id to the deep-link interactor and returns its Completable as is, errors included.
  */
 internal class RedeemReferralFunction(private val worker: AwardInvitationWorker)
-    : f_2<String, s<Boolean>> {
+    : f_2<String, Completable> {
 
     @Throws(Exception::class)
-    override fun apply(playFabId: String): s<Boolean> {
+    override fun apply(playFabId: String): Completable {
         return worker.deepLinkInteractor.redeemReferral(playFabId)
     }
 }

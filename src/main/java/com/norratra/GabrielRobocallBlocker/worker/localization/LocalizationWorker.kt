@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
+import app.worker.localization.LocalizationResponseMapper
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -13,7 +14,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 internal class LocalizationWorker(
-  private val appContext: Context,
+  val appContext: Context,
   workerParams: WorkerParameters
 ) : RxWorker(appContext, workerParams), KoinComponent {
 
@@ -27,10 +28,12 @@ internal class LocalizationWorker(
   override fun createWork(): Single<Result> =
       playFabApi
           .titleLocalizationsSingle()
-          .flatMapCompletable {
+          .doOnSuccess {
             Log.d(javaClass.simpleName, "Title localizations received")
-            Completable.complete()
           }
+          // Saves the localizations verbatim to filesDir/localizations.json, the file the storage
+          // channel's getLocalizations reads.
+          .flatMapCompletable(LocalizationResponseMapper(this))
           .andThen(Single.just(Result.success()))
           .doOnSuccess { Log.d(javaClass.simpleName, "Localizations refreshed") }
           .doOnError { Log.e(javaClass.simpleName, "Localization refresh failed", it) }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
+import app.worker.points.PointsSuccessConsumer
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.weeklyreport.WeeklyReportInteractor
 import io.reactivex.Scheduler
@@ -17,10 +18,10 @@ internal class PointsWorker(
   workerParams: WorkerParameters
 ) : RxWorker(appContext, workerParams), KoinComponent {
 
-  private val weeklyReportInteractor: WeeklyReportInteractor by inject()
+  // Lazy values, read by PointsSuccessConsumer through the worker
+  val weeklyReportInteractor: Lazy<WeeklyReportInteractor> = inject()
 
-  @Suppress("unused")
-  private val playFabInteractor: PlayFabInteractor by inject()
+  val playFabInteractor: Lazy<PlayFabInteractor> = inject()
 
   /**
    * Runs the points load on the io scheduler instead of RxWorker's default background executor.
@@ -28,13 +29,15 @@ internal class PointsWorker(
   override fun getBackgroundScheduler(): Scheduler = Schedulers.io()
 
   /**
-   * The loaded points are discarded, so success only means the load finished. Any error is logged,
+   * The loaded points are reported and recorded as the day's points statistic (the channels read
+   * back its latest entry), so success means the load finished. Any error is logged,
    * then returned as failure, so WorkManager does not retry.
    */
   override fun createWork(): Single<Result> =
-      weeklyReportInteractor
+      weeklyReportInteractor.value
           .pointsSingle()
           .doOnSuccess { Log.d(javaClass.simpleName, "Points loaded") }
+          .doOnSuccess(PointsSuccessConsumer(this))
           .doOnError { Log.e(javaClass.simpleName, "Points loading failed", it) }
           .map { Result.success() }
           .onErrorReturn { Result.failure() }

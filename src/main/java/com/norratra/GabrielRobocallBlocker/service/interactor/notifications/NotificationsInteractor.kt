@@ -465,6 +465,26 @@ class NotificationsInteractor(
     fun weeklyReportNotificationSingle(): s<Notification> = notificationApi
         .createWeeklyReportNotificationSingle()
 
+    /**
+     * Built for TrialNotificationBroadcastReceiver from its TRIAL_DAYS extra: the days left in the
+     * trial, where 0 (also a missing extra, and the follow-up a day later) reads as the trial's
+     * last day. It has no builder of its own and uses the generic one; like the weekly report it
+     * has no error reporting, so the receiver's blockingGet throws any error.
+     */
+    fun trialNotificationSingle(daysLeft: Int): s<Notification> = notificationApi
+        .createPlayFabConsoleNotificationSingle(
+            context.getString(R.string.notification_trial_title),
+            if (daysLeft > 0) {
+                context.resources.getQuantityString(
+                    R.plurals.notification_trial_days_left_text,
+                    daysLeft,
+                    daysLeft
+                )
+            } else {
+                context.getString(R.string.notification_trial_last_day_text)
+            }
+        )
+
     companion object {
         private const val EVENT_ERROR_TAG = "error_notifications_interactor"
         // Keys and type values must match the message sender's spelling exactly. Note the
