@@ -62,7 +62,7 @@ class TrialNotificationBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                 context,
                 0,
                 intentNotify,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notifyAlarmManager =
                 context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
