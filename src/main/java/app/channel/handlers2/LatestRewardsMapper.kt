@@ -1,13 +1,14 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.RewardsStatistic
+import io.reactivex.functions.Function
 
-object LatestRewardsMapper : f.b.a0.f_2<List<RewardsStatistic>, Int> {
+object LatestRewardsMapper : Function<List<RewardsStatistic>, Int> {
 
     /**
      * Uses the last entry's rewards; an empty list maps to 0.
      */
-    override fun f(
+    override fun apply(
         t: List<RewardsStatistic>
     ): Int =
         t.lastOrNull()?.rewards ?: 0

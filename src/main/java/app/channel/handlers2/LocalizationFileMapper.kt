@@ -1,14 +1,16 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 // Maps each Unit to a Single built from LocalizationFileReader
 class LocalizationFileMapper(private val context: ChannelViewModel)
-    : f.b.a0.f_2<Any, Any> {
+    : Function<Any, Any> {
 
-    override fun f(t: Any) = (t as Unit)
+    override fun apply(t: Any) = (t as Unit)
         .let {
             // Input must be Unit; a new LocalizationFileReader is built for each one.
-            f.b.b0.e.f.a(LocalizationFileReader(context))
+            Single.create(LocalizationFileReader(context))
         }
 }

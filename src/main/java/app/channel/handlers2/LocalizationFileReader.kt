@@ -2,14 +2,15 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelBadLocalizationFileException
-import f.b.t
+import io.reactivex.SingleEmitter as t
 import java.io.BufferedReader
+import io.reactivex.SingleOnSubscribe
 
 // Single source that reads the localization file and emits it as a String
-class LocalizationFileReader(private val context: ChannelViewModel): f.b.v<String>
+class LocalizationFileReader(private val context: ChannelViewModel): SingleOnSubscribe<String>
 {
 
-    override fun a(emitter: t<String>) {
+    override fun subscribe(emitter: t<String>) {
         // The use call closes the reader even when reading throws; any failure, including a
         // missing file, becomes MainViewModelBadLocalizationFileException without its cause.
         try {
@@ -19,7 +20,7 @@ class LocalizationFileReader(private val context: ChannelViewModel): f.b.v<Strin
                 .use(BufferedReader::readText)
                 .apply(emitter::b)
         } catch (e: Exception) {
-            emitter.d(MainViewModelBadLocalizationFileException)
+            emitter.onError(MainViewModelBadLocalizationFileException)
         }
     }
 }

@@ -1,14 +1,19 @@
 package app.channel.handlers2
 
-object LocalizationsFilter : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+object LocalizationsFilter : Function<Any, Any> {
+    override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
-        result as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>
+        result as Pair<MethodCall, MethodChannel.Result>
         // Only a pair whose first.a is exactly "getLocalizations" passes on, and the match is
         // case-sensitive.
-        return when (result.first.a) {
-            "getLocalizations" -> f.b.b0.e.f.k_2(result)
-            else -> f.b.b0.e.f.m.a
+        return when (result.first.method) {
+            "getLocalizations" -> Single.just(result)
+            else -> Single.never()
         }
     }
 }

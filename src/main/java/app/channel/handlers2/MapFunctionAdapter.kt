@@ -1,14 +1,17 @@
 package app.channel.handlers2
 
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+
 class MapFunctionAdapter(
-    private val function: (Map<String, Any?>) -> f.b.f_2
-) : f.b.a0.f_2<Map<String, Any?>, f.b.f_2> {
+    private val function: (Map<String, Any?>) -> CompletableSource
+) : Function<Map<String, Any?>, CompletableSource> {
 
     /**
      * Lets a Kotlin lambda stand in where f.b.a0.f_2 is required.
      */
-    override fun f(
+    override fun apply(
         t: Map<String, Any?>
-    ): f.b.f_2 =
+    ): CompletableSource =
         function.invoke(t)
 }

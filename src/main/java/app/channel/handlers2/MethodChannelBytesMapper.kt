@@ -1,11 +1,14 @@
 package app.channel.handlers2
 
-class MethodChannelBytesMapper(private val methodChannel: Pair<*, *>) : f.b.a0.f_2<Any, f.b.b_2> {
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-    override fun f(o: Any): f.b.b_2 {
+class MethodChannelBytesMapper(private val methodChannel: Pair<*, *>) : Function<Any, Completable> {
+
+    override fun apply(o: Any): Completable {
         // Input must be a ByteArray; the pair and bytes are handed to BytesWriteCompletable as
         // given.
         val bytes = o as ByteArray
-        return f.b.b0.e.a.b_2(BytesWriteCompletable(methodChannel, bytes))
+        return Completable.create(BytesWriteCompletable(methodChannel, bytes))
     }
 }

@@ -1,15 +1,20 @@
 package app.channel.handlers2
 
-class MethodChannelCompletionMapper(
-    private val methodChannel: f.a.c.a.g_2
-) : f.b.a0.f_2<Unit, Any> {
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-    override fun f(unit: Unit): Any {
+class MethodChannelCompletionMapper(
+    private val methodChannel: MethodChannel
+) : Function<Unit, Any> {
+
+    override fun apply(unit: Unit): Any {
         // Follows RefreshPlayerInfoOnSubscribe with j(), then d() with a Unit-valued s.j.
-        return f.b.b0.e.a.b_2(
+        return Completable.create(
             RefreshPlayerInfoOnSubscribe(
                 methodChannel
             )
-        ).j().d(f.b.s.j(Unit))
+        ).j().d(Single.just(Unit))
     }
 }

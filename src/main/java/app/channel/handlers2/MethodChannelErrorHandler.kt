@@ -1,12 +1,16 @@
 package app.channel.handlers2
 
-class MethodChannelErrorHandler(private val methodChannelResult: f.a.c.a.g_2.d_2) :
-    f.b.a0.f_2<Throwable, f.b.b_2> {
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
+class MethodChannelErrorHandler(private val methodChannelResult: MethodChannel.Result) :
+    Function<Throwable, Completable> {
 
     /**
      * Only the result object, not the call, reaches ReplyContentResolverError with the throwable.
      */
-    override fun f(it: Throwable) =
-        f.b.b0.e.a.b_2(ReplyContentResolverError(methodChannelResult, it))
+    override fun apply(it: Throwable) =
+        Completable.create(ReplyContentResolverError(methodChannelResult, it))
             .j()
 }

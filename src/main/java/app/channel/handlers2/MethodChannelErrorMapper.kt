@@ -1,14 +1,17 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 // Maps an error to a Completable built from ContentResolverDataErrorEmitter
-class MethodChannelErrorMapper(private val methodChannel: Pair<*, *>): f.b.a0.f_2<Any, Any> {
+class MethodChannelErrorMapper(private val methodChannel: Pair<*, *>): Function<Any, Any> {
 
     /**
      * A non-Throwable input fails the cast; the error travels with the call pair.
      */
-    override fun f(t: Any) = (t as Throwable)
+    override fun apply(t: Any) = (t as Throwable)
         .let { e ->
-            f.b.b0.e.a.b_2(ContentResolverDataErrorEmitter(methodChannel, e))
+            Completable.create(ContentResolverDataErrorEmitter(methodChannel, e))
                 .j()
         }
 }

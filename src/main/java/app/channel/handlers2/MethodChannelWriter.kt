@@ -1,14 +1,17 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteMethodChannelException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-class MethodChannelWriter(val data: Pair<*, *>) : f.b.e_2 {
-    override fun a(emitter: f.b.c_2) {
+class MethodChannelWriter(val data: Pair<*, *>) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
-            (data.second as f.a.c.a.g_2.d_2).c(null)
-            emitter.a()
+            (data.second as MethodChannel.Result).success(null)
+            emitter.onComplete()
         } catch (exception: Exception) {
-            emitter.b(MainViewModelUnableToWriteMethodChannelException)
+            emitter.onError(MainViewModelUnableToWriteMethodChannelException)
         }
     }
 }

@@ -2,22 +2,26 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteMethodChannelException
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 internal class MethodChannelWriter2(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
+    private val data: Pair<MethodCall, MethodChannel.Result>,
     private val applicationId: String
-) : f.b.e_2 {
+) : CompletableOnSubscribe {
 
     // region Public Methods
 
-    override fun a(e: f.b.c_2) {
+    override fun subscribe(e: CompletableEmitter) {
         try {
             // Any failure here is reported as the fixed exception below, and the cause is dropped.
             data.second.c(applicationId)
 
-            e.a()
+            e.onComplete()
         } catch (exception: Exception) {
-            e.b(MainViewModelUnableToWriteMethodChannelException)
+            e.onError(MainViewModelUnableToWriteMethodChannelException)
         }
     }
 

@@ -1,9 +1,13 @@
 package app.channel.handlers2
 
-class MethodErrorMapper(val methodChannelResult: f.a.c.a.g_2.d_2) : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
+class MethodErrorMapper(val methodChannelResult: MethodChannel.Result) : Function<Any, Any> {
+    override fun apply(result: Any): Any {
         result as Throwable
         // The throwable and the reply handle both go to ContentResolverResultErrorEmitter.
-        return f.b.b0.e.a.b_2(ContentResolverResultErrorEmitter(methodChannelResult, result)).j()
+        return Completable.create(ContentResolverResultErrorEmitter(methodChannelResult, result)).j()
     }
 }

@@ -1,16 +1,21 @@
 package app.channel.handlers2
 
-internal object MethodNameFilter : f.b.a0.f {
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
-        val pair = t as Pair<f.a.c.a.f, f.a.c.a.g.d>
+internal object MethodNameFilter : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
+        val pair = t as Pair<MethodCall, MethodChannel.Result>
         val data = pair
 
         // Exact, case-sensitive match; only the result handle continues, not the full pair.
-        return if (data.first.a == "getPhoneCalls") {
-            f.b.s.j(data.second)
+        return if (data.first.method == "getPhoneCalls") {
+            Single.just(data.second)
         } else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
     }
 }

@@ -1,13 +1,17 @@
 package app.channel.handlers2
 
-object MyRewardsCountFilter : f.b.a0.f_2<Any, f.b.s<*>> {
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-    override fun f(o: Any): f.b.s<*> {
+object MyRewardsCountFilter : Function<Any, Single<*>> {
+
+    override fun apply(o: Any): Single<*> {
         val filter = o as Pair<*, *>
         // Only "getMyRewardsCount" passes the pair on; every other name takes the else branch.
-        return when ((filter.first as f.a.c.a.f_2).a) {
-            "getMyRewardsCount" -> f.b.b0.e.f.k_2(filter)
-            else -> f.b.b0.e.f.m.a
+        return when ((filter.first as MethodCall).method) {
+            "getMyRewardsCount" -> Single.just(filter)
+            else -> Single.never()
         }
     }
 }

@@ -1,16 +1,21 @@
 package app.channel.handlers2
 
-internal object OnboardingFinishedFilter : f.b.a0.f {
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
-        val pair = t as Pair<f.a.c.a.f, f.a.c.a.g.d>
+internal object OnboardingFinishedFilter : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
+        val pair = t as Pair<MethodCall, MethodChannel.Result>
         val data = pair
 
         // Exact, case-sensitive match; the whole pair continues, not just the result handle.
-        return if (data.first.a == "isOnboardingFinished") {
-            f.b.b0.e.f.k(data)
+        return if (data.first.method == "isOnboardingFinished") {
+            Single.just(data)
         } else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
     }
 }

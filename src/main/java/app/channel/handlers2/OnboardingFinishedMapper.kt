@@ -1,14 +1,18 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+
 class OnboardingFinishedMapper(
     private val data: Pair<*, *>
-) : f.b.a0.f_2<Boolean, f.b.f_2> {
+) : Function<Boolean, CompletableSource> {
 
     /**
      * Passes data and the flag read upstream to WriteOnboardingFinished.
      */
-    override fun f(
+    override fun apply(
         t: Boolean
-    ): f.b.f_2 =
-        f.b.b0.e.a.b_2(WriteOnboardingFinished(data, t))
+    ): CompletableSource =
+        Completable.create(WriteOnboardingFinished(data, t))
 }

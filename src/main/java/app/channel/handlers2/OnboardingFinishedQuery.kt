@@ -1,17 +1,18 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 /**
  * The Unit input is ignored; every call queries the onboarding-finished flag.
  */
 internal class OnboardingFinishedQuery(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Unit, Any> {
+) : Function<Unit, Any> {
 
     // region Public Methods
 
-    override fun f(unit: Unit): Any =
+    override fun apply(unit: Unit): Any =
         handler.sharedPreferencesApi.onboardingFinishedSingle()
 
     // endregion

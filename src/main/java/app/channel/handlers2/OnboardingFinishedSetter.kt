@@ -1,16 +1,18 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
 
 class OnboardingFinishedSetter(
     private val channel: ChannelViewModel
-) : f.b.a0.f_2<Unit, f.b.f_2> {
+) : Function<Unit, CompletableSource> {
 
     /**
      * Always writes true; the Unit input is ignored.
      */
-    override fun f(
+    override fun apply(
         t: Unit
-    ): f.b.f_2 =
+    ): CompletableSource =
         channel.sharedPreferencesApi.setOnboardingFinished(true)
 }

@@ -4,13 +4,16 @@ import android.content.Intent
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToHandleOsMethodChannelUrlException
+import io.flutter.embedding.android.FlutterActivityLaunchConfigs
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 // f.b.v
-class RegistrationsFlowablePreSubscription(private val services: ChannelViewModel) : f.b.v {
+class OsLaunchIntentOnSubscribe(private val services: ChannelViewModel) : SingleOnSubscribe {
 
-    override fun a(emitter: f.b.t) {
+    override fun subscribe(emitter: SingleEmitter) {
         try {
-            val backgroundMode = f.a.b.a.h.a
+            val backgroundMode = FlutterActivityLaunchConfigs.DEFAULT_BACKGROUND_MODE
             val intent = Intent(services.application, MainActivity::class.java)
                 .putExtra("route", "/")
                 .putExtra("background_mode", backgroundMode)

@@ -1,14 +1,17 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 class PairDataUnitMapper(
     private val data: Pair<*, *>
-) : f.b.a0.f_2<Unit, Any> {
+) : Function<Unit, Any> {
 
     /**
      * The Unit input is ignored; only the captured Pair reaches MethodChannelWriteCompletable2.
      */
-    override fun f(unit: Unit): Any {
-        return f.b.b0.e.a.b_2(
+    override fun apply(unit: Unit): Any {
+        return Completable.create(
             MethodChannelWriteCompletable2(
                 data
             )

@@ -1,12 +1,17 @@
 package app.channel.handlers2
 
-/** Handles the method call with a [Single] of the value 373. */
-object PairDelayFunction : f.b.a0.f_2 {
-    override fun f(t: Any?): Any {
-        // Input must be this pair; any other value fails the cast.
-        val pair = t as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-        return f.b.s.j(373)
+/** Handles the method call with a [Single] of the value 373. */
+object PairDelayFunction : Function<Any, Any> {
+    override fun apply(t: Any?): Any {
+        // Input must be this pair; any other value fails the cast.
+        val pair = t as Pair<MethodCall, MethodChannel.Result>
+
+        return Single.just(373)
             .g(VersionCodeHandler(pair))
             .n(PairErrorEmptyFallbackMapper(pair))
     }

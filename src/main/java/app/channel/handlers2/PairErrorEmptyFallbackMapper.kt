@@ -1,17 +1,22 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class PairErrorEmptyFallbackMapper(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-) : f.b.a0.f_2<Throwable, Any> {
+    private val data: Pair<MethodCall, MethodChannel.Result>,
+) : Function<Throwable, Any> {
 
     /**
      * Reports the error through WriteMethodChannelName, then continues with the same fallback
      * value BlockedAreaCodesFilter uses.
      */
-    override fun f(t: Throwable) =
-        f.b.b0.e.a.b_2(
+    override fun apply(t: Throwable) =
+        Completable.create(
             WriteMethodChannelName(
                 data,
                 t,
@@ -19,6 +24,6 @@ class PairErrorEmptyFallbackMapper(
         )
             .j()
             .d(
-                f.b.b0.e.f.m.a,
+                Single.never(),
             )
 }

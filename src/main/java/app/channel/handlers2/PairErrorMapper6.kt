@@ -1,14 +1,18 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+
 class PairErrorMapper6(
     private val data: Pair<*, *>
-) : f.b.a0.f_2<Throwable, f.b.f_2> {
+) : Function<Throwable, CompletableSource> {
 
     /**
      * Any throwable is passed with data to StorageErrorNameWriter.
      */
-    override fun f(
+    override fun apply(
         t: Throwable
-    ): f.b.f_2 =
-        f.b.b0.e.a.b_2(StorageErrorNameWriter(data, t)).j()
+    ): CompletableSource =
+        Completable.create(StorageErrorNameWriter(data, t)).j()
 }

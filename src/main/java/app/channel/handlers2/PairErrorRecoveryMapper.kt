@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 class PairErrorRecoveryMapper(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-) : f.b.a0.f_2<Throwable, Any> {
+    private val data: Pair<MethodCall, MethodChannel.Result>,
+) : Function<Throwable, Any> {
 
     /**
      * Hands the failure, together with the original call pair, to StorageErrorNameWriter5.
      */
-    override fun f(t: Throwable) =
-        f.b.b0.e.a.b_2(
+    override fun apply(t: Throwable) =
+        Completable.create(
             StorageErrorNameWriter5(
                 data,
                 t,

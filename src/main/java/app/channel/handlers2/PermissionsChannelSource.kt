@@ -1,25 +1,28 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class PermissionsChannelSource(
     private val owner: ChannelViewModel,
-) : f.b.v<f.a.c.a.g_2> {
+) : SingleOnSubscribe<MethodChannel> {
 
     /**
      * Any exception while creating the permissions channel goes to the emitter instead of being
      * thrown.
      */
-    override fun a(emitter: f.b.t<f.a.c.a.g_2>) {
+    override fun subscribe(emitter: SingleEmitter<MethodChannel>) {
         try {
-            (emitter as f.b.b0.e.f.a.a_2<f.a.c.a.g_2>).b(
-                f.a.c.a.g_2(
+            (emitter as SingleEmitter<MethodChannel>).b(
+                MethodChannel(
                     owner.flutterEngine.c_5,
                     "com.norratra.gabrielrobocallblocker/permissions",
                 ),
             )
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.f.a.a_2<f.a.c.a.g_2>).d(e)
+            (emitter as SingleEmitter<MethodChannel>).d(e)
         }
     }
 }

@@ -2,15 +2,17 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 internal class PhoneListUpdateMapper(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Any> {
 
     // region Public Methods
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(arguments: Any): Any {
+    override fun apply(arguments: Any): Any {
         // `pair` holds the number's first element and `phoneNumber` its second; both calls take
         // them in that order.
         val pair = (arguments as Pair<String, String>).first
@@ -22,7 +24,7 @@ internal class PhoneListUpdateMapper(
 
         return blacklistRoutine
                 .b(whitelistRoutine.j())
-                .d(f.b.s.j(Unit))
+                .d(Single.just(Unit))
     }
 
     // endregion

@@ -1,11 +1,12 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 class PhoneLookupFunction(private val host: ChannelViewModel)
-    : f.b.a0.f_2<String, Any> {
+    : Function<String, Any> {
     /**
      * The input is a contact id, not a phone number, and it is passed on unchanged.
      */
-    override fun f(id: String) = host.contactsApi.phoneByContactIdSingle(id)
+    override fun apply(id: String) = host.contactsApi.phoneByContactIdSingle(id)
 }

@@ -1,9 +1,11 @@
 package app.channel.handlers2
 
+import io.reactivex.functions.Function
+
 class PhoneNumberErrorMapper(private val phoneNumber: String)
-    : f.b.a0.f_2<Throwable, Map<String, String>> {
+    : Function<Throwable, Map<String, String>> {
     /**
      * The error is discarded and replaced by a map holding only the phone number.
      */
-    override fun f(e: Throwable) = mapOf("phone" to phoneNumber)
+    override fun apply(e: Throwable) = mapOf("phone" to phoneNumber)
 }

@@ -1,13 +1,15 @@
 package app.channel.handlers2
 
-import f.b.g_2
+import io.reactivex.Flowable as g_2
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-object PhoneNumberMapper : f.b.a0.f_2<String, g_2<String>> {
+object PhoneNumberMapper : Function<String, g_2<String>> {
     /**
      * Each phone string gets its own PhoneNormalizeSubscriber instance, with nothing shared
      * between calls.
      */
-    override fun f(phone: String): g_2<String> {
-        return f.b.b0.e.f.a(PhoneNormalizeSubscriber(phone))
+    override fun apply(phone: String): g_2<String> {
+        return Single.create(PhoneNormalizeSubscriber(phone))
     }
 }

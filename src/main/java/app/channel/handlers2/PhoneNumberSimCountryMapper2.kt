@@ -1,10 +1,12 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-internal class PhoneNumberSimCountryMapper2(private val handler: ChannelViewModel) : f.b.a0.f {
+internal class PhoneNumberSimCountryMapper2(private val handler: ChannelViewModel) : Function<Any, Any> {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         val number = t as String
         val phoneNumber = number
 
@@ -14,6 +16,6 @@ internal class PhoneNumberSimCountryMapper2(private val handler: ChannelViewMode
             .telephonyApi
             .simCountryIsoSingle()
             .h(DeleteWhitelistNumberMapper(handler, phoneNumber))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

@@ -1,13 +1,16 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 // Wraps WritePhoneNumberWhitelisted in a Completable for the given
 // whitelist result
-class PhoneWhitelistMapper(private val data: Pair<*, *>): f.b.a0.f_2<Any, Any> {
+class PhoneWhitelistMapper(private val data: Pair<*, *>): Function<Any, Any> {
 
     /**
      * A non-Boolean input throws before WritePhoneNumberWhitelisted is built.
      */
-    override fun f(t: Any) = (t as Boolean).let { r ->
-        f.b.b0.e.a.b_2(WritePhoneNumberWhitelisted(data, r))
+    override fun apply(t: Any) = (t as Boolean).let { r ->
+        Completable.create(WritePhoneNumberWhitelisted(data, r))
     }
 }

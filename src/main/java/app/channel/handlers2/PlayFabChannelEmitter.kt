@@ -1,13 +1,14 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
-import f.a.c.a.g_2
-import f.b.t
+import io.flutter.plugin.common.MethodChannel as g_2
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe
 
 // Single source that emits the PlayFab method channel
-class PlayFabChannelEmitter(private val context: ChannelViewModel): f.b.v<g_2> {
+class PlayFabChannelEmitter(private val context: ChannelViewModel): SingleOnSubscribe<g_2> {
 
-    override fun a(emitter: t<g_2>) {
+    override fun subscribe(emitter: t<g_2>) {
         // Each call builds a new channel object, and a construction failure is passed on as the
         // same exception.
         try {
@@ -17,7 +18,7 @@ class PlayFabChannelEmitter(private val context: ChannelViewModel): f.b.v<g_2> {
             )
                 .apply(emitter::b)
         } catch (e: Exception) {
-            emitter.d(e)
+            emitter.onError(e)
         }
     }
 }

@@ -2,36 +2,40 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 class PlayFabReportEmitter(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
+    private val data: Pair<MethodCall, MethodChannel.Result>,
     private val owner: ChannelViewModel,
-    private val result: f.a.c.a.g_2.d_2,
-) : f.b.e_2 {
+    private val result: MethodChannel.Result,
+) : CompletableOnSubscribe {
 
     /**
      * Every failure, whatever its cause, is replaced by StopSignalException.instance.
      */
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             // A missing "tag" or "message" throws before the result is answered, so the result is
             // never answered.
             owner.playFabApi.reportEvent(
-                data.first.a(
+                data.first.argument(
                     "tag",
                 ) ?: throw Exception(),
-                data.first.a(
+                data.first.argument(
                     "message",
                 ) ?: throw Exception(),
             )
 
-            result.c(
+            result.success(
                 null,
             )
 
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(
+            emitter.onError(
                 StopSignalException.instance,
             )
         }

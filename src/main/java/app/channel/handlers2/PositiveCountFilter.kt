@@ -1,18 +1,20 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 // f.b.a0.f
-object RegistrationPairFilter : f.b.a0.f {
+object PositiveCountFilter : Function<Any, Any> {
     @Throws(Exception::class)
-    override fun f(value: Any): Any {
+    override fun apply(value: Any): Any {
         val result = value as Result<*>
         // Data is truncated first: 0.7 becomes 0 and fails; non-numeric data throws.
         return if (result is Result.Success && (result.data as Number).toInt() > 0) {
-            f.b.s.j(Unit)
+            Single.just(Unit)
         }
         else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
     }
 }

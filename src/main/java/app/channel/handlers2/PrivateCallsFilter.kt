@@ -1,12 +1,16 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 /**
  * The method name match is exact and case-sensitive, and a null name never matches.
  */
-object PrivateCallsFilter : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
+object PrivateCallsFilter : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
     // Passes the call on only when it is the isBlockPrivateCallsEnabled method
-    override fun f(data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    = if ("isBlockPrivateCallsEnabled" == data.first.a) f.b.b0.e.f.k_2(data) else f.b.b0.e.f.m.a
+    override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
+    = if ("isBlockPrivateCallsEnabled" == data.first.method) Single.just(data) else Single.never()
 }

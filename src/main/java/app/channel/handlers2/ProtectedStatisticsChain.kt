@@ -1,20 +1,26 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 internal class ProtectedStatisticsChain(private val handler: ChannelViewModel) :
-    f.b.a0.f {
+    Function {
 
-    override fun f(t: Any): Any {
-        val pair = t as Pair<f.a.c.a.f, f.a.c.a.g.d>
+    override fun apply(t: Any): Any {
+        val pair = t as Pair<MethodCall, MethodChannel.Result>
         // The chain starts from Unit; the incoming pair is used only by the last two mappers.
-        return f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
+        return Single.just(Unit)
+            .l(Schedulers.io())
             .g(BlacklistedNumbersLoader(handler))
             .g(PhoneNumbersDatabaseMapper(handler))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(ArgumentsActionMapper(pair))
             .k(DataErrorRetryMapper(pair))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

@@ -1,18 +1,21 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWritePurchaseCatalogItemMethodException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-internal class PurchaseCatalogWriteEmitter(private val result: f.a.c.a.g.d) : f.b.e {
+internal class PurchaseCatalogWriteEmitter(private val result: MethodChannel.Result) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c) {
-        emitter as f.b.b0.e.a.b.a
+    override fun subscribe(emitter: CompletableEmitter) {
+        emitter as CompletableEmitter
         try {
             // Null is sent as the reply payload; completion follows only if that call does not
             // throw.
-            result.c(null)
-            emitter.a()
+            result.success(null)
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.b(MainViewModelUnableToWritePurchaseCatalogItemMethodException)
+            emitter.onError(MainViewModelUnableToWritePurchaseCatalogItemMethodException)
         }
     }
 }

@@ -1,15 +1,19 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
 // Passes the call on only when the method is "isQuickstartFinished"
-object QuickstartFinishedFilter : f.b.a0.f_2<Any, Any> {
-    override fun f(t: Any): Any {
+object QuickstartFinishedFilter : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         val arguments = t as Pair<*, *>
         // The first element of the pair must be the call, or the cast throws.
-        val call = arguments.first as f.a.c.a.f_2
+        val call = arguments.first as MethodCall
         when (call.a) {
-            "isQuickstartFinished" -> return f.b.b0.e.f.k_2(arguments)
+            "isQuickstartFinished" -> return Single.just(arguments)
         }
         // Every method name other than the one matched above ends here.
-        return f.b.b0.e.f.m.a
+        return Single.never()
     }
 }

@@ -1,16 +1,18 @@
 package app.channel.handlers2
 
 import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 // f.b.a0.f
-object SetEmailTransformerFilter : f.b.a0.f {
+object RateUnsureFilter : Function<Any, Any> {
     @Throws(Exception::class)
-    override fun f(value: Any): Any = (value as Pair<*, *>).run {
+    override fun apply(value: Any): Any = (value as Pair<*, *>).run {
         // Only the exact, case-sensitive name "rateUnsure" wraps the Pair.
         if ("rateUnsure" == (first as MethodCall).method) {
-            f.b.b0.e.f.k(this)
+            Single.just(this)
         } else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.channel.handlers2
 
-class ReceivedDataMapper(val data: Pair<*, *>) : f.b.a0.f_2<Any, Any> {
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
+class ReceivedDataMapper(val data: Pair<*, *>) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
         // The input must be a Boolean; it goes with the call data to ReceivedFlagWriter.
         val received = t as Boolean
-        return f.b.b0.e.a.b_2(ReceivedFlagWriter(data, received))
+        return Completable.create(ReceivedFlagWriter(data, received))
     }
 }

@@ -3,9 +3,12 @@ package app.channel.handlers2;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
 
 import kotlin.Pair;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Sends the received flag as the pair's result; fails the emitter if that write throws.
-public final class ReceivedFlagWriter implements f.b.e_2 {
+public final class ReceivedFlagWriter implements CompletableOnSubscribe {
     public final Boolean $received;
     public final Pair $data;
 
@@ -15,14 +18,14 @@ public final class ReceivedFlagWriter implements f.b.e_2 {
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         // The cast on getSecond() is unchecked at compile time. A pair holding another type throws
         // ClassCastException, which the catch absorbs.
         try {
-            ((f.a.c.a.g_2.d_2) $data.getSecond()).c($received);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((MethodChannel.Result) $data.getSecond()).c($received);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

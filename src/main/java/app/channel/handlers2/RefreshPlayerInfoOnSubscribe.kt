@@ -1,19 +1,21 @@
 package app.channel.handlers2
 
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 // f.b.e
-class CountryCodeOnSubscribe(private val methodChannel: MethodChannel) : f.b.e {
+class RefreshPlayerInfoOnSubscribe(private val methodChannel: MethodChannel) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c) {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             // With a null callback the Dart reply is ignored; only a synchronous throw reaches the
             // catch.
             methodChannel.invokeMethod("refreshPlayerCombinedInfo", null, null)
-            emitter.a()
+            emitter.onComplete()
         }
         catch (exception: Exception) {
-            emitter.b(RefreshPlayerCombinedInfoException)
+            emitter.onError(RefreshPlayerCombinedInfoException)
         }
     }
 }

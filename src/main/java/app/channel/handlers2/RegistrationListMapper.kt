@@ -1,9 +1,12 @@
 package app.channel.handlers2
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
 /**
  * The whole list goes to the finder, and no element is checked here.
  */
-object RegistrationListMapper : f.b.a0.f_2<List<*>, Any> {
-    override fun f(list: List<*>)
-    = f.b.b0.e.f.a(UserRedeemRegistrationFinder(list))
+object RegistrationListMapper : Function<List<*>, Any> {
+    override fun apply(list: List<*>)
+    = Single.create(UserRedeemRegistrationFinder(list))
 }

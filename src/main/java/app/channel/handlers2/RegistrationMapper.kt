@@ -1,15 +1,17 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 // Maps a Registration to a Single built from RegistrationParamsEmitter
-object RegistrationMapper : f.b.a0.f_2<Any, Any> {
+object RegistrationMapper : Function<Any, Any> {
 
     /**
      * Any input that is not a Registration throws ClassCastException.
      */
-    override fun f(t: Any) = (t as Registration)
+    override fun apply(t: Any) = (t as Registration)
         .let { r ->
-            f.b.b0.e.f.a(RegistrationParamsEmitter(r))
+            Single.create(RegistrationParamsEmitter(r))
         }
 }

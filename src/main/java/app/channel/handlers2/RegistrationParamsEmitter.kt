@@ -6,12 +6,14 @@ import com.norratra.GabrielRobocallBlocker.service.model.RecipientRedeemPointsRe
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToParseRegistrationException
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-internal class RegistrationParamsEmitter(private val registration: Registration) : f.b.v {
+internal class RegistrationParamsEmitter(private val registration: Registration) : SingleOnSubscribe {
 
-    override fun a(t: f.b.t) {
+    override fun subscribe(t: SingleEmitter) {
         // This cast sits outside the try, so its failure is not turned into the parse exception.
-        t as f.b.b0.e.f.a.a
+        t as SingleEmitter
         try {
             // Each subclass gets a fixed "type" code: 1 and 2 send the full name, address, phone
             // and email set, 3 sends names, phone and email, and 4 sends only email. The map key

@@ -3,25 +3,30 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import app.flutter.MethodChannelFlowables
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 // f.b.a0.f
-class OpenPhoneApiFunction(private val services: ChannelViewModel) : f.b.a0.f {
+class RegistrationsChannelHandler(private val services: ChannelViewModel) : Function<Any, Any> {
     @Throws(Exception::class)
-    override fun f(value: Any): Any {
+    override fun apply(value: Any): Any {
         val methodChannel = value as MethodChannel
         // This chain starts from services alone, not from incoming calls; each item is then mapped
         // with the same methodChannel.
-        val registrations = f.b.s.j(Unit).l(f.b.d0.a.c).i(RegistrationsStartMapper(services)).r(f.b.x.b.a.a())
+        val registrations = Single.just(Unit).l(Schedulers.io()).i(RegistrationsStartMapper(services)).r(AndroidSchedulers.mainThread())
             .F(MethodChannelCallMapper(methodChannel))
         // Incoming method calls, shared between the three handlers below
         val methodCalls = MethodChannelFlowables.methodCallsFlowable(methodChannel).y().v(1)
             .J(1, RegistrationsSubscriptionConsumer(services))
         // Each handler sees only the calls its filter accepts; the third is handled by
         // SetEmailSingleMapper.
-        return f.b.g.q(
+        return Flowable.merge(
             listOf(
                 registrations,
-                f.b.g.q(
+                Flowable.merge(
                     listOf(
                         methodCalls.E(RegistrationsFirstCallFilter).F(RegistrationsFirstCallHandler(services)),
                         methodCalls.E(RegistrationsSecondCallFilter).F(RegistrationsSecondCallHandler(services)),

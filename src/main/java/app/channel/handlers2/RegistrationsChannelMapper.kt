@@ -2,19 +2,25 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 class RegistrationsChannelMapper(
     private val owner: ChannelViewModel,
-) : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
+) : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
 
     /**
      * The Unit start value carries no data. The call pair reaches only DataArgumentsMapper and
      * RegistrationsErrorMapper, so a failure is reported against that same call.
      */
-    override fun f(t: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) =
-        f.b.s.j(Unit)
+    override fun apply(t: Pair<MethodCall, MethodChannel.Result>) =
+        Single.just(Unit)
             .l(
-                f.b.d0.a.c,
+                Schedulers.io(),
             )
             .g(
                 RegistrationsFlowableMapper(
@@ -22,13 +28,13 @@ class RegistrationsChannelMapper(
                 ),
             )
             .l(
-                f.b.d0.a.b,
+                Schedulers.computation(),
             )
             .g(
                 RegistrationsMapper.instance,
             )
             .l(
-                f.b.x.b.a.a(),
+                AndroidSchedulers.mainThread(),
             )
             .h(
                 DataArgumentsMapper(
@@ -41,6 +47,6 @@ class RegistrationsChannelMapper(
                 ),
             )
             .d(
-                f.b.s.j(Unit),
+                Single.just(Unit),
             )
 }

@@ -1,18 +1,22 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 // f.b.a0.f
-class SetEmailSingleMapper(private val services: ChannelViewModel) : f.b.a0.f {
+class SetEmailSingleMapper(private val services: ChannelViewModel) : Function<Any, Any> {
     @Throws(Exception::class)
-    override fun f(value: Any): Any {
+    override fun apply(value: Any): Any {
         // The value must be a Pair; its parts stay untyped and go to both the result and error
         // mappers.
         val data = value as Pair<*, *>
-        val single = f.b.s.j(Unit).l(f.b.d0.a.c).g(RegistrationsUnitMapper(services)).l(f.b.x.b.a.a())
+        val single = Single.just(Unit).l(Schedulers.io()).g(RegistrationsUnitMapper(services)).l(AndroidSchedulers.mainThread())
             .k(RegistrationsErrorResumeFunction(RegistrationsErrorFallback))
         return single.h(RegistrationsResultFunction(RegistrationsResultMapper(data)))
             .k(RegistrationsErrorMapper(data))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

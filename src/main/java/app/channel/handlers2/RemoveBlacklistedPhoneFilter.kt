@@ -1,15 +1,19 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
 // Passes the call on only for the "removeBlacklistedPhone" method
-object RemoveBlacklistedPhoneFilter : f.b.a0.f_2<Any, Any> {
+object RemoveBlacklistedPhoneFilter : Function<Any, Any> {
 
     /**
      * The name must match exactly, case included; other names fall through to f.b.b0.e.f.m.a.
      */
-    override fun f(t: Any) = (t as Pair<*, *>)
+    override fun apply(t: Any) = (t as Pair<*, *>)
         .let { method ->
-            if ("removeBlacklistedPhone" == (method.first as f.a.c.a.f_2).a) {
-                f.b.b0.e.f.k_2(method)
-            } else f.b.b0.e.f.m.a
+            if ("removeBlacklistedPhone" == (method.first as MethodCall).method) {
+                Single.just(method)
+            } else Single.never()
         }
 }

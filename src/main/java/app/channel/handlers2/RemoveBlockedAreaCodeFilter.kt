@@ -1,18 +1,22 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 // Passes on only the removeBlockedAreaCode method call.
 object RemoveBlockedAreaCodeFilter :
-    f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, f.b.s<out Any>> {
+    Function<Pair<MethodCall, MethodChannel.Result>, Single<out Any>> {
 
     /**
      * The method name match is exact and case-sensitive. Any other call yields f.b.b0.e.f.m.a
      * instead of the pair.
      */
-    override fun f(pair: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>): f.b.s<out Any> =
+    override fun apply(pair: Pair<MethodCall, MethodChannel.Result>): Single<out Any> =
         when {
-            "removeBlockedAreaCode" == pair.first.a -> f.b.b0.e.f.k_2(pair)
-            else -> f.b.b0.e.f.m.a
+            "removeBlockedAreaCode" == pair.first.method -> Single.just(pair)
+            else -> Single.never()
         }
 }

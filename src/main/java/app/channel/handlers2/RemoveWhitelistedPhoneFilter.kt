@@ -1,14 +1,18 @@
 package app.channel.handlers2
 
-object RemoveWhitelistedPhoneFilter : f.b.a0.f_2<Any, f.b.s<*>> {
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-    override fun f(o: Any): f.b.s<*> {
+object RemoveWhitelistedPhoneFilter : Function<Any, Single<*>> {
+
+    override fun apply(o: Any): Single<*> {
         val filter = o as Pair<*, *>
         // Only "removeWhitelistedPhone" passes the pair on; every other name takes the else
         // branch.
-        return when ((filter.first as f.a.c.a.f_2).a) {
-            "removeWhitelistedPhone" -> f.b.b0.e.f.k_2(filter)
-            else -> f.b.b0.e.f.m.a
+        return when ((filter.first as MethodCall).method) {
+            "removeWhitelistedPhone" -> Single.just(filter)
+            else -> Single.never()
         }
     }
 }

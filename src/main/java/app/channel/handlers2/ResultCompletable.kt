@@ -1,18 +1,19 @@
 package app.channel.handlers2
 
-import f.a.c.a.g_2.d_2
-import f.b.c_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.CompletableEmitter as c_2
+import io.reactivex.CompletableOnSubscribe
 
 // Completable source that calls a() on the method channel result
-class ResultCompletable(private val result: d_2) : f.b.e_2 {
+class ResultCompletable(private val result: d_2) : CompletableOnSubscribe {
 
-    override fun a(emitter: c_2) {
+    override fun subscribe(emitter: c_2) {
         try {
             // Completion is signalled only if a() returns without throwing.
-            result.a()
-            emitter.a()
+            result.notImplemented()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.b(e)
+            emitter.onError(e)
         }
     }
 }

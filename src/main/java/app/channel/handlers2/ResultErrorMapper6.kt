@@ -1,14 +1,18 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 class ResultErrorMapper6(
-    private val result: f.a.c.a.g_2.d_2
-) : f.b.a0.f_2<Throwable, Any> {
+    private val result: MethodChannel.Result
+) : Function<Throwable, Any> {
 
     /**
      * Passes both the result and the throwable to WritePurchaseCatalogItem, then applies j().
      */
-    override fun f(t: Throwable): Any {
-        return f.b.b0.e.a.b_2(
+    override fun apply(t: Throwable): Any {
+        return Completable.create(
             WritePurchaseCatalogItem(
                 result,
                 t

@@ -1,12 +1,15 @@
 package app.channel.handlers2
 
 import kotlin.Unit
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 /**
  * Only the reply object is kept, because the Unit input carries no data.
  */
-class ResultMapper(private val result: f.a.c.a.g_2.d_2)
-    : f.b.a0.f_2<Unit, Any> {
-    override fun f(unit: Unit)
-    = f.b.b0.e.a.b_2(ResultWriteEmitter2(result))
+class ResultMapper(private val result: MethodChannel.Result)
+    : Function<Unit, Any> {
+    override fun apply(unit: Unit)
+    = Completable.create(ResultWriteEmitter2(result))
 }

@@ -1,16 +1,19 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.RobocallStats
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 class RobocallStatsMapper(
-    private val result: f.a.c.a.g_2.d_2
-) : f.b.a0.f_2<RobocallStats, Any> {
+    private val result: MethodChannel.Result
+) : Function<RobocallStats, Any> {
 
     /**
      * Each stats value gets its own VoteReportSubscriber, all sharing the same captured result.
      */
-    override fun f(stats: RobocallStats): Any {
-        return f.b.b0.e.a.b_2(
+    override fun apply(stats: RobocallStats): Any {
+        return Completable.create(
             VoteReportSubscriber(
                 stats,
                 result

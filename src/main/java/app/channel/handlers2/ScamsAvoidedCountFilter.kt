@@ -1,19 +1,23 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-internal class ScamsAvoidedCountFilter : f.b.a0.f_2<Any, Any> {
+internal class ScamsAvoidedCountFilter : Function<Any, Any> {
 
     // region Public Methods
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(arguments: Any): Any =
-        if ("getScamsAvoidedCount" == (arguments as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>).first.a) {
+    override fun apply(arguments: Any): Any =
+        if ("getScamsAvoidedCount" == (arguments as Pair<MethodCall, MethodChannel.Result>).first.method) {
             // Only a Pair whose `first.a` exactly matches "getScamsAvoidedCount" passes; the
             // case-sensitive match rejects anything else.
-            f.b.b0.e.f.k_2(arguments)
+            Single.just(arguments)
         } else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
 
     // endregion
@@ -25,7 +29,7 @@ internal class ScamsAvoidedCountFilter : f.b.a0.f_2<Any, Any> {
         /**
          * The filter is stateless, so one shared instance serves all callers.
          */
-        val instance: f.b.a0.f_2<Any, Any> = ScamsAvoidedCountFilter()
+        val instance: Function<Any, Any> = ScamsAvoidedCountFilter()
 
     }
 

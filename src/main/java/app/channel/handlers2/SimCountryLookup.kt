@@ -1,15 +1,16 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 // Looks up the SIM country ISO for a phone number and flat-maps it
 // through PhoneWhitelistFlowable
-class SimCountryLookup(private val context: ChannelViewModel): f.b.a0.f_2<Any, Any> {
+class SimCountryLookup(private val context: ChannelViewModel): Function<Any, Any> {
 
     /**
      * The phone number arrives untyped, so a non-String input throws ClassCastException here.
      */
-    override fun f(t: Any) = (t as String).let { c ->
+    override fun apply(t: Any) = (t as String).let { c ->
         context
             .getTelephonyApi()
             .simCountryIsoSingle()

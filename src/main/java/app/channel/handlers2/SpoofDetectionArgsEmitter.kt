@@ -1,24 +1,26 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToParseSpoofDetectionCallArgumentsException
-import f.b.t
+import io.reactivex.SingleEmitter as t
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.SingleOnSubscribe
 
 // Single source that emits spoof detection arguments or errors
-class SpoofDetectionArgsEmitter(private val data: Pair<*, *>): f.b.v<Pair<String, String>> {
+class SpoofDetectionArgsEmitter(private val data: Pair<*, *>): SingleOnSubscribe<Pair<String, String>> {
 
-    override fun a(emitter: t<Pair<String, String>>) {
+    override fun subscribe(emitter: t<Pair<String, String>>) {
         // Both "phone" and "sharedGroupId" must be String values; a missing key gives null, the
         // cast throws, and the parse exception is reported.
         try {
             ((data
-                .first as f.a.c.a.f_2)
+                .first as MethodCall)
                 .b as Map<*, *>)
                 .let { args ->
                     Pair(args["phone"] as String, args["sharedGroupId"] as String)
                 }
                 .apply(emitter::b)
         } catch (e: Exception) {
-            emitter.d(MainViewModelUnableToParseSpoofDetectionCallArgumentsException)
+            emitter.onError(MainViewModelUnableToParseSpoofDetectionCallArgumentsException)
         }
     }
 }

@@ -1,19 +1,23 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 /** Passes the call on only when it starts spoof detection, otherwise completes empty. */
-object SpoofDetectionFilter : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, f.b.g_2<out Any>> {
+object SpoofDetectionFilter : Function<Pair<MethodCall, MethodChannel.Result>, Flowable<out Any>> {
 
     /**
      * Only the exact name "initiateSpoofDetection" passes; any other method, even with different
      * case, falls through.
      */
-    override fun f(t: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) =
-        when (t.first.a) {
-            "initiateSpoofDetection" -> f.b.b0.e.b.v(
+    override fun apply(t: Pair<MethodCall, MethodChannel.Result>) =
+        when (t.first.method) {
+            "initiateSpoofDetection" -> Flowable.just(
                 t,
             )
-            else -> f.b.b0.e.b.x.e
+            else -> Flowable.never()
         }
 }

@@ -4,13 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.R
+import io.reactivex.functions.Function
 
 class SpoofDetectionIntentMapper(
     private val pair: Pair<*, *>,
     private val channel: ChannelViewModel
-) : f.b.a0.f_2<Uri, Intent> {
+) : Function<Uri, Intent> {
 
-    override fun f(
+    override fun apply(
         t: Uri
     ): Intent =
         Intent(Intent.ACTION_SENDTO).apply {

@@ -1,14 +1,16 @@
 package app.channel.handlers2
 
 import java.util.Date
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-object StartDateRangeMapper : f.b.a0.f_2<Date, f.b.s<Pair<Date, Date>>> {
+object StartDateRangeMapper : Function<Date, Single<Pair<Date, Date>>> {
 
     /**
      * Pairs the given start date with the date from weekEndDateSingle.
      */
-    override fun f(
+    override fun apply(
         t: Date
-    ): f.b.s<Pair<Date, Date>> =
+    ): Single<Pair<Date, Date>> =
         DateSingleFactory.weekEndDateSingle().k(DateRangePairMapper(startDate = t))
 }

@@ -1,15 +1,16 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 class StorageBlockingMapper(
     private val owner: ChannelViewModel,
-) : f.b.a0.f_2<Unit, Any> {
+) : Function<Unit, Any> {
 
     /**
      * The Unit input is ignored; the flag is read from shared preferences on every call.
      */
-    override fun f(t: Unit) =
+    override fun apply(t: Unit) =
         owner
             .sharedPreferencesApi
             .isAllCallsBlockingEnabledSingle()

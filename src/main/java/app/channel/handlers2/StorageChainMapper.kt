@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
-class StorageChainMapper(val component: ChannelViewModel) : f.b.a0.f_2<Any, Any> {
+class StorageChainMapper(val component: ChannelViewModel) : Function<Any, Any> {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // The input must be a Pair; the same pair reaches FinishedMapper and
         // ErrorFallbackCompletable.
         t as Pair<*, *>
         // The chain starts from Unit, so QuickstartFinishedFunction depends only on component.
-        return f.b.s.j(Unit).l(f.b.d0.a.c).g(QuickstartFinishedFunction(component))
-                .l(f.b.x.b.a.a()).h(FinishedMapper(t))
-                .k(ErrorFallbackCompletable(t)).d(f.b.s.j(Unit))
+        return Single.just(Unit).l(Schedulers.io()).g(QuickstartFinishedFunction(component))
+                .l(AndroidSchedulers.mainThread()).h(FinishedMapper(t))
+                .k(ErrorFallbackCompletable(t)).d(Single.just(Unit))
     }
 }

@@ -1,25 +1,29 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
-import f.a.c.a.f_2
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodCall as f_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 class StorageChannelDispatcher(
     private val channel: ChannelViewModel
-) : f.b.a0.f_2<Pair<f_2, d_2>, f.b.s<Unit>> {
+) : Function<Pair<f_2, d_2>, Single<Unit>> {
 
     /**
      * The query runs after the f.b.d0.a.c switch and the mapping after f.b.x.b.a.a(); keep the
      * query between them.
      */
-    override fun f(
+    override fun apply(
         pair: Pair<f_2, d_2>
-    ): f.b.s<Unit> =
-        f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
+    ): Single<Unit> =
+        Single.just(Unit)
+            .l(Schedulers.io())
             .g(OnboardingFinishedQuery(channel = channel))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(OnboardingFinishedMapper(pair))
             .k(ErrorRecoveryMapper(pair))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
 }

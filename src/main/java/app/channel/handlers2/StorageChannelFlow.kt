@@ -1,18 +1,22 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
-import f.a.c.a.g_2.d_2
-import f.b.s
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Single as s
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
-class StorageChannelFlow(private val provider: ChannelViewModel) : f.b.a0.f_2<Pair<f.a.c.a.f_2, d_2>, s<Unit>> {
+class StorageChannelFlow(private val provider: ChannelViewModel) : Function<Pair<MethodCall, d_2>, s<Unit>> {
     /**
      * Runs the unknown-caller lookup, then the setter. Errors from either step reach
      * DataErrorFallbackMapper with the request pair.
      */
-    override fun f(data: Pair<f.a.c.a.f_2, d_2>): s<Unit> {
+    override fun apply(data: Pair<MethodCall, d_2>): s<Unit> {
         return s.j(Unit)
-            .l(f.b.d0.a.c).g(BlockUnknownCallerSingleMapper(provider))
-            .g(BlockUnknownCallerSetter(provider)).l(f.b.x.b.a.a())
+            .l(Schedulers.io()).g(BlockUnknownCallerSingleMapper(provider))
+            .g(BlockUnknownCallerSetter(provider)).l(AndroidSchedulers.mainThread())
             .h(PairDataSupplier(data)).k(DataErrorFallbackMapper(data)).d(s.j(Unit))
     }
 }

@@ -1,20 +1,26 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
-class StorageChannelFlowMapper(val database: ChannelViewModel) : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+class StorageChannelFlowMapper(val database: ChannelViewModel) : Function<Any, Any> {
+    override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
-        result as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>
+        result as Pair<MethodCall, MethodChannel.Result>
         // CallBlockingEnabledMapper2 runs before CallBlockingEnabledSetter. DataWriteFunction and
         // ErrorDataEmitterFactory both get the same call pair.
-        return f.b.s.j(Unit)
-                .l(f.b.d0.a.c)
+        return Single.just(Unit)
+                .l(Schedulers.io())
                 .g(CallBlockingEnabledMapper2(database))
                 .g(CallBlockingEnabledSetter(database))
-                .l(f.b.x.b.a.a())
+                .l(AndroidSchedulers.mainThread())
                 .h(DataWriteFunction(result))
                 .k(ErrorDataEmitterFactory(result))
-                .d(f.b.s.j(Unit))
+                .d(Single.just(Unit))
     }
 }

@@ -1,18 +1,23 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
-class StorageChannelHandler(val data: ChannelViewModel) : f.b.a0.f_2<Pair<*, *>, f.b.s<Unit>> {
+class StorageChannelHandler(val data: ChannelViewModel) : Function<Pair<*, *>, Single<Unit>> {
     /**
      * The parameter data shadows the property: this.data is the view model, and data is the call
      * pair.
      */
-    override fun f(data: Pair<*, *>): f.b.s<Unit> =
-         f.b.s.j(Unit)
-               .l(f.b.d0.a.c)
+    override fun apply(data: Pair<*, *>): Single<Unit> =
+         Single.just(Unit)
+               .l(Schedulers.io())
                .h(TermsAcceptedMapper(this.data))
-               .i(f.b.x.b.a.a())
-               .b(f.b.b0.e.a.b_2(StorageWriteEmitterAlt(data)))
+               .i(AndroidSchedulers.mainThread())
+               .b(Completable.create(StorageWriteEmitterAlt(data)))
                .k(PairErrorTimeoutMapper(data))
-               .d(f.b.s.j(Unit))
+               .d(Single.just(Unit))
 }

@@ -2,11 +2,14 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import app.intent.IntentSingles
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
-class StorageChannelHandler3(private val channel: ChannelViewModel) : f.b.a0.f_2<Any, f.b.g_2<*>> {
+class StorageChannelHandler3(private val channel: ChannelViewModel) : Function<Any, Flowable<*>> {
 
-    override fun f(o: Any): f.b.g_2<*> {
-        val methodChannel = o as f.a.c.a.g_2
+    override fun apply(o: Any): Flowable<*> {
+        val methodChannel = o as MethodChannel
         // Every branch below reads this one shared feed, so each filter sees every method call.
         val methodCallFeed = IntentSingles.methodCallEvents(methodChannel)
             .y()
@@ -14,9 +17,9 @@ class StorageChannelHandler3(private val channel: ChannelViewModel) : f.b.a0.f_2
             .J(1, StorageChannelHandlerConsumer(channel))
         // Each filter passes only its own method name. A call whose name matches no filter reaches
         // no handler, so a new method needs its own filter and handler entry in this list.
-        return f.b.g_2.q(
+        return Flowable.merge(
             listOf(
-                f.b.g_2.q(
+                Flowable.merge(
                     listOf(
                         methodCallFeed.F(OnboardingFilter)
                             .F(BuildStorageChannelHandler(channel)),

@@ -1,18 +1,22 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 // f.b.a0.f
-class EventsByDateRangeFlowableMapper2(private val services: ChannelViewModel) : f.b.a0.f {
+class StorageChannelHandler4(private val services: ChannelViewModel) : Function<Any, Any> {
     @Throws(Exception::class)
-    override fun f(value: Any): Any = (value as Pair<*, *>).run {
+    override fun apply(value: Any): Any = (value as Pair<*, *>).run {
         // Inside run, this is the incoming Pair, which the search and error mappers both receive.
-        f.b.s.j(Unit).l(f.b.d0.a.c)
+        Single.just(Unit).l(Schedulers.io())
             .g(EventsByDateRangeFlowable2(services))
             .g(StorageResultMapper(services))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(EventsByDateRangeSearchMapper(this))
             .k(DataErrorHandler2(this))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

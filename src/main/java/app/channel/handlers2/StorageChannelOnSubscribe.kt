@@ -1,18 +1,21 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 // Emits the method channel for the storage calls
-class StorageChannelOnSubscribe(val handler: ChannelViewModel) : f.b.v<f.a.c.a.g_2> {
+class StorageChannelOnSubscribe(val handler: ChannelViewModel) : SingleOnSubscribe<MethodChannel> {
 
-    override fun a(emitter: f.b.t<f.a.c.a.g_2>) {
+    override fun subscribe(emitter: SingleEmitter<MethodChannel>) {
         // Any exception while building the channel goes to the emitter as an error instead of
         // propagating.
         try {
-            val channel = f.a.c.a.g_2(handler.flutterEngine.c_5, "com.norratra.gabrielrobocallblocker/storage")
-            (emitter as f.b.b0.e.f.a.a_2<f.a.c.a.g_2>).b(channel)
+            val channel = MethodChannel(handler.flutterEngine.c_5, "com.norratra.gabrielrobocallblocker/storage")
+            (emitter as SingleEmitter<MethodChannel>).b(channel)
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.f.a.a_2<f.a.c.a.g_2>).d(e)
+            (emitter as SingleEmitter<MethodChannel>).d(e)
         }
     }
 }

@@ -1,20 +1,23 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 class StorageClearSubscriber(
     private val data: Pair<*, *>
-) : f.b.e_2 {
+) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
-            val methodChannel = data.second as f.a.c.a.g_2.d_2
+            val methodChannel = data.second as MethodChannel.Result
             // Writes null as the value. Any exception thrown here emits the storage-write
             // exception.
             methodChannel.c(null)
-            emitter.a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.b(MainViewModelUnableToWriteStorageMethodException)
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException)
         }
     }
 }

@@ -2,12 +2,16 @@ package app.channel.handlers2
 
 import kotlin.Pair
 import kotlin.Unit
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 /**
  * The Unit input is ignored, and the write uses only the stored call pair.
  */
-class StorageDataMapper(private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    : f.b.a0.f_2<Unit, Any> {
-    override fun f(unit: Unit)
-    = f.b.b0.e.a.b_2(StorageWriteOnSubscribe(data))
+class StorageDataMapper(private val data: Pair<MethodCall, MethodChannel.Result>)
+    : Function<Unit, Any> {
+    override fun apply(unit: Unit)
+    = Completable.create(StorageWriteOnSubscribe(data))
 }

@@ -3,9 +3,12 @@ package app.channel.handlers2;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
 
 import kotlin.Pair;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Reports the error's class name on the pair's result; fails the emitter if that write throws.
-public final class StorageErrorNameWriter implements f.b.e_2 {
+public final class StorageErrorNameWriter implements CompletableOnSubscribe {
     public final Pair $data;
     public final Throwable $e;
 
@@ -15,14 +18,14 @@ public final class StorageErrorNameWriter implements f.b.e_2 {
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         // getSimpleName drops the package, so java.io.IOException is sent as "IOException". A null
         // $e throws here and takes the catch branch.
         try {
-            ((f.a.c.a.g_2.d_2) $data.getSecond()).b($e.getClass().getSimpleName(), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((MethodChannel.Result) $data.getSecond()).b($e.getClass().getSimpleName(), null, null);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

@@ -1,19 +1,23 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
-class StorageRewardsFlowMapper(private val channel: ChannelViewModel) : f.b.a0.f_2<Any, f.b.s<*>> {
+class StorageRewardsFlowMapper(private val channel: ChannelViewModel) : Function<Any, Single<*>> {
 
-    override fun f(o: Any): f.b.s<*> {
+    override fun apply(o: Any): Single<*> {
         val rewardData = o as Pair<*, *>
         // The chain starts from Unit; rewardData is used only by ReceivedDataMapper and
         // PairErrorHandler.
-        return f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
+        return Single.just(Unit)
+            .l(Schedulers.io())
             .g(SourceReceivedMapper(channel))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(ReceivedDataMapper(rewardData))
             .k(PairErrorHandler(rewardData))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

@@ -1,19 +1,23 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
-class StorageTermsFlowMapper(private val channel: ChannelViewModel) : f.b.a0.f_2<Any, f.b.s<*>> {
+class StorageTermsFlowMapper(private val channel: ChannelViewModel) : Function<Any, Single<*>> {
 
-    override fun f(o: Any): f.b.s<*> {
+    override fun apply(o: Any): Single<*> {
         val termsData = o as Pair<*, *>
         // The chain starts from Unit, not from the pair. The pair reaches only
         // TermsAcceptedPairMapper and the error step.
-        return f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
+        return Single.just(Unit)
+            .l(Schedulers.io())
             .g(TermsAcceptedFunction(channel))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(TermsAcceptedPairMapper(termsData))
             .k(PairErrorNotifyFunction(termsData))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

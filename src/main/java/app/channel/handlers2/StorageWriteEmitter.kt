@@ -2,12 +2,16 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 class StorageWriteEmitter(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-) : f.b.e_2 {
+    private val data: Pair<MethodCall, MethodChannel.Result>,
+) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         // Answers the call with null. Any failure here is replaced by the unable-to-write error,
         // and the original exception is lost.
         try {
@@ -15,9 +19,9 @@ class StorageWriteEmitter(
                 null,
             )
 
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(
+            emitter.onError(
                 MainViewModelUnableToWriteStorageMethodException,
             )
         }

@@ -1,17 +1,20 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-class StorageWriteEmitter3(private val data: Pair<*, *>) : f.b.e_2 {
+class StorageWriteEmitter3(private val data: Pair<*, *>) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         // A second element that is not f.a.c.a.g_2.d_2 throws ClassCastException inside the try,
         // so it is reported as the same storage exception.
         try {
-            (data.second as f.a.c.a.g_2.d_2).c(null)
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            (data.second as MethodChannel.Result).success(null)
+            emitter.onComplete()
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(MainViewModelUnableToWriteStorageMethodException)
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException)
         }
     }
 }

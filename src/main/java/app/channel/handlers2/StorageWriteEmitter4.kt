@@ -1,19 +1,22 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException
-import f.a.c.a.g_2.d_2
-import f.b.b0.e.a.b_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Completable
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-class StorageWriteEmitter4(private val data: Pair<f.a.c.a.f_2, d_2>) : f.b.e_2 {
+class StorageWriteEmitter4(private val data: Pair<MethodCall, d_2>) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             // An exception from either call below is replaced by
             // MainViewModelUnableToWriteStorageMethodException, and the original cause is dropped.
             data.second.c(null)
-            (emitter as b_2.a).a()
+            emitter.onComplete()
         } catch (exception: Exception) {
-            (emitter as b_2.a).b(
+            emitter.onError(
                 MainViewModelUnableToWriteStorageMethodException
             )
         }

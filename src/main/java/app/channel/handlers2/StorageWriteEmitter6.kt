@@ -2,17 +2,21 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-class StorageWriteEmitter6(private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    : f.b.e_2 {
-    override fun a(emitter: f.b.c_2) {
+class StorageWriteEmitter6(private val data: Pair<MethodCall, MethodChannel.Result>)
+    : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             // Null is passed as the value. Any exception is replaced by the storage-write error,
             // and its cause is dropped.
             data.second.c(null)
-            emitter.a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.b(MainViewModelUnableToWriteStorageMethodException)
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException)
         }
     }
 }

@@ -5,27 +5,30 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
 import app.util.GeneralHelpers;
 
 import kotlin.Pair;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Reports e's full toString through the second element of data, then completes the emitter.
  */
-public final class StorageWriteStringRetry implements f.b.e_2 {
+public final class StorageWriteStringRetry implements CompletableOnSubscribe {
     public final Pair data;
     public final Throwable e;
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         Pair data = this.data;
         Throwable e = this.e;
         GeneralHelpers.checkPairThrowableArgs(data, "$data", e, "$e", emitter, "emitter");
 
         try {
-            ((f.a.c.a.g_2.d_2) data.getSecond()).b(String.valueOf(e), null, null);
-            emitter.a();
+            ((MethodChannel.Result) data.getSecond()).error(String.valueOf(e), null, null);
+            emitter.onComplete();
         } catch (Exception ex) {
             // Any failure, including a wrong second-element type, is reported as one shared
             // instance.
-            emitter.b((Throwable) MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError((Throwable) MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
 
     }

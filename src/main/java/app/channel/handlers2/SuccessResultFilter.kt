@@ -1,17 +1,19 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 // f.b.a0.f
-object SmsChannelFilter : f.b.a0.f {
-    override fun f(value: Any): Any {
+object SuccessResultFilter : Function<Any, Any> {
+    override fun apply(value: Any): Any {
         val result = value as Result<*>
         // Success data is dropped; only whether the result is Success matters.
         return if (result is Result.Success) {
-            f.b.s.j(Unit)
+            Single.just(Unit)
         }
         else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
     }
 }

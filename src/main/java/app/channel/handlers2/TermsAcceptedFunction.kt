@@ -1,13 +1,14 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 /** Returns a [Single] that returns a [Boolean] indicating if the terms have been accepted. */
 class TermsAcceptedFunction(
     private val handlers: ChannelViewModel,
-) : f.b.a0.f_2 {
+) : Function<Any, Any> {
     /**
      * Input is ignored; the preferences are asked again on every call.
      */
-    override fun f(t: Any?): Any = handlers.sharedPreferencesApi.termsAcceptedSingle()
+    override fun apply(t: Any?): Any = handlers.sharedPreferencesApi.termsAcceptedSingle()
 }

@@ -1,17 +1,18 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 /**
  * Every call marks the terms as accepted; this class never writes false.
  */
 internal class TermsAcceptedMapper(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Unit, Any> {
+) : Function<Unit, Any> {
 
     // region Public Methods
 
-    override fun f(unit: Unit): Any =
+    override fun apply(unit: Unit): Any =
         handler.sharedPreferencesApi.setTermsAccepted(true)
 
     // endregion

@@ -3,9 +3,12 @@ package app.channel.handlers2;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
 
 import kotlin.Pair;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Sends the terms-accepted flag as the pair's result; fails the emitter if that write throws.
-public final class TermsAcceptedWriter implements f.b.e_2 {
+public final class TermsAcceptedWriter implements CompletableOnSubscribe {
     public final Pair $data;
     /**
      * Boxed and set once; this class does not check it for null.
@@ -18,13 +21,13 @@ public final class TermsAcceptedWriter implements f.b.e_2 {
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         // The emitter is called only after the write returns.
         try {
-            ((f.a.c.a.g_2.d_2) $data.getSecond()).c($isTermsAccepted);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((MethodChannel.Result) $data.getSecond()).c($isTermsAccepted);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

@@ -2,13 +2,15 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.interactor.search.SearchInteractor
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-class ThumbsUpMapper(val component: ChannelViewModel) : f.b.a0.f_2<Any, Any> {
+class ThumbsUpMapper(val component: ChannelViewModel) : Function<Any, Any> {
 
-    override fun f(t: Any): Any {
+    override fun apply(t: Any): Any {
         // The input must be a Pair of two Strings, passed to thumbsUp in order.
         t as Pair<*, *>
         // If searchInteractor.value is not a SearchInteractor, the cast throws here.
-        return (component.searchInteractor.value as SearchInteractor).thumbsUp(t.first as String, t.second as String).j().d(f.b.s.j(Unit))
+        return (component.searchInteractor.value as SearchInteractor).thumbsUp(t.first as String, t.second as String).j().d(Single.just(Unit))
     }
 }

@@ -1,14 +1,17 @@
 package app.channel.handlers2
 
-import f.a.c.a.g_2.d_2
-import f.b.g_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Flowable as g_2
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-object TimeSpanPairFilter : f.b.a0.f_2<Pair<f.a.c.a.f_2, d_2>, g_2<Pair<f.a.c.a.f_2, d_2>>> {
+object TimeSpanPairFilter : Function<Pair<MethodCall, d_2>, g_2<Pair<MethodCall, d_2>>> {
     /**
      * The pair passes on only when the method name equals "getTimeSpan", and the match is
      * case-sensitive.
      */
-    override fun f(data: Pair<f.a.c.a.f_2, d_2>): g_2<Pair<f.a.c.a.f_2, d_2>> {
-        return if ("getTimeSpan" == data.first.a) f.b.b0.e.f.k_2(data) else f.b.b0.e.f.m.a
+    override fun apply(data: Pair<MethodCall, d_2>): g_2<Pair<MethodCall, d_2>> {
+        return if ("getTimeSpan" == data.first.method) Single.just(data) else Single.never()
     }
 }

@@ -2,13 +2,14 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Unit
+import io.reactivex.functions.Function
 
 class UnknownCallerFunction(private val host: ChannelViewModel)
-    : f.b.a0.f_2<Unit, Any> {
+    : Function<Unit, Any> {
     /**
      * The Unit input is ignored, and each call asks sharedPreferencesApi again because nothing is
      * cached here.
      */
-    override fun f(unit: Unit)
+    override fun apply(unit: Unit)
     = host.sharedPreferencesApi.isBlockUnknownCallerEnabledSingle()
 }

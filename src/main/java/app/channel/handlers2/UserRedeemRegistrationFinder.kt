@@ -3,23 +3,25 @@ package app.channel.handlers2
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToFindUserRedeemRegistrationException
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 internal class UserRedeemRegistrationFinder(
     private val registrations: List<Registration>
-) : f.b.v<UserRedeemPointsRegistration> {
+) : SingleOnSubscribe<UserRedeemPointsRegistration> {
 
     // region Public Methods
 
-    override fun a(e: f.b.t<UserRedeemPointsRegistration>) {
+    override fun subscribe(e: SingleEmitter<UserRedeemPointsRegistration>) {
         try {
             // `first` throws on an empty list or when nothing matches, and the catch turns both
             // cases into the fixed exception.
             val registration = registrations.first { it is UserRedeemPointsRegistration }
 
             // This cast cannot fail because the predicate above already checked the type.
-            e.b(registration as UserRedeemPointsRegistration)
+            e.onSuccess(registration as UserRedeemPointsRegistration)
         } catch (exception: Exception) {
-            e.d(MainViewModelUnableToFindUserRedeemRegistrationException)
+            e.onError(MainViewModelUnableToFindUserRedeemRegistrationException)
         }
     }
 

@@ -1,14 +1,18 @@
 package app.channel.handlers2
 
-object VersionCodeFilter : f.b.a0.f_2<Any, Any> {
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-    override fun f(any: Any): Any {
+object VersionCodeFilter : Function<Any, Any> {
+
+    override fun apply(any: Any): Any {
         val pair = any as Pair<*, *>
         // Only the method name getVersionCode passes the Pair on; any other name yields m.a.
-        return if ("getVersionCode" == (pair.first as f.a.c.a.f_2).a) {
-            f.b.b0.e.f.k_2(pair)
+        return if ("getVersionCode" == (pair.first as MethodCall).method) {
+            Single.just(pair)
         } else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
     }
 }

@@ -1,21 +1,25 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteMethodChannelException
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 /** Writes the version name to the method channel result and completes, or emits an exception. */
 class VersionNameWriteEmitter(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
+    private val data: Pair<MethodCall, MethodChannel.Result>,
     private val versionName: String,
-) : f.b.e_2 {
-    override fun a(emitter: f.b.c_2) {
+) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         // Any failure while writing is replaced by one fixed exception, so the original cause is
         // not passed on.
         try {
             data.second.c(versionName)
 
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            emitter.onComplete()
         } catch (exception: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(MainViewModelUnableToWriteMethodChannelException)
+            emitter.onError(MainViewModelUnableToWriteMethodChannelException)
         }
     }
 }

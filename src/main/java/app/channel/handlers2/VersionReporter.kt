@@ -1,9 +1,13 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-object VersionReporter : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
-    override fun f(data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>)
-    = f.b.b0.e.f.k_2("2.0.0").g(VersionNameMapper(data))
+object VersionReporter : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
+    override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
+    = Single.just("2.0.0").g(VersionNameMapper(data))
             .n(ErrorToEmptyFallback(data))
 }

@@ -1,15 +1,19 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelVoteChannelBadArgumentsException
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-internal class VoteArgumentEmitter(private val data: Pair<f.a.c.a.f, f.a.c.a.g.d>) : f.b.v {
+internal class VoteArgumentEmitter(private val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe {
 
-    override fun a(t: f.b.t) {
-        t as f.b.b0.e.f.a.a
+    override fun subscribe(t: SingleEmitter) {
+        t as SingleEmitter
         try {
             // A missing or non-String argument fails the cast and is reported as the vote
             // bad-arguments exception.
-            val audioReference = data.first.b as String
+            val audioReference = data.first.arguments as String
             t.b(audioReference)
         } catch (e: Exception) {
             t.d(MainViewModelVoteChannelBadArgumentsException)

@@ -2,20 +2,24 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelVoteChannelBadArgumentsException
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class VoteArgumentsSource(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-) : f.b.v<String> {
+    private val data: Pair<MethodCall, MethodChannel.Result>,
+) : SingleOnSubscribe<String> {
 
-    override fun a(emitter: f.b.t<String>) {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         // The whole argument must be a String. A null or any other type fails the cast, and the
         // bad-arguments error is emitted instead.
         try {
-            (emitter as f.b.b0.e.f.a.a_2<String>).b(
-                data.first.b as String,
+            (emitter as SingleEmitter<String>).b(
+                data.first.arguments as String,
             )
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.f.a.a_2<String>).d(
+            (emitter as SingleEmitter<String>).d(
                 MainViewModelVoteChannelBadArgumentsException,
             )
         }

@@ -2,11 +2,13 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelVoteChannelBadArgumentsException
 import io.flutter.plugin.common.MethodCall
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 // f.b.v
-class VerifyNumberOnSubscribe(private val data: Pair<*, *>) : f.b.v {
+class VoteChannelOnSubscribe(private val data: Pair<*, *>) : SingleOnSubscribe {
 
-    override fun a(emitter: f.b.t) {
+    override fun subscribe(emitter: SingleEmitter) {
         try {
             // Non-map arguments or a missing or non-string number end in the bad-arguments error;
             // callLogId falls back to null.

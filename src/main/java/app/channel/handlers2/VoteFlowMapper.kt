@@ -2,11 +2,17 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Unit
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
-internal class VoteFlowMapper(private val handler: ChannelViewModel) : f.b.a0.f {
+internal class VoteFlowMapper(private val handler: ChannelViewModel) : Function<Any, Any> {
 
-    override fun f(t: Any): Any {
-        val pair = t as Pair<f.a.c.a.f, f.a.c.a.g.d>
+    override fun apply(t: Any): Any {
+        val pair = t as Pair<MethodCall, MethodChannel.Result>
         val data = pair
         val result = pair.second
 
@@ -14,11 +20,11 @@ internal class VoteFlowMapper(private val handler: ChannelViewModel) : f.b.a0.f 
         // to both tail mappers.
         return f.b.b0.e.f
             .a(VoteArgumentEmitter(data))
-            .l(f.b.d0.a.c)
+            .l(Schedulers.io())
             .g(VoteMapper(handler))
-            .l(f.b.x.b.a.a())
+            .l(AndroidSchedulers.mainThread())
             .h(RobocallStatsMapper(result))
             .k(ResultErrorMapperC(result))
-            .d(f.b.s.j(Unit))
+            .d(Single.just(Unit))
     }
 }

@@ -1,22 +1,25 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 internal class VoteMethodChannelEmitter(
     private val handler: ChannelViewModel
-) : f.b.v<f.a.c.a.g_2> {
+) : SingleOnSubscribe<MethodChannel> {
 
     // region Public Methods
 
-    override fun a(e: f.b.t<f.a.c.a.g_2>) {
+    override fun subscribe(e: SingleEmitter<MethodChannel>) {
         try {
             // The channel name must match the peer's name exactly.
-            val methodChannel = f.a.c.a.g_2(handler.flutterEngine.c_5, "com.norratra.gabrielrobocallblocker/vote")
+            val methodChannel = MethodChannel(handler.flutterEngine.c_5, "com.norratra.gabrielrobocallblocker/vote")
 
-            e.b(methodChannel)
+            e.onSuccess(methodChannel)
         } catch (exception: Exception) {
             // Unlike its sibling sources, this passes the caught exception on unchanged.
-            e.d(exception)
+            e.onError(exception)
         }
     }
 

@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class VoteReportMessageMapper(
-        val database: ChannelViewModel) : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+        val database: ChannelViewModel) : Function<Any, Any> {
+    override fun apply(result: Any): Any {
         @Suppress("UNCHECKED_CAST")
-        result as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>
+        result as Pair<MethodCall, MethodChannel.Result>
         val voteEmitter = VoteEmitter(result)
         // The steps run in order: VoteReportConsumer, VoteReportPairMapper, then
         // IntentStorageMapper. PairErrorFallback shares VoteEmitter's call pair.
-        return f.b.b0.e.f.a(voteEmitter)
+        return Single.create(voteEmitter)
                 .e(VoteReportConsumer(database))
                 .g(VoteReportPairMapper(database))
                 .g(IntentStorageMapper(result))

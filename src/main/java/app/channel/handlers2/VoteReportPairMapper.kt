@@ -1,15 +1,17 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class VoteReportPairMapper(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Any> {
 
-    override fun f(any: Any): Any {
+    override fun apply(any: Any): Any {
         // Unchecked cast: any input that is not a Pair throws ClassCastException.
         val data = any as Pair<*, *>
-        return f.b.b0.e.f.a(
+        return Single.create(
             ReportMessageEmitter(
                 handler,
                 data

@@ -2,18 +2,21 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.RobocallStats
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteMethodChannelException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 /**
  * Each call writes one fixed-shape map of the safe and unsafe vote counts to the result.
  */
 class VoteReportSubscriber(
     private val stats: RobocallStats,
-    private val result: f.a.c.a.g_2.d_2
-) : f.b.e_2 {
+    private val result: MethodChannel.Result
+) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
-            result.c(
+            result.success(
                 mapOf(
                     "safeVotes" to stats.safeVotes,
                     "unsafeVotes" to stats.unsafeVotes
@@ -21,9 +24,9 @@ class VoteReportSubscriber(
             )
             // Reached only if result.c returned without throwing; any exception is replaced by one
             // fixed exception.
-            emitter.a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.b(MainViewModelUnableToWriteMethodChannelException)
+            emitter.onError(MainViewModelUnableToWriteMethodChannelException)
         }
     }
 }

@@ -1,19 +1,22 @@
 package app.channel.handlers2
 
-import f.a.c.a.f_2
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodCall as f_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
-object VotesMethodFilter : f.b.a0.f_2<Pair<f_2, d_2>, f.b.a_2<Pair<f_2, d_2>>> {
+object VotesMethodFilter : Function<Pair<f_2, d_2>, SingleSource<Pair<f_2, d_2>>> {
 
     /**
      * Passes the pair on only for "getVotes"; otherwise yields f.b.b0.e.f.m.a.
      */
-    override fun f(
+    override fun apply(
         pair: Pair<f_2, d_2>
-    ): f.b.a_2<Pair<f_2, d_2>> =
-        if ("getVotes" == pair.first.a) {
-            f.b.b0.e.f.k_2(pair)
+    ): SingleSource<Pair<f_2, d_2>> =
+        if ("getVotes" == pair.first.method) {
+            Single.just(pair)
         } else {
-            f.b.b0.e.f.m.a
+            Single.never()
         }
 }

@@ -1,12 +1,14 @@
 package app.channel.handlers2
 
 import java.util.Date
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 /**
  * startDate is handed on to DateRangePairMapper2; the arguments 0 and 1 are fixed.
  */
-object WeekStartDateMapper : f.b.a0.f_2<Date, f.b.s<*>> {
-    override fun f(startDate: Date): f.b.s<*> =
+object WeekStartDateMapper : Function<Date, Single<*>> {
+    override fun apply(startDate: Date): Single<*> =
         DateSingleFactory.weekEndDateSingle(0, 1)
              .k(DateRangePairMapper2(startDate))
 }

@@ -3,10 +3,12 @@ package app.channel.handlers2
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelBadStorageMethodArgumentsException
 import java.util.Calendar
 import java.util.Date
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-class WeekStartDateSubscriber(private val weekOffset: Int) : f.b.v<Date> {
+class WeekStartDateSubscriber(private val weekOffset: Int) : SingleOnSubscribe<Date> {
 
-    override fun a(emitter: f.b.t<Date>) {
+    override fun subscribe(emitter: SingleEmitter<Date>) {
 
         try {
             // Midnight on the first day of the week, weekOffset weeks from the current one
@@ -23,11 +25,11 @@ class WeekStartDateSubscriber(private val weekOffset: Int) : f.b.v<Date> {
                 it.clear(Calendar.MILLISECOND)
             }
 
-            emitter.b(c.time)
+            emitter.onSuccess(c.time)
         } catch (e: Exception) {
             // Any exception is replaced by the fixed bad-arguments exception, and the cause is
             // dropped.
-            emitter.d(MainViewModelBadStorageMethodArgumentsException)
+            emitter.onError(MainViewModelBadStorageMethodArgumentsException)
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 class WhitelistCheckMapper(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Any> {
 
-    override fun f(any: Any): Any {
+    override fun apply(any: Any): Any {
         // The input must be a Pair of two Strings, or a cast throws.
         val pair = any as Pair<*, *>
         val playFabId = pair.first as String

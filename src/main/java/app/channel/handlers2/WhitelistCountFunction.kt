@@ -1,13 +1,14 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 /** Returns a [Flowable] of the whitelisted numbers count. */
 class WhitelistCountFunction(
     private val handlers: ChannelViewModel,
-) : f.b.a0.f_2 {
+) : Function<Any, Any> {
     /**
      * Input is ignored; the count is requested from the user database each call.
      */
-    override fun f(ignored: Any?): Any = handlers.userGeneratedDatabaseApi.whitelistedNumbersCountFlowable()
+    override fun apply(ignored: Any?): Any = handlers.userGeneratedDatabaseApi.whitelistedNumbersCountFlowable()
 }

@@ -1,13 +1,16 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 // f.b.a0.f
-class WhitelistRemovalReOnBlockConverter(private val data: Pair<*, *>) :
-    f.b.a0.f {
+class WhitelistResultMapper(private val data: Pair<*, *>) :
+    Function {
     /**
      * The Boolean value and the stored Pair go on together.
      */
     @Throws(Exception::class)
-    override fun f(value: Any): Any = f.b.b0.e.a.b(
+    override fun apply(value: Any): Any = Completable.create(
         SetFilterReOnBlockSingleSuccessFunction(data, value as Boolean)
     )
 }

@@ -1,12 +1,13 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.functions.Function
 
 class WhitelistToggleMapper(
         val database: ChannelViewModel,
         val phoneNumber: String,
-        val simCountryIso: String) : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+        val simCountryIso: String) : Function<Any, Any> {
+    override fun apply(result: Any): Any {
         result as Boolean
         // True removes the number from the whitelist only. False adds it to the whitelist and then
         // removes it from the blacklist. Both calls use the same simCountryIso.

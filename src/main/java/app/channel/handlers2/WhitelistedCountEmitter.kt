@@ -1,11 +1,15 @@
 package app.channel.handlers2
 
-class WhitelistedCountEmitter(
-    private val methodChannel: f.a.c.a.g_2,
-    private val count: Int,
-) : f.b.e_2 {
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-    override fun a(emitter: f.b.c_2) {
+class WhitelistedCountEmitter(
+    private val methodChannel: MethodChannel,
+    private val count: Int,
+) : CompletableOnSubscribe {
+
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             // Sends the count under "whitelistedCountUpdated"; a failure reaches the emitter
             // unchanged rather than replaced.
@@ -15,9 +19,9 @@ class WhitelistedCountEmitter(
                 null,
             )
 
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(
+            emitter.onError(
                 e,
             )
         }

@@ -2,22 +2,25 @@ package app.channel.handlers2;
 
 import app.util.GeneralHelpers;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteCallScreeningMethodException;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Holds the result directly, so unlike the pair-based writers no cast can fail here.
  */
-public final class WriteCallScreeningRoleHeld implements f.b.e_2 {
+public final class WriteCallScreeningRoleHeld implements CompletableOnSubscribe {
 
-    public final f.a.c.a.g_2.d_2 result;
+    public final MethodChannel.Result result;
     public final Boolean flag;
 
-    public WriteCallScreeningRoleHeld(f.a.c.a.g_2.d_2 result, Boolean bool) {
+    public WriteCallScreeningRoleHeld(MethodChannel.Result result, Boolean bool) {
         this.result = result;
         this.flag = bool;
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
 
         GeneralHelpers.checkBooleanArgs(result, "$result", flag, "$isCallScreeningRoleHeld",
                 emitter, "emitter");
@@ -25,10 +28,10 @@ public final class WriteCallScreeningRoleHeld implements f.b.e_2 {
         // reply to the channel with the flag, then complete
         try {
             // If this throws, a() is skipped and the emitter gets INSTANCE instead.
-            result.c(flag);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            result.success(flag);
+            emitter.onComplete();
         } catch (Exception e) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteCallScreeningMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteCallScreeningMethodException.INSTANCE);
         }
     }
 }

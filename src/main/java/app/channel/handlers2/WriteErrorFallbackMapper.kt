@@ -1,8 +1,13 @@
 package app.channel.handlers2
 
-internal class WriteErrorFallbackMapper(private val data: Pair<f.a.c.a.f, f.a.c.a.g.d>) : f.b.a0.f {
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
+internal class WriteErrorFallbackMapper(private val data: Pair<MethodCall, MethodChannel.Result>) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
         val throwable = t as Throwable
         val errorObject = throwable
 
@@ -10,6 +15,6 @@ internal class WriteErrorFallbackMapper(private val data: Pair<f.a.c.a.f, f.a.c.
         return f.b.b0.e.a
             .b(MethodChannelWriteFallback(data, errorObject))
             .j()
-            .d(f.b.b0.e.f.m.a)
+            .d(Single.never())
     }
 }

@@ -2,32 +2,35 @@ package app.channel.handlers2;
 
 import app.util.GeneralHelpers;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteMethodChannelException;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Takes the result directly, so there is no Pair cast to fail. Failures can come only from the two
  * calls in the try.
  */
-public final class WriteMethodChannelResult implements f.b.e_2 {
+public final class WriteMethodChannelResult implements CompletableOnSubscribe {
 
     public final Throwable error;
-    public final f.a.c.a.g_2.d_2 result;
+    public final MethodChannel.Result result;
 
-    public WriteMethodChannelResult(f.a.c.a.g_2.d_2 result, Throwable th) {
+    public WriteMethodChannelResult(MethodChannel.Result result, Throwable th) {
         this.result = result;
         error = th;
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         GeneralHelpers.checkResultThrowableArgs(result, "$result", error, "$e", emitter, "emitter");
 
         // reply to the channel with the error's class name, then complete
         try {
             // Only the simple name is sent, e.g. "IOException".
-            result.b(error.getClass().getSimpleName(), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            result.error(error.getClass().getSimpleName(), null, null);
+            emitter.onComplete();
         } catch (Exception e) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteMethodChannelException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteMethodChannelException.INSTANCE);
         }
     }
 }

@@ -2,23 +2,26 @@ package app.channel.handlers2;
 
 import app.util.GeneralHelpers;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWritePurchaseCatalogItemMethodException;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * The text is error's toString form, the package-qualified class name plus the message, rather
  * than the simple name.
  */
-public final class WritePurchaseCatalogItem implements f.b.e_2 {
+public final class WritePurchaseCatalogItem implements CompletableOnSubscribe {
 
     public final Throwable error;
-    public final f.a.c.a.g_2.d_2 result;
+    public final MethodChannel.Result result;
 
-    public WritePurchaseCatalogItem(f.a.c.a.g_2.d_2 result, Throwable th) {
+    public WritePurchaseCatalogItem(MethodChannel.Result result, Throwable th) {
         this.result = result;
         this.error = th;
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
 
         GeneralHelpers.checkResultThrowableArgs(result, "$result", error, "$e", emitter, "emitter");
 
@@ -26,10 +29,10 @@ public final class WritePurchaseCatalogItem implements f.b.e_2 {
         try {
             // E.g. "java.lang.IllegalStateException: busy". If a() throws after this, the emitter
             // also gets INSTANCE.
-            result.b(String.valueOf(error), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            result.error(String.valueOf(error), null, null);
+            emitter.onComplete();
         } catch (Exception e) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWritePurchaseCatalogItemMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWritePurchaseCatalogItemMethodException.INSTANCE);
         }
     }
 }

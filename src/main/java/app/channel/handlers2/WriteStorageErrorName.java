@@ -4,12 +4,15 @@ import app.util.GeneralHelpers;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
 
 import kotlin.Pair;
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * A failing cast, b call or a() all land in one catch. The caught exception is discarded in favour
  * of INSTANCE.
  */
-public final class WriteStorageErrorName implements f.b.e_2 {
+public final class WriteStorageErrorName implements CompletableOnSubscribe {
 
     public final Throwable error;
     public final Pair payload;
@@ -23,15 +26,15 @@ public final class WriteStorageErrorName implements f.b.e_2 {
      * Nested classes keep only their own name, e.g. "Inner".
      */
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         GeneralHelpers.checkPairThrowableArgs(payload, "$data", error, "$e", emitter, "emitter");
 
         // reply to the channel with the error's class name, then complete
         try {
-            ((f.a.c.a.g_2.d_2) payload.getSecond()).b(error.getClass().getSimpleName(), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((MethodChannel.Result) payload.getSecond()).error(error.getClass().getSimpleName(), null, null);
+            emitter.onComplete();
         } catch (Exception e) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

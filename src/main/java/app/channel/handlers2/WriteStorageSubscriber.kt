@@ -2,18 +2,22 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-class WriteStorageSubscriber(private val pair: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) : f.b.e_2 {
+class WriteStorageSubscriber(private val pair: Pair<MethodCall, MethodChannel.Result>) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
 
         try {
             // If this throws, emitter.a is skipped.
             pair.second.c(null)
-            emitter.a()
+            emitter.onComplete()
         } catch (e: Exception) {
             // The caught exception is dropped. Only the fixed exception object is passed on.
-            emitter.b(MainViewModelUnableToWriteStorageMethodException)
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException)
         }
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Stateless; exposes the channel's incoming calls as call and result pairs via IntentSingles.
  */
-object MethodChannelRegistrar : Function<MethodChannel, Flowable<Pair<MethodCall, MethodChannel.Result>>> {
+object PermissionsMethodCallMapper : Function<MethodChannel, Flowable<Pair<MethodCall, MethodChannel.Result>>> {
     override fun apply(t: MethodChannel): Flowable<Pair<MethodCall, MethodChannel.Result>> {
         return IntentSingles.methodCallEvents(t)
     }
