@@ -1,31 +1,28 @@
 package app.channel.handlers2;
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteCheckLocationPermissionMethodException;
-import io.flutter.plugin.common.MethodChannel;
-import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 
 // Reports the error's class name on the result; fails the emitter if that write throws.
-public final class LocationPermissionErrorWriter implements CompletableOnSubscribe {
-    public final MethodChannel.Result $result;
+public final class LocationPermissionErrorWriter implements f.b.e_2 {
+    public final f.a.c.a.g_2.d_2 $result;
     public final Throwable $e;
 
-    public LocationPermissionErrorWriter(MethodChannel.Result result, Throwable e) {
+    public LocationPermissionErrorWriter(f.a.c.a.g_2.d_2 result, Throwable e) {
         this.$result = result;
         this.$e = e;
     }
 
     @Override
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void a(f.b.c_2 emitter) {
         try {
             // Copying the final field changes nothing, since both names refer to one object.
-            MethodChannel.Result result = $result;
+            f.a.c.a.g_2.d_2 result = $result;
             // Only the simple class name is sent, e.g. "SecurityException". The message of $e is
             // not included.
-            result.error($e.getClass().getSimpleName(), null, null);
-            emitter.onComplete();
+            result.b($e.getClass().getSimpleName(), null, null);
+            ((f.b.b0.e.a.b_2.a) emitter).a();
         } catch (Exception ignored) {
-            emitter.onError(MainViewModelUnableToWriteCheckLocationPermissionMethodException.INSTANCE);
+            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteCheckLocationPermissionMethodException.INSTANCE);
         }
     }
 }

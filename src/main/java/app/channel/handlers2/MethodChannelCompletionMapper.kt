@@ -15,6 +15,6 @@ class MethodChannelCompletionMapper(
             RefreshPlayerInfoOnSubscribe(
                 methodChannel
             )
-        ).j().d(Single.just(Unit))
+        ).onErrorComplete().andThen(Single.just(Unit))
     }
 }

@@ -12,5 +12,5 @@ class MethodChannelErrorHandler(private val methodChannelResult: MethodChannel.R
      */
     override fun apply(it: Throwable) =
         Completable.create(ReplyContentResolverError(methodChannelResult, it))
-            .j()
+            .onErrorComplete()
 }

@@ -12,6 +12,6 @@ class MethodChannelErrorMapper(private val methodChannel: Pair<*, *>): Function<
     override fun apply(t: Any) = (t as Throwable)
         .let { e ->
             Completable.create(ContentResolverDataErrorEmitter(methodChannel, e))
-                .j()
+                .onErrorComplete()
         }
 }

@@ -5,29 +5,26 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
 import app.util.GeneralHelpers;
 
 import kotlin.Pair;
-import io.flutter.plugin.common.MethodChannel;
-import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Reports e's simple class name through the second element of data, then completes the emitter.
  */
-public final class MethodChannelWriteTask implements CompletableOnSubscribe {
+public final class MethodChannelWriteTask implements f.b.e_2 {
     public final Pair data;
     public final Throwable e;
 
     @Override
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void a(f.b.c_2 emitter) {
         Pair data = this.data;
         Throwable e = this.e;
         GeneralHelpers.checkPairThrowableArgs(data, "$data", e, "$e", emitter, "emitter");
 
         try {
-            ((MethodChannel.Result) data.getSecond()).error(e.getClass().getSimpleName(), null, null);
-            emitter.onComplete();
+            ((f.a.c.a.g_2.d_2) data.getSecond()).b(e.getClass().getSimpleName(), null, null);
+            emitter.a();
         } catch (Exception ex) {
             // The original exception is dropped; one shared instance is always reported.
-            emitter.onError((Throwable) MainViewModelUnableToWriteMethodChannelException.INSTANCE);
+            emitter.b((Throwable) MainViewModelUnableToWriteMethodChannelException.INSTANCE);
         }
 
     }

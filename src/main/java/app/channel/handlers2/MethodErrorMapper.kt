@@ -8,6 +8,6 @@ class MethodErrorMapper(val methodChannelResult: MethodChannel.Result) : Functio
     override fun apply(result: Any): Any {
         result as Throwable
         // The throwable and the reply handle both go to ContentResolverResultErrorEmitter.
-        return Completable.create(ContentResolverResultErrorEmitter(methodChannelResult, result)).j()
+        return Completable.create(ContentResolverResultErrorEmitter(methodChannelResult, result)).onErrorComplete()
     }
 }

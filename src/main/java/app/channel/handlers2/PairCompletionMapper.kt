@@ -16,6 +16,6 @@ class PairCompletionMapper(
                 data,
                 t
             )
-        ).j()
+        ).onErrorComplete()
     }
 }

@@ -12,7 +12,7 @@ object PairDelayFunction : Function<Any, Any> {
         val pair = t as Pair<MethodCall, MethodChannel.Result>
 
         return Single.just(373)
-            .g(VersionCodeHandler(pair))
-            .n(PairErrorEmptyFallbackMapper(pair))
+            .flatMap(VersionCodeHandler(pair))
+            .onErrorResumeNext(PairErrorEmptyFallbackMapper(pair))
     }
 }

@@ -22,8 +22,8 @@ class PairErrorEmptyFallbackMapper(
                 t,
             ),
         )
-            .j()
-            .d(
+            .onErrorComplete()
+            .andThen(
                 Single.never(),
             )
 }

@@ -19,5 +19,5 @@ class PairErrorFallbackMapper(
                 data,
                 t,
             ),
-        ).j()
+        ).onErrorComplete()
 }

@@ -8,5 +8,5 @@ class PairErrorMapper2(val data: Pair<*, *>) : Function<Throwable, Completable> 
      * Wraps the throwable with the call pair in a new PairErrorMapper.
      */
     override fun apply(throwable: Throwable): Completable =
-        Completable.create(PairErrorMapper(data, throwable)).j()
+        Completable.create(PairErrorMapper(data, throwable)).onErrorComplete()
 }

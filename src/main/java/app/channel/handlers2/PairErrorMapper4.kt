@@ -16,6 +16,6 @@ class PairErrorMapper4(
                 data,
                 t
             )
-        ).j()
+        ).onErrorComplete()
     }
 }

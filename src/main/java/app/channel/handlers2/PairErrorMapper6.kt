@@ -14,5 +14,5 @@ class PairErrorMapper6(
     override fun apply(
         t: Throwable
     ): CompletableSource =
-        Completable.create(StorageErrorNameWriter(data, t)).j()
+        Completable.create(StorageErrorNameWriter(data, t)).onErrorComplete()
 }

@@ -14,5 +14,5 @@ class PairErrorNotifyFunction(
      */
     override fun apply(throwable: Any?): Any =
         Completable.create(StorageWriteStringRetry(data, throwable as Throwable))
-            .j()
+            .onErrorComplete()
 }

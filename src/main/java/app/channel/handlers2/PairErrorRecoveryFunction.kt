@@ -13,5 +13,5 @@ class PairErrorRecoveryFunction(
      * Input must be a Throwable; any other value fails the cast.
      */
     override fun apply(throwable: Any?): Any =
-        Completable.create(WriteStorageMessage(data, throwable as Throwable)).j()
+        Completable.create(WriteStorageMessage(data, throwable as Throwable)).onErrorComplete()
 }

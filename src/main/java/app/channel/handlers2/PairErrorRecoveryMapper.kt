@@ -19,5 +19,5 @@ class PairErrorRecoveryMapper(
                 data,
                 t,
             ),
-        ).j()
+        ).onErrorComplete()
 }

@@ -11,6 +11,6 @@ import io.reactivex.functions.Function
 class PairErrorTimeoutMapper(val data : Pair<MethodCall, MethodChannel.Result>) : Function<Throwable, Any> {
     override fun apply(t: Throwable): Any {
         val onSubscribe = PairErrorTimeoutCarrier(data, t)
-        return Completable.create(onSubscribe).j()
+        return Completable.create(onSubscribe).onErrorComplete()
     }
 }

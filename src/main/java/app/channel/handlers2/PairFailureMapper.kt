@@ -17,6 +17,6 @@ class PairFailureMapper(
                 data,
                 t
             )
-        ).j()
+        ).onErrorComplete()
     }
 }

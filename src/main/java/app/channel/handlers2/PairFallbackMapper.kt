@@ -16,6 +16,6 @@ class PairFallbackMapper(
                 data,
                 t
             )
-        ).j()
+        ).onErrorComplete()
     }
 }

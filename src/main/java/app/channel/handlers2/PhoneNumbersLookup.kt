@@ -11,7 +11,7 @@ internal class PhoneNumbersLookup(private val handler: ChannelViewModel) : Funct
         val list = t as List<*>
         val numbers = list
 
-        val contactsFlowable = Flowable.fromIterable(numbers).m(ContactByPhoneHandler(handler))
+        val contactsFlowable = Flowable.fromIterable(numbers).flatMapSingle(ContactByPhoneHandler(handler))
         return f.b.b0.e.b.r0(contactsFlowable)
     }
 }

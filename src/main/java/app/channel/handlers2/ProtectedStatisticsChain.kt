@@ -15,12 +15,12 @@ internal class ProtectedStatisticsChain(private val handler: ChannelViewModel) :
         val pair = t as Pair<MethodCall, MethodChannel.Result>
         // The chain starts from Unit; the incoming pair is used only by the last two mappers.
         return Single.just(Unit)
-            .l(Schedulers.io())
-            .g(BlacklistedNumbersLoader(handler))
-            .g(PhoneNumbersDatabaseMapper(handler))
-            .l(AndroidSchedulers.mainThread())
-            .h(ArgumentsActionMapper(pair))
-            .k(DataErrorRetryMapper(pair))
-            .d(Single.just(Unit))
+            .observeOn(Schedulers.io())
+            .flatMap(BlacklistedNumbersLoader(handler))
+            .flatMap(PhoneNumbersDatabaseMapper(handler))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(ArgumentsActionMapper(pair))
+            .onErrorResumeNext(DataErrorRetryMapper(pair))
+            .andThen(Single.just(Unit))
     }
 }

@@ -1,15 +1,13 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
 
 class RegistrationDisposableConsumer(
     private val handler: ChannelViewModel
-) : Consumer<Any> {
+) : f.b.a0.e_2<Any> {
 
     override fun accept(any: Any) {
         // Casts each item to f.b.y.c_2 for handler.disposables.c; any other type throws.
-        handler.disposables.c(any as Disposable)
+        handler.disposables.c(any as f.b.y.c_2)
     }
 }

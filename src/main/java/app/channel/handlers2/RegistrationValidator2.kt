@@ -13,86 +13,84 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelS
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidPhoneException
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidStateException
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException
-import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe
 
 // Reports an error for each blank field the registration type requires, then completes.
-class RegistrationValidator2(private val registration: Registration) : CompletableOnSubscribe {
+class RegistrationValidator2(private val registration: Registration) : f.b.e_2 {
 
-    override fun subscribe(emitter: CompletableEmitter) {
+    override fun a(emitter: f.b.c_2) {
 
         // Only the four subtypes below are checked. Any other Registration skips every check and
-        // goes straight to emitter.onComplete().
+        // goes straight to emitter.a().
         when (registration) {
             is DoNotCallRegisrtyRegistration -> {
                 // These are separate ifs, not else-if, so every blank field gets its own emitter.b
                 // call, in field order. isBlank also counts whitespace-only text, so "  " is
                 // rejected.
                 if (registration.firstName.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
                 }
 
                 if (registration.lastName.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
                 }
 
                 if (registration.address.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
                 }
 
                 if (registration.city.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
                 }
 
                 if (registration.state.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
                 }
 
                 if (registration.zipCode.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
                 }
 
                 if (registration.phone.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
                 }
 
                 if (registration.email.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
                 }
             }
             is ComplaintsAndPayoutsRegistration -> {
                 // This branch runs the same eight checks, in the same order, as the do-not-call
                 // branch. A new required field must be added to both.
                 if (registration.firstName.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
                 }
 
                 if (registration.lastName.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
                 }
 
                 if (registration.address.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
                 }
 
                 if (registration.city.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
                 }
 
                 if (registration.state.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
                 }
 
                 if (registration.zipCode.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
                 }
 
                 if (registration.phone.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
                 }
 
                 if (registration.email.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
                 }
             }
             is UserRedeemPointsRegistration -> {
@@ -100,22 +98,22 @@ class RegistrationValidator2(private val registration: Registration) : Completab
                 // passes and only a present but blank one is rejected. Address fields are not
                 // checked for this type.
                 if (registration.phone?.isBlank() == true) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
                 }
 
                 if (registration.email.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
                 }
             }
             is RecipientRedeemPointsRegistration -> {
                // Only email is required for a recipient.
                if (registration.email.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
                 }
             }
         }
 
         // This is reached even after emitter.b calls, since no branch returns early.
-        emitter.onComplete()
+        emitter.a()
     }
 }

@@ -2,32 +2,26 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Function
-import io.reactivex.schedulers.Schedulers
 
 /**
  * `arguments` must be a Pair of call data and result, and that same Pair feeds every later step.
  */
 internal class RegistrationsChannelFlowableBuilder(
     private val handler: ChannelViewModel
-) : Function<Any, Any> {
+) : f.b.a0.f_2<Any, Any> {
 
     // region Public Methods
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(arguments: Any): Any =
-        Single.create(RegistrationListParser(arguments as Pair<MethodCall, MethodChannel.Result>))
+    override fun f(arguments: Any): Any =
+        f.b.b0.e.f.a(RegistrationListParser(arguments as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>))
                 .g(RegistrationsChannelFunction(handler))
-                .l(Schedulers.io())
+                .l(f.b.d0.a.c)
                 .g(BuildRegistrationsHandler(handler))
-                .l(AndroidSchedulers.mainThread())
+                .l(f.b.x.b.a.a())
                 .h(DataSyncMapper(arguments))
                 .k(OnboardingFinishedQueryArgs(arguments))
-                .d(Single.just(Unit))
+                .d(f.b.s.j(Unit))
 
     // endregion
 

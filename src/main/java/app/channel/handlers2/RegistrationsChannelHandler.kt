@@ -16,8 +16,8 @@ class RegistrationsChannelHandler(private val services: ChannelViewModel) : Func
         val methodChannel = value as MethodChannel
         // This chain starts from services alone, not from incoming calls; each item is then mapped
         // with the same methodChannel.
-        val registrations = Single.just(Unit).l(Schedulers.io()).i(RegistrationsStartMapper(services)).r(AndroidSchedulers.mainThread())
-            .F(MethodChannelCallMapper(methodChannel))
+        val registrations = Single.just(Unit).observeOn(Schedulers.io()).flatMapPublisher(RegistrationsStartMapper(services)).observeOn(AndroidSchedulers.mainThread())
+            .switchMapSingle(MethodChannelCallMapper(methodChannel))
         // Incoming method calls, shared between the three handlers below
         val methodCalls = MethodChannelFlowables.methodCallsFlowable(methodChannel).y().v(1)
             .J(1, RegistrationsSubscriptionConsumer(services))

@@ -2,25 +2,19 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Function
-import io.reactivex.schedulers.Schedulers
 
 class RegistrationsChannelMapper(
     private val owner: ChannelViewModel,
-) : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
+) : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
 
     /**
      * The Unit start value carries no data. The call pair reaches only DataArgumentsMapper and
      * RegistrationsErrorMapper, so a failure is reported against that same call.
      */
-    override fun apply(t: Pair<MethodCall, MethodChannel.Result>) =
-        Single.just(Unit)
+    override fun f(t: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) =
+        f.b.s.j(Unit)
             .l(
-                Schedulers.io(),
+                f.b.d0.a.c,
             )
             .g(
                 RegistrationsFlowableMapper(
@@ -28,13 +22,13 @@ class RegistrationsChannelMapper(
                 ),
             )
             .l(
-                Schedulers.computation(),
+                f.b.d0.a.b,
             )
             .g(
                 RegistrationsMapper.instance,
             )
             .l(
-                AndroidSchedulers.mainThread(),
+                f.b.x.b.a.a(),
             )
             .h(
                 DataArgumentsMapper(
@@ -47,6 +41,6 @@ class RegistrationsChannelMapper(
                 ),
             )
             .d(
-                Single.just(Unit),
+                f.b.s.j(Unit),
             )
 }

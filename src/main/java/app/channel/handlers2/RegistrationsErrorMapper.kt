@@ -19,5 +19,5 @@ class RegistrationsErrorMapper(
                 data,
                 t,
             ),
-        ).j()
+        ).onErrorComplete()
 }

@@ -13,8 +13,8 @@ class SetEmailSingleMapper(private val services: ChannelViewModel) : Function<An
         // The value must be a Pair; its parts stay untyped and go to both the result and error
         // mappers.
         val data = value as Pair<*, *>
-        val single = Single.just(Unit).l(Schedulers.io()).g(RegistrationsUnitMapper(services)).l(AndroidSchedulers.mainThread())
-            .k(RegistrationsErrorResumeFunction(RegistrationsErrorFallback))
+        val single = Single.just(Unit).observeOn(Schedulers.io()).flatMap(RegistrationsUnitMapper(services)).observeOn(AndroidSchedulers.mainThread())
+            .map(RegistrationsErrorResumeFunction(RegistrationsErrorFallback))
         return single.h(RegistrationsResultFunction(RegistrationsResultMapper(data)))
             .k(RegistrationsErrorMapper(data))
             .d(Single.just(Unit))

@@ -1,20 +1,17 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteMethodChannelException
-import io.flutter.plugin.common.MethodChannel
-import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe
 
-class RegistrationsUpdatedEmitter(private val methodChannel: MethodChannel)
-    : CompletableOnSubscribe {
-    override fun subscribe(emitter: CompletableEmitter) {
+class RegistrationsUpdatedEmitter(private val methodChannel: f.a.c.a.g_2)
+    : f.b.e_2 {
+    override fun a(emitter: f.b.c_2) {
         try {
             // Both extra arguments are null. Any exception becomes the method-channel write error,
             // and its cause is dropped.
             methodChannel.a("registrationsUpdated", null, null)
-            emitter.onComplete()
+            emitter.a()
         } catch (e: Exception) {
-            emitter.onError(MainViewModelUnableToWriteMethodChannelException)
+            emitter.b(MainViewModelUnableToWriteMethodChannelException)
         }
     }
 }

@@ -1,24 +1,21 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteRequestPhoneStatePermissionMethodException
-import io.flutter.plugin.common.MethodChannel
-import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe
 
 internal class RequestPhoneStatePermissionWriter(
-    private val result: MethodChannel.Result
-) : CompletableOnSubscribe {
+    private val result: f.a.c.a.g_2.d_2
+) : f.b.e_2 {
 
     // region Public Methods
 
-    override fun subscribe(e: CompletableEmitter) {
+    override fun a(e: f.b.c_2) {
         try {
             // Null is sent, not a value, and any exception is replaced by the fixed one below.
-            result.success(null)
+            result.c(null)
 
-            e.onComplete()
+            e.a()
         } catch (exception: Exception) {
-            e.onError(MainViewModelUnableToWriteRequestPhoneStatePermissionMethodException)
+            e.b(MainViewModelUnableToWriteRequestPhoneStatePermissionMethodException)
         }
     }
 

@@ -11,6 +11,6 @@ class ResultErrorLogger(private val result: d_2) : Function<Throwable, a_2> {
      * own.
      */
     override fun apply(e: Throwable): a_2 {
-        return Completable.create(ReplyStringError(result, e)).j()
+        return Completable.create(ReplyStringError(result, e)).onErrorComplete()
     }
 }

@@ -1,18 +1,14 @@
 package app.channel.handlers2
 
-import io.flutter.plugin.common.MethodChannel
-import io.reactivex.Completable
-import io.reactivex.functions.Function
-
 class ResultErrorMapper2(
-    private val result: MethodChannel.Result,
-) : Function<Throwable, Any> {
+    private val result: f.a.c.a.g_2.d_2,
+) : f.b.a0.f_2<Throwable, Any> {
 
     /**
      * Only the result is kept, so ResultErrorWriter gets no call arguments.
      */
-    override fun apply(t: Throwable) =
-        Completable.create(
+    override fun f(t: Throwable) =
+        f.b.b0.e.a.b_2(
             ResultErrorWriter(
                 result,
                 t,

@@ -17,6 +17,6 @@ class ResultErrorMapper6(
                 result,
                 t
             )
-        ).j()
+        ).onErrorComplete()
     }
 }

@@ -1,19 +1,16 @@
 package app.channel.handlers2
 
-import io.flutter.plugin.common.MethodChannel.Result as d_2
-import io.reactivex.Completable
-import io.reactivex.CompletableSource
-import io.reactivex.functions.Function
+import f.a.c.a.g_2.d_2
 
 class ResultErrorMapper7(
     private val result: d_2
-) : Function<Throwable, CompletableSource> {
+) : f.b.a0.f_2<Throwable, f.b.f_2> {
 
     /**
      * Any throwable is passed with result to AudioPermissionRequestFailure.
      */
-    override fun apply(
+    override fun f(
         t: Throwable
-    ): CompletableSource =
-        Completable.create(AudioPermissionRequestFailure(result, t)).j()
+    ): f.b.f_2 =
+        f.b.b0.e.a.b_2(AudioPermissionRequestFailure(result, t)).j()
 }

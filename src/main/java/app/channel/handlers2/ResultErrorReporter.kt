@@ -10,6 +10,6 @@ class ResultErrorReporter(private val result: d_2) : Function<Throwable, a_2> {
      * The caught error goes back with the result through ReplyMethodChannelError.
      */
     override fun apply(e: Throwable): a_2 {
-        return Completable.create(ReplyMethodChannelError(result, e)).j()
+        return Completable.create(ReplyMethodChannelError(result, e)).onErrorComplete()
     }
 }

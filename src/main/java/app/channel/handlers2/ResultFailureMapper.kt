@@ -17,6 +17,6 @@ class ResultFailureMapper(
                 result,
                 t
             )
-        ).j()
+        ).onErrorComplete()
     }
 }

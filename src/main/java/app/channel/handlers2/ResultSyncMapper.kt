@@ -1,20 +1,18 @@
 package app.channel.handlers2
 
-import io.flutter.plugin.common.MethodChannel.Result as d_2
-import io.reactivex.Completable
-import io.reactivex.functions.Function
+import f.a.c.a.g_2.d_2
 
 /**
  * Every signal builds a fresh SmsPermissionRequestEmitter for the same `result`.
  */
 internal class ResultSyncMapper(
     private val result: d_2
-) : Function<Unit, Completable.create> {
+) : f.b.a0.f_2<Unit, f.b.b0.e.a.b_2> {
 
     // region Public Methods
 
-    override fun apply(unit: Unit): Completable.create =
-            Completable.create(SmsPermissionRequestEmitter(result))
+    override fun f(unit: Unit): f.b.b0.e.a.b_2 =
+            f.b.b0.e.a.b_2(SmsPermissionRequestEmitter(result))
 
     // endregion
 

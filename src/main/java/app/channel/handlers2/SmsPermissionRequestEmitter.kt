@@ -1,25 +1,23 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteRequestSmsPermissionMethodException
-import io.flutter.plugin.common.MethodChannel.Result as d_2
-import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe
+import f.a.c.a.g_2.d_2
 
 class SmsPermissionRequestEmitter(
     private val result: d_2
-) : CompletableOnSubscribe {
+) : f.b.e_2 {
 
-    override fun subscribe(
-        emitter: CompletableEmitter
+    override fun a(
+        emitter: f.b.c_2
     ) {
         // A failed null reply becomes
         // MainViewModelUnableToWriteRequestSmsPermissionMethodException, and the original cause is
         // dropped.
         try {
-            result.success(null)
-            emitter.onComplete()
+            result.c(null)
+            (emitter as f.b.b0.e.a.b_2.a).a()
         } catch (e: Exception) {
-            emitter.onError(MainViewModelUnableToWriteRequestSmsPermissionMethodException)
+            (emitter as f.b.b0.e.a.b_2.a).b(MainViewModelUnableToWriteRequestSmsPermissionMethodException)
         }
     }
 }

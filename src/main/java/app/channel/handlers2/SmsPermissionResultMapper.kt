@@ -1,19 +1,16 @@
 package app.channel.handlers2
 
-import io.flutter.plugin.common.MethodChannel.Result as d_2
-import io.reactivex.Completable
-import io.reactivex.CompletableSource
-import io.reactivex.functions.Function
+import f.a.c.a.g_2.d_2
 
 class SmsPermissionResultMapper(
     private val result: d_2
-) : Function<Boolean, CompletableSource> {
+) : f.b.a0.f_2<Boolean, f.b.f_2> {
 
     /**
      * Passes result and the received boolean to ContactsPermissionEmitter.
      */
-    override fun apply(
+    override fun f(
         t: Boolean
-    ): CompletableSource =
-        Completable.create(ContactsPermissionEmitter(result, t))
+    ): f.b.f_2 =
+        f.b.b0.e.a.b_2(ContactsPermissionEmitter(result, t))
 }

@@ -22,11 +22,11 @@ internal class StorageCallbackFlowableMapper(
         .let { it as Pair<*, Result> }
         .let { pair ->
             Single.just(Unit)
-                .l(Schedulers.io())
-                .g(UnknownCallerFunction(channelHandler))
-                .l(AndroidSchedulers.mainThread())
-                .h(BlockUnknownCallerPairMapper(pair))
-                .k(DataErrorMapper(pair))
+                .observeOn(Schedulers.io())
+                .flatMap(UnknownCallerFunction(channelHandler))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(BlockUnknownCallerPairMapper(pair))
+                .onErrorResumeNext(DataErrorMapper(pair))
                 .andThen(Single.just(Unit))
         }
 

@@ -13,8 +13,8 @@ class StorageChainMapper(val component: ChannelViewModel) : Function<Any, Any> {
         // ErrorFallbackCompletable.
         t as Pair<*, *>
         // The chain starts from Unit, so QuickstartFinishedFunction depends only on component.
-        return Single.just(Unit).l(Schedulers.io()).g(QuickstartFinishedFunction(component))
-                .l(AndroidSchedulers.mainThread()).h(FinishedMapper(t))
-                .k(ErrorFallbackCompletable(t)).d(Single.just(Unit))
+        return Single.just(Unit).observeOn(Schedulers.io()).flatMap(QuickstartFinishedFunction(component))
+                .observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(FinishedMapper(t))
+                .onErrorResumeNext(ErrorFallbackCompletable(t)).andThen(Single.just(Unit))
     }
 }

@@ -20,10 +20,10 @@ class StorageChannelDispatcher(
         pair: Pair<f_2, d_2>
     ): Single<Unit> =
         Single.just(Unit)
-            .l(Schedulers.io())
-            .g(OnboardingFinishedQuery(channel = channel))
-            .l(AndroidSchedulers.mainThread())
-            .h(OnboardingFinishedMapper(pair))
-            .k(ErrorRecoveryMapper(pair))
-            .d(Single.just(Unit))
+            .observeOn(Schedulers.io())
+            .flatMap(OnboardingFinishedQuery(channel = channel))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(OnboardingFinishedMapper(pair))
+            .onErrorResumeNext(ErrorRecoveryMapper(pair))
+            .andThen(Single.just(Unit))
 }

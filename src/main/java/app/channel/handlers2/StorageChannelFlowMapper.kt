@@ -15,12 +15,12 @@ class StorageChannelFlowMapper(val database: ChannelViewModel) : Function<Any, A
         // CallBlockingEnabledMapper2 runs before CallBlockingEnabledSetter. DataWriteFunction and
         // ErrorDataEmitterFactory both get the same call pair.
         return Single.just(Unit)
-                .l(Schedulers.io())
-                .g(CallBlockingEnabledMapper2(database))
-                .g(CallBlockingEnabledSetter(database))
-                .l(AndroidSchedulers.mainThread())
-                .h(DataWriteFunction(result))
-                .k(ErrorDataEmitterFactory(result))
-                .d(Single.just(Unit))
+                .observeOn(Schedulers.io())
+                .flatMap(CallBlockingEnabledMapper2(database))
+                .flatMap(CallBlockingEnabledSetter(database))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(DataWriteFunction(result))
+                .onErrorResumeNext(ErrorDataEmitterFactory(result))
+                .andThen(Single.just(Unit))
     }
 }

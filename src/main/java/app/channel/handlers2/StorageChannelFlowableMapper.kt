@@ -22,11 +22,11 @@ internal class StorageChannelFlowableMapper(
         .let { it as Pair<*, Result> }
         .let { pair ->
             Single.just(Unit)
-                .l(Schedulers.io())
-                .g(AllCallsBlockingEnabledMapper(channelHandler))
-                .l(AndroidSchedulers.mainThread())
-                .h(AllCallsBlockingMapper(pair))
-                .k(ErrorPairMapper(pair))
+                .observeOn(Schedulers.io())
+                .flatMap(AllCallsBlockingEnabledMapper(channelHandler))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(AllCallsBlockingMapper(pair))
+                .onErrorResumeNext(ErrorPairMapper(pair))
                 .andThen(Single.just(Unit))
         }
 

@@ -16,8 +16,8 @@ class StorageChannelFunction(private val host: ChannelViewModel)
      * The call's arguments are never read here, and the pair goes only to the last two mappers.
      */
     override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
-    = Single.just(Unit).l(Schedulers.io()).g(StorageBlockingMapper(host))
-            .g(SetAllCallsBlockingFunction(host)).l(AndroidSchedulers.mainThread())
-            .h(StorageUnitToFlowableMapper(data)).k(PairErrorMapper6(data))
-            .d(Single.just(Unit))
+    = Single.just(Unit).observeOn(Schedulers.io()).flatMap(StorageBlockingMapper(host))
+            .flatMap(SetAllCallsBlockingFunction(host)).observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(StorageUnitToFlowableMapper(data)).onErrorResumeNext(PairErrorMapper6(data))
+            .andThen(Single.just(Unit))
 }

@@ -14,10 +14,10 @@ class StorageChannelHandler(val data: ChannelViewModel) : Function<Pair<*, *>, S
      */
     override fun apply(data: Pair<*, *>): Single<Unit> =
          Single.just(Unit)
-               .l(Schedulers.io())
-               .h(TermsAcceptedMapper(this.data))
-               .i(AndroidSchedulers.mainThread())
-               .b(Completable.create(StorageWriteEmitterAlt(data)))
-               .k(PairErrorTimeoutMapper(data))
-               .d(Single.just(Unit))
+               .observeOn(Schedulers.io())
+               .flatMapCompletable(TermsAcceptedMapper(this.data))
+               .observeOn(AndroidSchedulers.mainThread())
+               .andThen(Completable.create(StorageWriteEmitterAlt(data)))
+               .onErrorResumeNext(PairErrorTimeoutMapper(data))
+               .andThen(Single.just(Unit))
 }

@@ -11,12 +11,12 @@ class StorageChannelHandler4(private val services: ChannelViewModel) : Function<
     @Throws(Exception::class)
     override fun apply(value: Any): Any = (value as Pair<*, *>).run {
         // Inside run, this is the incoming Pair, which the search and error mappers both receive.
-        Single.just(Unit).l(Schedulers.io())
-            .g(EventsByDateRangeFlowable2(services))
-            .g(StorageResultMapper(services))
-            .l(AndroidSchedulers.mainThread())
-            .h(EventsByDateRangeSearchMapper(this))
-            .k(DataErrorHandler2(this))
-            .d(Single.just(Unit))
+        Single.just(Unit).observeOn(Schedulers.io())
+            .flatMap(EventsByDateRangeFlowable2(services))
+            .flatMap(StorageResultMapper(services))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(EventsByDateRangeSearchMapper(this))
+            .onErrorResumeNext(DataErrorHandler2(this))
+            .andThen(Single.just(Unit))
     }
 }

@@ -22,11 +22,11 @@ internal class StorageMethodFlowableMapper(
         .let { it as Pair<*, Result> }
         .let { pair ->
             Single.just(Unit)
-                .l(Schedulers.io())
-                .g(LocalizationFileMapper(channelHandler))
-                .l(AndroidSchedulers.mainThread())
-                .h(StorageMethodPairMapper(pair))
-                .k(StorageMethodErrorMapper(pair))
+                .observeOn(Schedulers.io())
+                .flatMap(LocalizationFileMapper(channelHandler))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(StorageMethodPairMapper(pair))
+                .onErrorResumeNext(StorageMethodErrorMapper(pair))
                 .andThen(Single.just(Unit))
         }
 

@@ -13,11 +13,11 @@ class StorageRewardsFlowMapper(private val channel: ChannelViewModel) : Function
         // The chain starts from Unit; rewardData is used only by ReceivedDataMapper and
         // PairErrorHandler.
         return Single.just(Unit)
-            .l(Schedulers.io())
-            .g(SourceReceivedMapper(channel))
-            .l(AndroidSchedulers.mainThread())
-            .h(ReceivedDataMapper(rewardData))
-            .k(PairErrorHandler(rewardData))
-            .d(Single.just(Unit))
+            .observeOn(Schedulers.io())
+            .flatMap(SourceReceivedMapper(channel))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(ReceivedDataMapper(rewardData))
+            .onErrorResumeNext(PairErrorHandler(rewardData))
+            .andThen(Single.just(Unit))
     }
 }

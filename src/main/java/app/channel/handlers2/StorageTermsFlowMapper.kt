@@ -13,11 +13,11 @@ class StorageTermsFlowMapper(private val channel: ChannelViewModel) : Function<A
         // The chain starts from Unit, not from the pair. The pair reaches only
         // TermsAcceptedPairMapper and the error step.
         return Single.just(Unit)
-            .l(Schedulers.io())
-            .g(TermsAcceptedFunction(channel))
-            .l(AndroidSchedulers.mainThread())
-            .h(TermsAcceptedPairMapper(termsData))
-            .k(PairErrorNotifyFunction(termsData))
-            .d(Single.just(Unit))
+            .observeOn(Schedulers.io())
+            .flatMap(TermsAcceptedFunction(channel))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(TermsAcceptedPairMapper(termsData))
+            .onErrorResumeNext(PairErrorNotifyFunction(termsData))
+            .andThen(Single.just(Unit))
     }
 }

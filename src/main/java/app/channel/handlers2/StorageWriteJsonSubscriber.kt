@@ -1,27 +1,24 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException
-import io.flutter.plugin.common.MethodChannel
-import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe
 
 class StorageWriteJsonSubscriber(
     private val data: Pair<*, *>,
     private val jsonString: String
-) : CompletableOnSubscribe {
+) : f.b.e_2 {
 
-    override fun subscribe(emitter: CompletableEmitter) {
+    override fun a(emitter: f.b.c_2) {
         try {
             // data.second must hold the result object. A cast failure or a write failure emits the
             // storage-write exception.
-            val methodChannel = data.second as MethodChannel.Result
+            val methodChannel = data.second as f.a.c.a.g_2.d_2
             methodChannel.c(
                 jsonString
             )
 
-            emitter.onComplete()
+            emitter.a()
         } catch (e: Exception) {
-            emitter.onError(MainViewModelUnableToWriteStorageMethodException)
+            emitter.b(MainViewModelUnableToWriteStorageMethodException)
         }
     }
 }

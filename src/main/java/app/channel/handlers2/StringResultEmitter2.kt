@@ -1,21 +1,19 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelBadStorageMethodArgumentsException
-import io.flutter.plugin.common.MethodCall as f_2
-import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import f.a.c.a.f_2
 
 class StringResultEmitter2(
     private val data: Pair<*, *>
-) : SingleOnSubscribe<String?> {
+) : f.b.v<String?> {
 
-    override fun subscribe(
-        emitter: SingleEmitter<String?>
+    override fun a(
+        emitter: f.b.t<String?>
     ) {
         // A null or non-String b fails the cast and is rethrown as
         // MainViewModelBadStorageMethodArgumentsException.
         try {
-            (emitter as SingleEmitter<String?>).b((data.first as f_2).arguments as String)
+            (emitter as f.b.b0.e.f.a.a_2<String?>).b((data.first as f_2).b as String)
         } catch (e: Exception) {
             throw MainViewModelBadStorageMethodArgumentsException
         }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 
 object VersionReporter : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
     override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
-    = Single.just("2.0.0").g(VersionNameMapper(data))
-            .n(ErrorToEmptyFallback(data))
+    = Single.just("2.0.0").flatMap(VersionNameMapper(data))
+            .onErrorResumeNext(ErrorToEmptyFallback(data))
 }

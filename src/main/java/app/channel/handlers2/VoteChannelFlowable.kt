@@ -11,6 +11,6 @@ class VoteChannelFlowable(val channel : ChannelViewModel) : Function<Pair<String
         val result = t.second
         // ResultMapper and ResultFailureMapper both get the pair's result, so either path can
         // answer Flutter.
-        return Single.create(VoteChannelOnSubscribe(t)).e(DownvoteConsumer(channel)).g(ProcessDownvoteMapper(channel)).l(AndroidSchedulers.mainThread()).h(ResultMapper(result)).k(ResultFailureMapper(result)).d(Single.just(Unit))
+        return Single.create(VoteChannelOnSubscribe(t)).doOnSuccess(DownvoteConsumer(channel)).flatMap(ProcessDownvoteMapper(channel)).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(ResultMapper(result)).onErrorResumeNext(ResultFailureMapper(result)).andThen(Single.just(Unit))
     }
 }

@@ -19,12 +19,12 @@ class VoteChannelFunction2(
         // The result is taken once, so the success and error mappers both write to the same method
         // call.
         return Single.create(VoteArgumentsSource(data))
-            .g(BuildVoteChannelHandler(handlers))
-            .l(Schedulers.io())
-            .g(PhoneListUpdateMapper(handlers))
-            .l(AndroidSchedulers.mainThread())
-            .h(ResultUnitFlowMapper(result))
-            .k(ResultErrorSingleMapper(result))
-            .d(Single.just(Unit))
+            .flatMap(BuildVoteChannelHandler(handlers))
+            .observeOn(Schedulers.io())
+            .flatMap(PhoneListUpdateMapper(handlers))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(ResultUnitFlowMapper(result))
+            .onErrorResumeNext(ResultErrorSingleMapper(result))
+            .andThen(Single.just(Unit))
     }
 }

@@ -15,9 +15,9 @@ class VoteReportMessageMapper(
         // The steps run in order: VoteReportConsumer, VoteReportPairMapper, then
         // IntentStorageMapper. PairErrorFallback shares VoteEmitter's call pair.
         return Single.create(voteEmitter)
-                .e(VoteReportConsumer(database))
-                .g(VoteReportPairMapper(database))
-                .g(IntentStorageMapper(result))
-                .n(PairErrorFallback(result))
+                .doOnSuccess(VoteReportConsumer(database))
+                .flatMap(VoteReportPairMapper(database))
+                .flatMap(IntentStorageMapper(result))
+                .onErrorResumeNext(PairErrorFallback(result))
     }
 }

@@ -3,12 +3,9 @@ package app.channel.handlers2;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
 
 import kotlin.Pair;
-import io.flutter.plugin.common.MethodChannel;
-import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 
 // Sends the whitelist flag as the pair's result; fails the emitter if that write throws.
-public final class WhitelistFlagWriter implements CompletableOnSubscribe {
+public final class WhitelistFlagWriter implements f.b.e_2 {
     public final Pair $data;
     /**
      * Set once; null is not checked here.
@@ -21,14 +18,14 @@ public final class WhitelistFlagWriter implements CompletableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void a(f.b.c_2 emitter) {
         // The emitter's first call runs only after the write returns, and any Exception from
         // either one lands in the catch.
         try {
-            ((MethodChannel.Result) $data.getSecond()).c($isPhoneNumberWhitelisted);
-            emitter.onComplete();
+            ((f.a.c.a.g_2.d_2) $data.getSecond()).c($isPhoneNumberWhitelisted);
+            ((f.b.b0.e.a.b_2.a) emitter).a();
         } catch (Exception ignored) {
-            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

@@ -2,35 +2,32 @@ package app.channel.handlers2;
 
 import app.util.GeneralHelpers;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteRequestSmsPermissionMethodException;
-import io.flutter.plugin.common.MethodChannel;
-import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Error subclasses escape the catch below, which only handles Exception. They propagate out of a()
  * without reaching the emitter.
  */
-public final class WriteRequestSmsPermission implements CompletableOnSubscribe {
+public final class WriteRequestSmsPermission implements f.b.e_2 {
 
     public final Throwable error;
-    public final MethodChannel.Result result;
+    public final f.a.c.a.g_2.d_2 result;
 
-    public WriteRequestSmsPermission(MethodChannel.Result result, Throwable th) {
+    public WriteRequestSmsPermission(f.a.c.a.g_2.d_2 result, Throwable th) {
         this.result = result;
         this.error = th;
     }
 
     @Override
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void a(f.b.c_2 emitter) {
         GeneralHelpers.checkResultThrowableArgs(result, "$result", error, "$e", emitter, "emitter");
 
         // reply to the channel with the error's class name, then complete
         try {
             // Only the simple name is sent, e.g. "SecurityException", not its message.
-            this.result.error(this.error.getClass().getSimpleName(), null, null);
-            emitter.onComplete();
+            this.result.b(this.error.getClass().getSimpleName(), null, null);
+            ((f.b.b0.e.a.b_2.a) emitter).a();
         } catch (Exception e) {
-            emitter.onError(MainViewModelUnableToWriteRequestSmsPermissionMethodException.INSTANCE);
+            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteRequestSmsPermissionMethodException.INSTANCE);
         }
     }
 }

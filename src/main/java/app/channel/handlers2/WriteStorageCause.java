@@ -4,14 +4,11 @@ import app.util.GeneralHelpers;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
 
 import kotlin.Pair;
-import io.flutter.plugin.common.MethodChannel;
-import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 
 /**
  * The text sent is the simple name of error itself; getCause() is never consulted.
  */
-public final class WriteStorageCause implements CompletableOnSubscribe {
+public final class WriteStorageCause implements f.b.e_2 {
 
     public final Throwable error;
     public final Pair payload;
@@ -25,15 +22,15 @@ public final class WriteStorageCause implements CompletableOnSubscribe {
      * If a() throws after b returns, the catch still runs and the emitter also receives INSTANCE.
      */
     @Override
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void a(f.b.c_2 emitter) {
         GeneralHelpers.checkPairThrowableArgs(payload, "$data", error, "$e", emitter, "emitter");
 
         // reply to the channel with the error's class name, then complete
         try {
-            ((MethodChannel.Result) payload.getSecond()).error(error.getClass().getSimpleName(), null, null);
-            emitter.onComplete();
+            ((f.a.c.a.g_2.d_2) payload.getSecond()).b(error.getClass().getSimpleName(), null, null);
+            ((f.b.b0.e.a.b_2.a) emitter).a();
         } catch (Exception e) {
-            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

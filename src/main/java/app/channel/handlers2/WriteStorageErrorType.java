@@ -4,15 +4,12 @@ import app.util.GeneralHelpers;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException;
 
 import kotlin.Pair;
-import io.flutter.plugin.common.MethodChannel;
-import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Only the pair's second element matters. A pair whose second element is another type ends in the
  * catch, and nothing is written.
  */
-public final class WriteStorageErrorType implements CompletableOnSubscribe {
+public final class WriteStorageErrorType implements f.b.e_2 {
 
     public final Throwable error;
     public final Pair payload;
@@ -26,15 +23,15 @@ public final class WriteStorageErrorType implements CompletableOnSubscribe {
      * The type name excludes the package, e.g. "IOException".
      */
     @Override
-    public final void subscribe(CompletableEmitter emitter) {
+    public final void a(f.b.c_2 emitter) {
         GeneralHelpers.checkPairThrowableArgs(payload, "$data", error, "$e", emitter, "emitter");
 
         // reply to the channel with the error's class name, then complete
         try {
-            ((MethodChannel.Result) payload.getSecond()).error(error.getClass().getSimpleName(), null, null);
-            emitter.onComplete();
+            ((f.a.c.a.g_2.d_2) payload.getSecond()).b(error.getClass().getSimpleName(), null, null);
+            ((f.b.b0.e.a.b_2.a) emitter).a();
         } catch (Exception e) {
-            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }
