@@ -11,7 +11,7 @@ object MyRewardsCountFilter : Function<Any, Single<*>> {
         // Only "getMyRewardsCount" passes the pair on; every other name takes the else branch.
         return when ((filter.first as MethodCall).method) {
             "getMyRewardsCount" -> Single.just(filter)
-            else -> Single.never()
+            else -> Single.never<Any>()
         }
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.SingleOnSubscribe
 class OsChannelEmitter(val channel : ChannelViewModel) : SingleOnSubscribe<MethodChannel> {
     override fun subscribe(emitter: SingleEmitter<MethodChannel>) {
         try {
-            val methodChannel = MethodChannel(channel.flutterEngine.c_5, "com.norratra.gabrielrobocallblocker/os")
+            val methodChannel = MethodChannel(channel.flutterEngine.dartExecutor, "com.norratra.gabrielrobocallblocker/os")
             emitter.onSuccess(methodChannel)
         } catch (e : Exception) {
             emitter.onError(e)

@@ -6,12 +6,12 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToHandleOsMethodChannelUrlException
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 // f.b.v
-class OsLaunchIntentOnSubscribe(private val services: ChannelViewModel) : SingleOnSubscribe {
+class OsLaunchIntentOnSubscribe(private val services: ChannelViewModel) : SingleOnSubscribe<Any> {
 
-    override fun subscribe(emitter: SingleEmitter) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         try {
             val backgroundMode = FlutterActivityLaunchConfigs.DEFAULT_BACKGROUND_MODE
             val intent = Intent(services.application, MainActivity::class.java)

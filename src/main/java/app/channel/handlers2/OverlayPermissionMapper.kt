@@ -1,12 +1,8 @@
 package app.channel.handlers2
 
-import io.flutter.plugin.common.MethodChannel
-import io.reactivex.Completable
-import io.reactivex.functions.Function
+internal class OverlayPermissionMapper(private val result: f.a.c.a.g.d) : f.b.a0.f {
 
-internal class OverlayPermissionMapper(private val result: MethodChannel.Result) : Function<Any, Any> {
-
-    override fun apply(t: Any): Any {
+    override fun f(t: Any): Any {
         // A null or non-Boolean input throws here instead of reporting false.
         val canDrawOverlays = t as Boolean
         val allowed = canDrawOverlays
@@ -15,6 +11,6 @@ internal class OverlayPermissionMapper(private val result: MethodChannel.Result)
             result,
             allowed
         )
-        return Completable.create(output)
+        return f.b.b0.e.a.b(output)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 
 /** Handles the method call with a [Single] of the value 373. */
 object PairDelayFunction : Function<Any, Any> {
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         // Input must be this pair; any other value fails the cast.
         val pair = t as Pair<MethodCall, MethodChannel.Result>
 

@@ -24,6 +24,6 @@ class PairErrorEmptyFallbackMapper(
         )
             .onErrorComplete()
             .andThen(
-                Single.never(),
+                Single.never<Any>(),
             )
 }

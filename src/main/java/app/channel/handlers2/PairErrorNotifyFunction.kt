@@ -12,7 +12,7 @@ class PairErrorNotifyFunction(
     /**
      * Input must be a Throwable; any other value fails the cast.
      */
-    override fun apply(throwable: Any?): Any =
+    override fun apply(throwable: Any): Any =
         Completable.create(StorageWriteStringRetry(data, throwable as Throwable))
             .onErrorComplete()
 }

@@ -12,6 +12,6 @@ class PairErrorRecoveryFunction(
     /**
      * Input must be a Throwable; any other value fails the cast.
      */
-    override fun apply(throwable: Any?): Any =
+    override fun apply(throwable: Any): Any =
         Completable.create(WriteStorageMessage(data, throwable as Throwable)).onErrorComplete()
 }

@@ -3,7 +3,7 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 class PermissionsChannelSource(
     private val owner: ChannelViewModel,
@@ -15,14 +15,14 @@ class PermissionsChannelSource(
      */
     override fun subscribe(emitter: SingleEmitter<MethodChannel>) {
         try {
-            (emitter as SingleEmitter<MethodChannel>).b(
+            emitter.onSuccess(
                 MethodChannel(
-                    owner.flutterEngine.c_5,
+                    owner.flutterEngine.dartExecutor,
                     "com.norratra.gabrielrobocallblocker/permissions",
                 ),
             )
         } catch (e: Exception) {
-            (emitter as SingleEmitter<MethodChannel>).d(e)
+            emitter.onError(e)
         }
     }
 }

@@ -6,13 +6,13 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 /** Emits an intent to call the phone number given as the method call's arguments. */
 class PhoneCallEmitter(
     private val data: Pair<MethodCall, MethodChannel.Result>,
-) : SingleOnSubscribe {
-    override fun subscribe(emitter: SingleEmitter) {
+) : SingleOnSubscribe<Any> {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         try {
             // Arguments must be a String. A failed cast is caught and wrapped together with its
             // cause.

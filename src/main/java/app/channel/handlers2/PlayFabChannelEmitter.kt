@@ -3,7 +3,7 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodChannel as g_2
 import io.reactivex.SingleEmitter as t
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 // Single source that emits the PlayFab method channel
 class PlayFabChannelEmitter(private val context: ChannelViewModel): SingleOnSubscribe<g_2> {
@@ -13,7 +13,7 @@ class PlayFabChannelEmitter(private val context: ChannelViewModel): SingleOnSubs
         // same exception.
         try {
             g_2(
-                context.flutterEngine.c_5,
+                context.flutterEngine.dartExecutor,
                 "com.norratra.gabrielrobocallblocker/playfab"
             )
                 .apply(emitter::b)

@@ -14,6 +14,6 @@ object QuickstartFinishedFilter : Function<Any, Any> {
             "isQuickstartFinished" -> return Single.just(arguments)
         }
         // Every method name other than the one matched above ends here.
-        return Single.never()
+        return Single.never<Any>()
     }
 }

@@ -12,5 +12,5 @@ object RateSafeFilter : Function<Pair<*, *>, Single<*>> {
         if ("rateSafe" == (data.first as MethodCall).method)
            Single.just(data)
         else
-           Single.never()
+           Single.never<Any>()
 }

@@ -5,14 +5,14 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 // f.b.a0.f
-object RateUnsureFilter : Function<Any, Any> {
+object RateUnsureFilter : Function<Any, Single<out Any>> {
     @Throws(Exception::class)
-    override fun apply(value: Any): Any = (value as Pair<*, *>).run {
+    override fun apply(value: Any): Single<out Any> = (value as Pair<*, *>).run {
         // Only the exact, case-sensitive name "rateUnsure" wraps the Pair.
         if ("rateUnsure" == (first as MethodCall).method) {
             Single.just(this)
         } else {
-            Single.never()
+            Single.never<Any>()
         }
     }
 }

@@ -4,7 +4,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistr
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelBadStorageMethodArgumentsException
 import io.flutter.plugin.common.MethodCall as f_2
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 class RedeemPointsRegistrationEmitter(
     private val data: Pair<*, *>
@@ -15,7 +15,7 @@ class RedeemPointsRegistrationEmitter(
     ) {
         // (data.first as f_2).arguments must be a String; the other three fields stay null.
         try {
-            (emitter as SingleEmitter<UserRedeemPointsRegistration>).b(
+            emitter.onSuccess(
                 UserRedeemPointsRegistration((data.first as f_2).arguments as String, null, null, null)
             )
         } catch (e: Exception) {

@@ -7,13 +7,13 @@ import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToParseRegistrationException
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
-internal class RegistrationParamsEmitter(private val registration: Registration) : SingleOnSubscribe {
+internal class RegistrationParamsEmitter(private val registration: Registration) : SingleOnSubscribe<Any> {
 
-    override fun subscribe(t: SingleEmitter) {
+    override fun subscribe(t: SingleEmitter<Any>) {
         // This cast sits outside the try, so its failure is not turned into the parse exception.
-        t as SingleEmitter
+        t as SingleEmitter<Any>
         try {
             // Each subclass gets a fixed "type" code: 1 and 2 send the full name, address, phone
             // and email set, 3 sends names, phone and email, and 4 sends only email. The map key

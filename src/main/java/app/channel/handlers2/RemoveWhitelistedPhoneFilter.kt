@@ -12,7 +12,7 @@ object RemoveWhitelistedPhoneFilter : Function<Any, Single<*>> {
         // branch.
         return when ((filter.first as MethodCall).method) {
             "removeWhitelistedPhone" -> Single.just(filter)
-            else -> Single.never()
+            else -> Single.never<Any>()
         }
     }
 }

@@ -12,5 +12,5 @@ object ReportedCallsCountFilter : Function<Pair<*, *>, Single<*>> {
         if ("getReportedCallsCount" == (data.first as MethodCall).method)
             Single.just(data)
         else
-            Single.never()
+            Single.never<Any>()
 }

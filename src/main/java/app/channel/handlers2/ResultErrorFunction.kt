@@ -11,6 +11,6 @@ class ResultErrorFunction(
     /**
      * Input must be a Throwable; any other value fails the cast.
      */
-    override fun apply(throwable: Any?): Any =
+    override fun apply(throwable: Any): Any =
         Completable.create(WriteGetCatalogItem(result, throwable as Throwable)).onErrorComplete()
 }

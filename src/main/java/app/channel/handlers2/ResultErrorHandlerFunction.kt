@@ -11,6 +11,6 @@ class ResultErrorHandlerFunction(
     /**
      * Input must be a Throwable; any other value fails the cast.
      */
-    override fun apply(throwable: Any?): Any = Completable.create(StringErrorResultEmitter(result, throwable as Throwable))
+    override fun apply(throwable: Any): Any = Completable.create(StringErrorResultEmitter(result, throwable as Throwable))
         .onErrorComplete()
 }

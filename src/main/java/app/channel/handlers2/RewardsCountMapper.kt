@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 class RewardsCountMapper(
     private val data: Pair<MethodCall, MethodChannel.Result>,
-) : Function<Int, Completable.create> {
+) : Function<Int, Completable> {
 
     /**
      * Hands the count, together with the call pair, to WriteRewardsCount.

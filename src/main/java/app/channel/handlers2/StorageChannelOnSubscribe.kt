@@ -3,7 +3,7 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 // Emits the method channel for the storage calls
 class StorageChannelOnSubscribe(val handler: ChannelViewModel) : SingleOnSubscribe<MethodChannel> {
@@ -12,10 +12,10 @@ class StorageChannelOnSubscribe(val handler: ChannelViewModel) : SingleOnSubscri
         // Any exception while building the channel goes to the emitter as an error instead of
         // propagating.
         try {
-            val channel = MethodChannel(handler.flutterEngine.c_5, "com.norratra.gabrielrobocallblocker/storage")
-            (emitter as SingleEmitter<MethodChannel>).b(channel)
+            val channel = MethodChannel(handler.flutterEngine.dartExecutor, "com.norratra.gabrielrobocallblocker/storage")
+            emitter.onSuccess(channel)
         } catch (e: Exception) {
-            (emitter as SingleEmitter<MethodChannel>).d(e)
+            emitter.onError(e)
         }
     }
 }

@@ -4,11 +4,11 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelB
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 class StringResultEmitter3(
-        val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe {
-    override fun subscribe(emitter: SingleEmitter) {
+        val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe<Any> {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         try {
             // A null or non-String first.b fails this cast and is reported as
             // MainViewModelBadStorageMethodArgumentsException.

@@ -10,5 +10,5 @@ class TermsAcceptedFunction(
     /**
      * Input is ignored; the preferences are asked again on every call.
      */
-    override fun apply(t: Any?): Any = handlers.sharedPreferencesApi.termsAcceptedSingle()
+    override fun apply(t: Any): Any = handlers.sharedPreferencesApi.termsAcceptedSingle()
 }

@@ -4,12 +4,12 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelV
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
-internal class VoteArgumentEmitter(private val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe {
+internal class VoteArgumentEmitter(private val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe<Any> {
 
-    override fun subscribe(t: SingleEmitter) {
-        t as SingleEmitter
+    override fun subscribe(t: SingleEmitter<Any>) {
+        t as SingleEmitter<Any>
         try {
             // A missing or non-String argument fails the cast and is reported as the vote
             // bad-arguments exception.

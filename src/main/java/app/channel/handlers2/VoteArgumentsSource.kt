@@ -5,7 +5,7 @@ import kotlin.Pair
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 class VoteArgumentsSource(
     private val data: Pair<MethodCall, MethodChannel.Result>,
@@ -15,11 +15,11 @@ class VoteArgumentsSource(
         // The whole argument must be a String. A null or any other type fails the cast, and the
         // bad-arguments error is emitted instead.
         try {
-            (emitter as SingleEmitter<String>).b(
+            emitter.onSuccess(
                 data.first.arguments as String,
             )
         } catch (e: Exception) {
-            (emitter as SingleEmitter<String>).d(
+            emitter.onError(
                 MainViewModelVoteChannelBadArgumentsException,
             )
         }

@@ -11,8 +11,8 @@ import io.reactivex.schedulers.Schedulers
 /** Handles the method call to vote whether or not a call is malicious. */
 class VoteChannelFunction2(
     private val handlers: ChannelViewModel,
-) : Function<Any, Any> {
-    override fun apply(t: Any?): Any {
+) : Function<Any, Single<Unit>> {
+    override fun apply(t: Any): Single<Unit> {
         val data = t as Pair<MethodCall, MethodChannel.Result>
         val result = data.second
 

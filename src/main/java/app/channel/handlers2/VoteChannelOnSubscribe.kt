@@ -3,12 +3,12 @@ package app.channel.handlers2
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelVoteChannelBadArgumentsException
 import io.flutter.plugin.common.MethodCall
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 // f.b.v
-class VoteChannelOnSubscribe(private val data: Pair<*, *>) : SingleOnSubscribe {
+class VoteChannelOnSubscribe(private val data: Pair<*, *>) : SingleOnSubscribe<Any> {
 
-    override fun subscribe(emitter: SingleEmitter) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         try {
             // Non-map arguments or a missing or non-string number end in the bad-arguments error;
             // callLogId falls back to null.

@@ -9,22 +9,22 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
-internal class VoteFlowMapper(private val handler: ChannelViewModel) : Function<Any, Any> {
+internal class VoteFlowMapper(private val handler: ChannelViewModel) : Function<Any, Single<Unit>> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Single<Unit> {
         val pair = t as Pair<MethodCall, MethodChannel.Result>
         val data = pair
         val result = pair.second
 
         // The argument is read first; VoteMapper gets only that String, and the result handle goes
         // to both tail mappers.
-        return f.b.b0.e.f
-            .a(VoteArgumentEmitter(data))
-            .l(Schedulers.io())
-            .g(VoteMapper(handler))
-            .l(AndroidSchedulers.mainThread())
-            .h(RobocallStatsMapper(result))
-            .k(ResultErrorMapperC(result))
-            .d(Single.just(Unit))
+        return Single
+            .create(VoteArgumentEmitter(data))
+            .observeOn(Schedulers.io())
+            .flatMap(VoteMapper(handler))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(RobocallStatsMapper(result))
+            .onErrorResumeNext(ResultErrorMapperC(result))
+            .andThen(Single.just(Unit))
     }
 }

@@ -3,7 +3,7 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe<Any>
 
 internal class VoteMethodChannelEmitter(
     private val handler: ChannelViewModel
@@ -14,7 +14,7 @@ internal class VoteMethodChannelEmitter(
     override fun subscribe(e: SingleEmitter<MethodChannel>) {
         try {
             // The channel name must match the peer's name exactly.
-            val methodChannel = MethodChannel(handler.flutterEngine.c_5, "com.norratra.gabrielrobocallblocker/vote")
+            val methodChannel = MethodChannel(handler.flutterEngine.dartExecutor, "com.norratra.gabrielrobocallblocker/vote")
 
             e.onSuccess(methodChannel)
         } catch (exception: Exception) {

@@ -10,5 +10,5 @@ class WhitelistCountFunction(
     /**
      * Input is ignored; the count is requested from the user database each call.
      */
-    override fun apply(ignored: Any?): Any = handlers.userGeneratedDatabaseApi.whitelistedNumbersCountFlowable()
+    override fun apply(ignored: Any): Any = handlers.userGeneratedDatabaseApi.whitelistedNumbersCountFlowable()
 }

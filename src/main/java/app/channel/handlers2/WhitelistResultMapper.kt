@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 
 // f.b.a0.f
 class WhitelistResultMapper(private val data: Pair<*, *>) :
-    Function {
+    Function<Any, Any> {
     /**
      * The Boolean value and the stored Pair go on together.
      */

@@ -11,6 +11,6 @@ object WhitelistedCountFilter : Function<Pair<MethodCall, *>, Any> {
     override fun apply(call: Pair<MethodCall, *>) = if ("getWhitelistedCount" == call.first.method) {
         // Any other method name yields a Single that never emits or errors.
         Single.just(call)
-    } else Single.never<Any>()
+    } else Single.never()
 
 }

@@ -1,0 +1,20 @@
+package app.channel.handlers2
+
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+
+/**
+ * Reports any error of the vote to result as an error reply named by the error's simple class
+ * name, then completes; a failure of that reply is dropped as well.
+ */
+class ResultErrorSingleMapper(
+    private val result: MethodChannel.Result
+) : Function<Throwable, CompletableSource> {
+
+    override fun apply(e: Throwable): CompletableSource = Completable.create { emitter ->
+        result.error(e.javaClass.simpleName, null, null)
+        emitter.onComplete()
+    }.onErrorComplete()
+}
