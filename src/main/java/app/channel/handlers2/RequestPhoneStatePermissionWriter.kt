@@ -1,21 +1,24 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteRequestPhoneStatePermissionMethodException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 internal class RequestPhoneStatePermissionWriter(
-    private val result: f.a.c.a.g_2.d_2
-) : f.b.e_2 {
+    private val result: MethodChannel.Result
+) : CompletableOnSubscribe {
 
     // region Public Methods
 
-    override fun a(e: f.b.c_2) {
+    override fun subscribe(e: CompletableEmitter) {
         try {
             // Null is sent, not a value, and any exception is replaced by the fixed one below.
-            result.c(null)
+            result.success(null)
 
-            e.a()
+            e.onComplete()
         } catch (exception: Exception) {
-            e.b(MainViewModelUnableToWriteRequestPhoneStatePermissionMethodException)
+            e.onError(MainViewModelUnableToWriteRequestPhoneStatePermissionMethodException)
         }
     }
 

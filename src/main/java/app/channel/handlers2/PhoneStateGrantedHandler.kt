@@ -3,7 +3,7 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.functions.Consumer
 
-class PhoneStatePermissionAccepter(private val handler: ChannelViewModel) : Consumer<Unit> {
+class PhoneStateGrantedHandler(private val handler: ChannelViewModel) : Consumer<Unit> {
 
     /**
      * Side effect only; the Unit value carries no data.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Unlike the Single filters, a non-matching call completes at once without emitting instead of
  * staying pending.
  */
-object RegistrationsFilter : Function<Pair<MethodCall, Result>, Flowable<Pair<MethodCall, Result>>> {
+object RegistrationsFirstCallFilter : Function<Pair<MethodCall, Result>, Flowable<Pair<MethodCall, Result>>> {
 
     override fun apply(
         pair : Pair<MethodCall, Result>

@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import kotlin.Pair
 
-object RegistrationSubmitFilter : Function<Pair<MethodCall, *>, Any> {
+object RegistrationsSecondCallFilter : Function<Pair<MethodCall, *>, Flowable<out Any>> {
 
     // Passes the call on only when it targets this method
     override fun apply(data: Pair<MethodCall, *>) =

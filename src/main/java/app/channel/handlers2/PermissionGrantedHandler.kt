@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Maps to a completable created by [RequestContactsPermissionOnSubscribe].
  */
-class ResultCompletionMapper(
+class PermissionGrantedHandler(
     private val result: MethodChannel.Result,
 ) : Function<Unit, Completable> {
 

@@ -1,13 +1,15 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
-class RegistrationDisposableConsumer(
+class RegistrationsSubscriptionConsumer(
     private val handler: ChannelViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(any: Any) {
         // Casts each item to f.b.y.c_2 for handler.disposables.c; any other type throws.
-        handler.disposables.c(any as f.b.y.c_2)
+        handler.disposables.add(any as Disposable)
     }
 }

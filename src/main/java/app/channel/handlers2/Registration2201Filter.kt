@@ -1,0 +1,12 @@
+package app.channel.handlers2
+
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+object Registration2201Filter : Function<Int, Flowable<Unit>> {
+    override fun apply(result: Int): Flowable<Unit> {
+        // A non-Int input throws ClassCastException, and any code other than 2201 yields
+        // f.b.b0.e.b.x.e.
+        return if (2201 == result as Int) Flowable.just(Unit) else Flowable.never()
+    }
+}

@@ -1,9 +1,0 @@
-package app.channel.handlers2
-
-object ResultCode2201Filter : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
-        // A non-Int input throws ClassCastException, and any code other than 2201 yields
-        // f.b.b0.e.b.x.e.
-        return if (2201 == result as Int) f.b.g_2.o(Unit) else f.b.b0.e.b.x.e
-    }
-}
