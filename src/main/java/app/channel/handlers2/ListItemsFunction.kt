@@ -8,5 +8,5 @@ object ListItemsFunction : Function<Any, Any> {
     /**
      * Input must be a List of any element type; other values fail the cast.
      */
-    override fun apply(t: Any): Any = f.b.b0.e.b.r0(Flowable.fromIterable(t as List<*>).flatMap(ContactsArrayMapper))
+    override fun apply(t: Any): Any = Flowable.fromIterable(t as List<*>).flatMap(ContactsArrayMapper).toList()
 }

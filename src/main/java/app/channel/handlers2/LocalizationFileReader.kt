@@ -4,7 +4,7 @@ import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelBadLocalizationFileException
 import io.reactivex.SingleEmitter as t
 import java.io.BufferedReader
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 // Single source that reads the localization file and emits it as a String
 class LocalizationFileReader(private val context: ChannelViewModel): SingleOnSubscribe<String>

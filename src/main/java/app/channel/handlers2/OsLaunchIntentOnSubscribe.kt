@@ -6,7 +6,7 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToHandleOsMethodChannelUrlException
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 // f.b.v
 class OsLaunchIntentOnSubscribe(private val services: ChannelViewModel) : SingleOnSubscribe<Any> {

@@ -6,7 +6,7 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 /** Emits an intent to call the phone number given as the method call's arguments. */
 class PhoneCallEmitter(
@@ -25,9 +25,9 @@ class PhoneCallEmitter(
                     Uri.parse("tel:$phone"),
                 )
 
-            emitter.b(intent)
+            emitter.onSuccess(intent)
         } catch (exception: Exception) {
-            emitter.d(MainViewModelUnableToHandleOsMethodChannelUrlException(exception))
+            emitter.onError(MainViewModelUnableToHandleOsMethodChannelUrlException(exception))
         }
     }
 }

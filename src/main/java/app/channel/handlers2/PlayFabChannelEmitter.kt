@@ -3,7 +3,7 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodChannel as g_2
 import io.reactivex.SingleEmitter as t
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 // Single source that emits the PlayFab method channel
 class PlayFabChannelEmitter(private val context: ChannelViewModel): SingleOnSubscribe<g_2> {

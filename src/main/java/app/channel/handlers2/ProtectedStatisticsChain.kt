@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 internal class ProtectedStatisticsChain(private val handler: ChannelViewModel) :
-    Function {
+    Function<Any, Any> {
 
     override fun apply(t: Any): Any {
         val pair = t as Pair<MethodCall, MethodChannel.Result>

@@ -4,7 +4,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistr
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelBadStorageMethodArgumentsException
 import io.flutter.plugin.common.MethodCall as f_2
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 class RedeemPointsRegistrationEmitter(
     private val data: Pair<*, *>

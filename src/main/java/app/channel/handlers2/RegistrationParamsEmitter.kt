@@ -7,7 +7,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToParseRegistrationException
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 internal class RegistrationParamsEmitter(private val registration: Registration) : SingleOnSubscribe<Any> {
 

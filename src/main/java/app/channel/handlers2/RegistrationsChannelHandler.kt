@@ -10,9 +10,9 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 // f.b.a0.f
-class RegistrationsChannelHandler(private val services: ChannelViewModel) : Function<Any, Any> {
+class RegistrationsChannelHandler(private val services: ChannelViewModel) : Function<Any, Flowable<Unit>> {
     @Throws(Exception::class)
-    override fun apply(value: Any): Any {
+    override fun apply(value: Any): Flowable<Unit> {
         val methodChannel = value as MethodChannel
         // This chain starts from services alone, not from incoming calls; each item is then mapped
         // with the same methodChannel.

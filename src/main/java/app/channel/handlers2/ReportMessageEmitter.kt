@@ -8,7 +8,7 @@ import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteMethodChannelException
 import kotlin.Pair
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 class ReportMessageEmitter(private val host: ChannelViewModel,
                            private val pair: Pair<*, *>)

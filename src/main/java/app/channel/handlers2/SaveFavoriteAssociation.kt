@@ -16,6 +16,6 @@ class SaveFavoriteAssociation(
      */
     override fun apply(sharedGroupId: String) =
         Association(normalizedPhone, sharedGroupId, null).run {
-            appServices.userGeneratedDatabaseApi.saveAssociation(this).d(Single.just(this))
+            appServices.userGeneratedDatabaseApi.saveAssociation(this).andThen(Single.just(this))
         }
 }

@@ -3,7 +3,7 @@ package app.channel.handlers2
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToParseSpoofDetectionCallArgumentsException
 import io.reactivex.SingleEmitter as t
 import io.flutter.plugin.common.MethodCall
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 // Single source that emits spoof detection arguments or errors
 class SpoofDetectionArgsEmitter(private val data: Pair<*, *>): SingleOnSubscribe<Pair<String, String>> {

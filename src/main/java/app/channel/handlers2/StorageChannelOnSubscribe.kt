@@ -3,7 +3,7 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 // Emits the method channel for the storage calls
 class StorageChannelOnSubscribe(val handler: ChannelViewModel) : SingleOnSubscribe<MethodChannel> {

@@ -3,7 +3,7 @@ package app.channel.handlers2
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelStorageChannelBadArgumentsException
 import io.reactivex.SingleEmitter as t
 import io.flutter.plugin.common.MethodCall
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 // Single source that emits the call's string argument or errors
 class StringArgumentSource(private val data: Pair<*, *>): SingleOnSubscribe<String> {

@@ -4,7 +4,7 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelB
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 class StringResultEmitter3(
         val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe<Any> {
@@ -13,9 +13,9 @@ class StringResultEmitter3(
             // A null or non-String first.b fails this cast and is reported as
             // MainViewModelBadStorageMethodArgumentsException.
             val result = data.first.arguments as String
-            emitter.b(result)
+            emitter.onSuccess(result)
         } catch (e: Exception) {
-            emitter.d(MainViewModelBadStorageMethodArgumentsException)
+            emitter.onError(MainViewModelBadStorageMethodArgumentsException)
         }
     }
 }

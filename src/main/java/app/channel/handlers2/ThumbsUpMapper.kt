@@ -11,6 +11,6 @@ class ThumbsUpMapper(val component: ChannelViewModel) : Function<Any, Any> {
         // The input must be a Pair of two Strings, passed to thumbsUp in order.
         t as Pair<*, *>
         // If searchInteractor.value is not a SearchInteractor, the cast throws here.
-        return (component.searchInteractor.value as SearchInteractor).thumbsUp(t.first as String, t.second as String).j().d(Single.just(Unit))
+        return (component.searchInteractor.value as SearchInteractor).thumbsUp(t.first as String, t.second as String).onErrorComplete().andThen(Single.just(Unit))
     }
 }

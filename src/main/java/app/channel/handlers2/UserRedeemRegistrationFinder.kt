@@ -4,7 +4,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToFindUserRedeemRegistrationException
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 internal class UserRedeemRegistrationFinder(
     private val registrations: List<Registration>

@@ -4,7 +4,7 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelV
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 internal class VoteArgumentEmitter(private val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe<Any> {
 

@@ -5,7 +5,7 @@ import kotlin.Pair
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 class VoteArgumentsSource(
     private val data: Pair<MethodCall, MethodChannel.Result>,

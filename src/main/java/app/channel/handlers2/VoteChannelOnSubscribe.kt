@@ -3,7 +3,7 @@ package app.channel.handlers2
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelVoteChannelBadArgumentsException
 import io.flutter.plugin.common.MethodCall
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 // f.b.v
 class VoteChannelOnSubscribe(private val data: Pair<*, *>) : SingleOnSubscribe<Any> {

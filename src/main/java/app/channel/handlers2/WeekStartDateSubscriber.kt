@@ -4,7 +4,7 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelB
 import java.util.Calendar
 import java.util.Date
 import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe<Any>
+import io.reactivex.SingleOnSubscribe
 
 class WeekStartDateSubscriber(private val weekOffset: Int) : SingleOnSubscribe<Date> {
 
