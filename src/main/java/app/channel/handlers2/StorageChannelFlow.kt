@@ -14,9 +14,9 @@ class StorageChannelFlow(private val provider: ChannelViewModel) : Function<Pair
      * DataErrorFallbackMapper with the request pair.
      */
     override fun apply(data: Pair<MethodCall, d_2>): s<Unit> {
-        return s.j(Unit)
-            .l(Schedulers.io()).g(BlockUnknownCallerSingleMapper(provider))
-            .g(BlockUnknownCallerSetter(provider)).l(AndroidSchedulers.mainThread())
-            .h(PairDataSupplier(data)).k(DataErrorFallbackMapper(data)).d(s.j(Unit))
+        return s.just(Unit)
+            .observeOn(Schedulers.io()).flatMap(BlockUnknownCallerSingleMapper(provider))
+            .flatMap(BlockUnknownCallerSetter(provider)).observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(PairDataSupplier(data)).onErrorResumeNext(DataErrorFallbackMapper(data)).andThen(s.just(Unit))
     }
 }
