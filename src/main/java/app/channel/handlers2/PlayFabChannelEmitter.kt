@@ -16,7 +16,7 @@ class PlayFabChannelEmitter(private val context: ChannelViewModel): SingleOnSubs
                 context.flutterEngine.dartExecutor,
                 "com.norratra.gabrielrobocallblocker/playfab"
             )
-                .apply(emitter::b)
+                .apply(emitter::onSuccess)
         } catch (e: Exception) {
             emitter.onError(e)
         }

@@ -10,7 +10,7 @@ object QuickstartFinishedFilter : Function<Any, Any> {
         val arguments = t as Pair<*, *>
         // The first element of the pair must be the call, or the cast throws.
         val call = arguments.first as MethodCall
-        when (call.a) {
+        when (call.method) {
             "isQuickstartFinished" -> return Single.just(arguments)
         }
         // Every method name other than the one matched above ends here.

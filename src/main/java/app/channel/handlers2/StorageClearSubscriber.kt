@@ -14,7 +14,7 @@ class StorageClearSubscriber(
             val methodChannel = data.second as MethodChannel.Result
             // Writes null as the value. Any exception thrown here emits the storage-write
             // exception.
-            methodChannel.c(null)
+            methodChannel.success(null)
             emitter.onComplete()
         } catch (e: Exception) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException)

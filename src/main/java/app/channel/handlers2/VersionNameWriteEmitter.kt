@@ -15,7 +15,7 @@ class VersionNameWriteEmitter(
         // Any failure while writing is replaced by one fixed exception, so the original cause is
         // not passed on.
         try {
-            data.second.c(versionName)
+            data.second.success(versionName)
 
             emitter.onComplete()
         } catch (exception: Exception) {

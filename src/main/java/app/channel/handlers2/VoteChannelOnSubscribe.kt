@@ -15,10 +15,10 @@ class VoteChannelOnSubscribe(private val data: Pair<*, *>) : SingleOnSubscribe<A
             val arguments = (data.first as MethodCall).arguments as Map<*, *>
             val number = arguments["number"] as String
             val callLogId = arguments["callLogId"] as? String
-            emitter.b(Pair(number, callLogId))
+            emitter.onSuccess(Pair(number, callLogId))
         }
         catch (exception: Exception) {
-            emitter.d(MainViewModelVoteChannelBadArgumentsException)
+            emitter.onError(MainViewModelVoteChannelBadArgumentsException)
         }
     }
 }

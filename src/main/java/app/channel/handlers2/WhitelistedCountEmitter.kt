@@ -13,7 +13,7 @@ class WhitelistedCountEmitter(
         try {
             // Sends the count under "whitelistedCountUpdated"; a failure reaches the emitter
             // unchanged rather than replaced.
-            methodChannel.a(
+            methodChannel.invokeMethod(
                 "whitelistedCountUpdated",
                 count,
                 null,
