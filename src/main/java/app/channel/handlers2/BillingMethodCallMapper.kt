@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
-import app.intent.methodCallEvents
+import app.intent.IntentSingles
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
-/**
- * Maps the billing method channel to its method call events, each a call with its Result.
- */
-object BillingMethodCallMapper : Function<MethodChannel, Flowable<Pair<MethodCall, MethodChannel.Result>>> {
+internal object BillingMethodCallMapper : Function<Any, Flowable<Pair<MethodCall, MethodChannel.Result>>> {
 
-    override fun apply(t: MethodChannel): Flowable<Pair<MethodCall, MethodChannel.Result>> =
-        t.methodCallEvents()
+    /**
+     * The input must be a MethodChannel. Any other type throws ClassCastException.
+     */
+    override fun apply(
+        methodChannel: Any
+    ): Flowable<Pair<MethodCall, MethodChannel.Result>> = methodChannel
+        .let { it as MethodChannel }
+        .let(IntentSingles::methodCallEvents)
+
 }

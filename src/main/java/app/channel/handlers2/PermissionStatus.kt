@@ -1,7 +1,7 @@
 package app.channel.handlers2
 
 /**
- * What a permission Result carries. PermissionsApi's granted flowables emit Result<Unit>: the kind
- * of the Result (Success, Error, Loading) is the status, and a Success carries no data.
+ * What a permission flowable of PermissionsApi carries inside its Result: nothing but the fact
+ * itself. A Success means the permission is granted; anything else means it is not (yet).
  */
 typealias PermissionStatus = Unit

@@ -2,21 +2,23 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelVoteChannelBadArgumentsException
 import io.flutter.plugin.common.MethodCall
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 // f.b.v
-class VerifyNumberOnSubscribe(private val data: Pair<*, *>) : f.b.v {
+class VoteChannelOnSubscribe(private val data: Pair<*, *>) : SingleOnSubscribe<Any> {
 
-    override fun a(emitter: f.b.t) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         try {
             // Non-map arguments or a missing or non-string number end in the bad-arguments error;
             // callLogId falls back to null.
             val arguments = (data.first as MethodCall).arguments as Map<*, *>
             val number = arguments["number"] as String
             val callLogId = arguments["callLogId"] as? String
-            emitter.b(Pair(number, callLogId))
+            emitter.onSuccess(Pair(number, callLogId))
         }
         catch (exception: Exception) {
-            emitter.d(MainViewModelVoteChannelBadArgumentsException)
+            emitter.onError(MainViewModelVoteChannelBadArgumentsException)
         }
     }
 }
