@@ -1,6 +1,6 @@
 package app.calloverlay
 
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Maps any error to [Unit].
@@ -9,7 +9,7 @@ object ErrorToUnitMapper : f_2<Throwable, Unit> {
     /**
      * Every error becomes Unit, so the failure itself is dropped here.
      */
-    override fun f(t: Throwable) {
+    override fun apply(t: Throwable) {
         // no-op
     }
 }

@@ -1,7 +1,7 @@
 package app.calloverlay
 
 import com.norratra.GabrielRobocallBlocker.ui.calloverlay.TargetCallOverlayActivity
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class FinishActivityConsumer(private val activity: TargetCallOverlayActivity) : e_2<Unit> {
     /**

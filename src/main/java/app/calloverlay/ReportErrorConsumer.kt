@@ -1,6 +1,6 @@
 package app.calloverlay
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class ReportErrorConsumer(private val viewModel: CallOverlayViewModel) : e_2<Throwable> {
     /**

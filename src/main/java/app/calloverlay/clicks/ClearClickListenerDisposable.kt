@@ -1,7 +1,7 @@
 package app.calloverlay.clicks
 
 import android.view.View
-import f.b.x.a
+import io.reactivex.android.MainThreadDisposable as a
 
 /**
  * Disposes the [View.OnClickListener].
@@ -9,7 +9,7 @@ import f.b.x.a
  * @param view with the [View.OnClickListener] to clear
  */
 class ClearClickListenerDisposable(private val view: View) : a() {
-    override fun a() {
+    override fun onDispose() {
         // Clears whatever listener the view holds now, even one set by other code.
         view.setOnClickListener(null)
     }

@@ -1,7 +1,7 @@
 package app.calloverlay.clicks
 
 import android.view.View
-import f.b.h_2
+import io.reactivex.FlowableEmitter as h_2
 
 /**
  * Collects click events.
@@ -11,6 +11,6 @@ import f.b.h_2
 class EmitterClickListener(private val emitter: h_2<Unit>) : View.OnClickListener {
     override fun onClick(view: View) {
         // Each click emits one Unit; the clicked view itself is not passed on.
-        emitter.e(Unit)
+        emitter.onNext(Unit)
     }
 }

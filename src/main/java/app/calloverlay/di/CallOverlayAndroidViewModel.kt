@@ -1,10 +1,11 @@
 package app.calloverlay.di
 
 import android.app.Application
-import k.a.b.e_2
+import androidx.lifecycle.AndroidViewModel
+import org.koin.core.KoinComponent as e_2
 
 /**
  * Android view model of the call overlay; a Koin component.
  */
-class CallOverlayAndroidViewModel(application: Application) : b.n.a(application), e_2 {
+class CallOverlayAndroidViewModel(application: Application) : AndroidViewModel(application), e_2 {
 }

@@ -11,6 +11,6 @@ class BlockNumberAction(
 ) : () -> Unit {
     override fun invoke() {
         // Each invocation sends the number captured at construction to reportCallSubject.
-        viewModel.reportCallSubject.e(phoneNumber)
+        viewModel.reportCallSubject.onNext(phoneNumber)
     }
 }

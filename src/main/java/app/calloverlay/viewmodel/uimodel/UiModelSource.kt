@@ -8,8 +8,8 @@ import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.service.model.DetectionStatus
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import com.norratra.GabrielRobocallBlocker.ui.calloverlay.exception.CallOverlayInvalidUiModelException
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Builds the [CallOverlayUiModel] from the overlay [Intent] and emits it, or emits
@@ -21,7 +21,7 @@ class UiModelSource(private val intent: Intent, private val viewModel: CallOverl
      * Any exception while reading the extras becomes a single error signal instead of a partial
      * model.
      */
-    override fun a(emitter: t<CallOverlayUiModel>) {
+    override fun subscribe(emitter: t<CallOverlayUiModel>) {
         try {
             val number = intent.getStringExtra("com.norratra.GabrielRobocallBlocker.extra.EXTRA_OVERLAY_PHONE_NUMBER")
             val contact = intent.getParcelableExtra<PhoneBookContact?>(
@@ -73,7 +73,7 @@ class UiModelSource(private val intent: Intent, private val viewModel: CallOverl
             val reportOverlayAction = number?.let { BlockNumberAction(viewModel, it) }
                     ?: NoOpAction
 
-            (emitter as f.b.b0.e.f.a.a_2<CallOverlayUiModel>).b(
+            emitter.onSuccess(
                 CallOverlayUiModel(
                     photoThumbnailUri = photoThumbnailUri,
                     callerText = callerText,
@@ -82,7 +82,7 @@ class UiModelSource(private val intent: Intent, private val viewModel: CallOverl
                 )
             )
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.f.a.a_2<CallOverlayUiModel>).d(CallOverlayInvalidUiModelException)
+            emitter.onError(CallOverlayInvalidUiModelException.instance)
         }
     }
 }

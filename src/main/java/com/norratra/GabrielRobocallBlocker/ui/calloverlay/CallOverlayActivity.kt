@@ -17,7 +17,9 @@ import com.norratra.GabrielRobocallBlocker.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.android.synthetic.main.activity_call_overlay.*
+import android.widget.ImageView
+import android.widget.TextView
+import app.calloverlay.viewmodel.uimodel.NoOpAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Date
@@ -39,12 +41,24 @@ class CallOverlayActivity : AppCompatActivity() {
     private val viewModel: CallOverlayViewModel by viewModel { parametersOf(intent) }
     private val disposables = CompositeDisposable()
 
+    // The views of activity_call_overlay, looked up once the layout is set.
+    val acceptCallImageView: ImageView by lazy { findViewById<ImageView>(R.id.acceptCallImageView)!! }
+    val declineCallImageView: ImageView by lazy { findViewById<ImageView>(R.id.declineCallImageView)!! }
+    val callerPhotoImageView: ImageView by lazy { findViewById<ImageView>(R.id.callerPhotoImageView)!! }
+    val callerTextView: TextView by lazy { findViewById<TextView>(R.id.callerTextView)!! }
+    val detectionStatusTextView: TextView by lazy { findViewById<TextView>(R.id.detectionStatusTextView)!! }
+
+    /**
+     * What the decline button runs: the shown caller's report action, set by CallerInfoConsumer.
+     */
+    var reportAction: () -> Unit = NoOpAction
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_call_overlay)
         // First use of the lazy viewModel, so it is created here with the launching intent; the
         // time is in epoch milliseconds.
-        viewModel.getPlayFabInteractor().reportEvent(
+        viewModel.playFabInteractor.reportEvent(
             "event_call_overlay_view_model",
             "overlay started=${Date().time}"
         )

@@ -13,7 +13,7 @@ import app.extensions.click
 import com.norratra.GabrielRobocallBlocker.R
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.android.synthetic.main.activity_target_call_overlay.*
+import android.widget.ImageView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -35,8 +35,12 @@ class TargetCallOverlayActivity : AppCompatActivity() {
     /**
      * Lazily created at its first use below, with the launching intent passed to Koin.
      */
-    private val viewModel: CallOverlayViewModel by viewModel { parametersOf(intent) }
+    val viewModel: CallOverlayViewModel by viewModel { parametersOf(intent) }
     private val disposables = CompositeDisposable()
+
+    // The views of activity_target_call_overlay, looked up once the layout is set.
+    val acceptCallImageView: ImageView by lazy { findViewById<ImageView>(R.id.acceptCallImageView)!! }
+    val declineCallImageView: ImageView by lazy { findViewById<ImageView>(R.id.declineCallImageView)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
