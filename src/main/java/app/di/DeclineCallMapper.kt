@@ -7,11 +7,11 @@ import io.reactivex.functions.Function
 
 class DeclineCallMapper(
   private val phoneStateInteractor: Lazy<PhoneStateInteractor>
-) : Function<Unit, SingleSource<*>> {
+) : Function<Unit, SingleSource<Unit>> {
   /**
    * Lazy defers resolving PhoneStateInteractor until the first apply, not until construction.
    */
-  override fun apply(t: Unit): SingleSource<*> {
+  override fun apply(t: Unit): SingleSource<Unit> {
     return phoneStateInteractor
       .value
       .declineCall()

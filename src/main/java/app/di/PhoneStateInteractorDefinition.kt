@@ -2,7 +2,6 @@ package app.di
 
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import com.norratra.GabrielRobocallBlocker.service.interactor.phonestate.PhoneStateInteractor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

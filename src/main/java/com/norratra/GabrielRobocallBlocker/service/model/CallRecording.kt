@@ -9,8 +9,10 @@ data class CallRecording(
     val incomingPhoneNumber: String,
     val userPhoneNumber: String,
     val playFabId: String,
-    val simCountryIso: String?,
+    val simCountryIso: String? = null,
     val sourceLocation: String?,
     val destinationLocation: String?,
-    val country: String?
+    val country: String?,
+    // The region (e.g. a US state) of the address the recording was made at, when known.
+    val state: String? = null
 )

@@ -100,6 +100,15 @@ class WeeklyReportInteractor(
         reportCallBlockedSubject.onNext(Unit)
     }
 
+    /**
+     * The screening service's verdict for one call; only a declined call is counted as blocked.
+     */
+    fun registerScreenedCall(declineCall: Boolean) {
+        if (declineCall) {
+            reportCallBlocked()
+        }
+    }
+
     fun reportFavoriteProtected() {
         reportFavoriteProtectedSubject.onNext(Unit)
     }

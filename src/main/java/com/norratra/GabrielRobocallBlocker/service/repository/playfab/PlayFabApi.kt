@@ -343,7 +343,7 @@ class PlayFabApi(private val gson: Gson,
      */
     fun callReceived(args: Array<Any>) = authenticationSingle()
             .flatMap { authentication ->
-                buildCallReceivedCloudScriptBodySingle(args)
+                buildCallReceivedCloudScriptBodySingle(*args)
                         .flatMap { body -> playFabClient.callReceived(authentication.sessionTicket, body) }
             }
             .flatMapCompletable { parseCallReceivedSingle(it) }
