@@ -330,7 +330,9 @@ class PhoneStateInteractor(val context: Context) : KoinComponent {
                 else callReceivedCompletable(check, ringingTime, offhookTime, phoneState.time)
                 ringingCall = null
                 offhookTime = null
-                recording.mergeWith(received).onErrorComplete()
+                // Not waited for: a slow PlayFab must not hold back the next call's states.
+                recording.mergeWith(received).onErrorComplete().subscribe()
+                Completable.complete()
             }
         }
 
