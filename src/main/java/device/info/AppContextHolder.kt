@@ -7,4 +7,8 @@ object AppContextHolder {
      * Must be set before use; reading it unset throws UninitializedPropertyAccessException.
      */
     lateinit var applicationContext: Context
+
+    fun init(context: Context) {
+        applicationContext = context
+    }
 }

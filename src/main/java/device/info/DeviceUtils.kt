@@ -14,6 +14,14 @@ object DeviceUtils {
     lateinit var applicationContext: Context
     lateinit var telephonyManager: TelephonyManager
 
+    fun initAppContext(context: Context) {
+        applicationContext = context
+    }
+
+    fun initTelephonyManager(manager: TelephonyManager) {
+        telephonyManager = manager
+    }
+
     fun getDeviceName(): String {
         val maker = Build.MANUFACTURER
         val model = Build.MODEL
