@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import standin.classifier.ClassifierStandIn;
 import standin.playfab.PlayFabStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,18 +43,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private static final String CHANNEL_PREFIX = "com.norratra.gabrielrobocallblocker/";
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
-    private static PlayFabStandIn playFab;
+    public static PlayFabStandIn playFab;
+    public static ClassifierStandIn classifier;
 
-    /** The app reads the PlayFab address from this setting; the stand-in runs on this machine. */
+    /** The app reads its servers' addresses from these settings; the stand-ins run on this machine. */
     @BeforeClass
-    public static void startServers() throws IOException {
+    public static void startServers() {
         playFab = PlayFabStandIn.start();
+        classifier = ClassifierStandIn.start();
         System.setProperty("playfab.url", playFab.url());
+        System.setProperty("classifier.url", classifier.url());
     }
 
     @AfterClass
     public static void stopServers() {
         playFab.stop();
+        classifier.stop();
     }
 
     @Test
