@@ -3,7 +3,6 @@ package app.di
 import android.content.Intent
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import app.settings.viewmodel.SettingsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -4,6 +4,8 @@ import app.settings.viewmodel.SettingsViewModel
 
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.settings.exception.SettingsInvalidBlockedAreaCodesTextException
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Emitter used to transform a number of blocked area codes,
@@ -13,17 +15,17 @@ import com.norratra.GabrielRobocallBlocker.ui.settings.exception.SettingsInvalid
 class BlockedAreaCodesTextEmitter(
 	private val settings: SettingsViewModel,
 	private val blockedCount: Int
-) : f.b.v {
+) : SingleOnSubscribe<String> {
 
-	override fun a(emitter: f.b.t) {
+	override fun subscribe(emitter: SingleEmitter<String>) {
 		try {
 			val stringRes = R.string.settings_block_area_codes
 			// blockedCount fills the resource's format argument, so a count of 3 appears as 3 in
 			// the text.
 			val text = settings.context.getString(stringRes, blockedCount)
-			(emitter as f.b.b0.e.f.a.a_2).b(text)
+			emitter.onSuccess(text)
 		} catch (e: Exception) {
-			(emitter as f.b.b0.e.f.a.a_2).d(SettingsInvalidBlockedAreaCodesTextException)
+			emitter.onError(SettingsInvalidBlockedAreaCodesTextException)
 		}
 	}
 }

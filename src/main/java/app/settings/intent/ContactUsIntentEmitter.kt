@@ -5,22 +5,24 @@ import android.content.Intent.ACTION_VIEW
 import android.net.Uri
 
 import com.norratra.GabrielRobocallBlocker.ui.settings.exception.SettingsInvalidContactUsIntentException
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Emitter that instantiates an Android [Intent] object to
  * start an ACTION_VIEW activity to the contact-us help page.
  */
-object ContactUsIntentEmitter : f.b.v {
+object ContactUsIntentEmitter : SingleOnSubscribe<Intent> {
 
-	override fun a(emitter: f.b.t) {
+	override fun subscribe(emitter: SingleEmitter<Intent>) {
 		try {
 			// The Intent only names a view action; which app opens the page is resolved when it is
 			// started.
 			val uri = Uri.parse("https://intercom.help/YOUR_INTERCOM_WORKSPACE/en/")
 			val intent = Intent(ACTION_VIEW, uri)
-			(emitter as f.b.b0.e.f.a.a_2).b(intent)
+			emitter.onSuccess(intent)
 		} catch (e: Exception) {
-			(emitter as f.b.b0.e.f.a.a_2).d(SettingsInvalidContactUsIntentException(e))
+			emitter.onError(SettingsInvalidContactUsIntentException(e))
 		}
 	}
 }

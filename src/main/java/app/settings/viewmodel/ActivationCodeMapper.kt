@@ -12,7 +12,7 @@ class ActivationCodeMapper(private val viewModel: SettingsViewModel) : Function<
         // Emits Loading first, then Success followed by Idle once the area code has been added
         return Single.just(Unit)
             .subscribeOn(Schedulers.io())
-            .flatMapCompletable(BlockedAreaCodeAddingMapper(viewModel, code))
+            .flatMapCompletable(BlockedAreaCodeAdder(viewModel, code))
             .observeOn(Schedulers.computation())
             .andThen(Flowable.just<Result<Unit>>(Result.Success(Unit)).concatWith(Flowable.just(Result.Idle)))
             .startWith(Result.Loading)

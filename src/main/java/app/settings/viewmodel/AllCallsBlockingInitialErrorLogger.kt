@@ -1,8 +1,10 @@
 package app.settings.viewmodel
 
+import io.reactivex.functions.Consumer
+
 class AllCallsBlockingInitialErrorLogger(
     private val viewModel: SettingsViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         // The prefix is what distinguishes this all-calls failure under the shared event name.
         val throwable = t as Throwable

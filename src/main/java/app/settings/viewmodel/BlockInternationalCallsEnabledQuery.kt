@@ -1,11 +1,14 @@
 package app.settings.viewmodel
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
 class BlockInternationalCallsEnabledQuery(
     private val viewModel: SettingsViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Single<Boolean>> {
     /**
      * t is ignored; each call requests a fresh value from the repository.
      */
-    override fun f(t: Any): Any =
+    override fun apply(t: Any): Single<Boolean> =
         viewModel.settingsRepository.isBlockInternationalCallsEnabledSingle()
 }

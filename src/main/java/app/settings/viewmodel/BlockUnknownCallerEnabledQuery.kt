@@ -1,11 +1,14 @@
 package app.settings.viewmodel
 
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
 class BlockUnknownCallerEnabledQuery(
     private val viewModel: SettingsViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Single<Boolean>> {
     /**
      * t is ignored; the repository is asked again on every call.
      */
-    override fun f(t: Any): Any =
+    override fun apply(t: Any): Single<Boolean> =
         viewModel.settingsRepository.isBlockUnkownCallerEnabledSingle()
 }

@@ -1,8 +1,10 @@
 package app.settings.viewmodel
 
+import io.reactivex.functions.Consumer
+
 class BlockUnknownCallerInitialErrorLogger(
     private val viewModel: SettingsViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         // Non-Throwable input throws at the cast; the prefix names the unknown-caller stream.
         val throwable = t as Throwable

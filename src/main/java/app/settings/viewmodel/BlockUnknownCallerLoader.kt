@@ -12,11 +12,11 @@ class BlockUnknownCallerLoader(private val viewModel: SettingsViewModel) : Funct
         // Emits Loading first, then Success followed by Idle once the work has completed
         return Single.just(Unit)
             .subscribeOn(Schedulers.io())
-            .flatMapCompletable(AllCallsBlockingInitialErrorLogger(viewModel))
+            .flatMapCompletable(SwitchBlockUnknownCallerAction(viewModel))
             .observeOn(Schedulers.computation())
             .andThen(Flowable.just<Result<Unit>>(Result.Success(Unit)).concatWith(Flowable.just(Result.Idle)))
             .startWith(Result.Loading)
-            .doOnError(BlockUnknownCallerErrorHandlerFlow(viewModel))
+            .doOnError(BlockUnknownCallerErrorHandler(viewModel))
             .onErrorResumeNext(FeatureErrorWrap.INSTANCE)
     }
 }

@@ -1,11 +1,14 @@
 package app.settings.viewmodel
 
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
 class BlockedAreaCodesCountQuery(
     private val viewModel: SettingsViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Flowable<Int>> {
     /**
      * t is ignored; a new count stream is requested from the repository on every call.
      */
-    override fun f(t: Any): Any =
+    override fun apply(t: Any): Flowable<Int> =
         viewModel.settingsRepository.blockedAreaCodesCountFlowable()
 }

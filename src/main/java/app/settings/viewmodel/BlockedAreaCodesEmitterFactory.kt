@@ -1,14 +1,16 @@
 package app.settings.viewmodel
 
 import app.settings.intent.BlockedAreaCodesTextEmitter
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class BlockedAreaCodesEmitterFactory(
     private val viewModel: SettingsViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Single<String>> {
     /**
      * t must be an Int or the cast throws; each call creates a new BlockedAreaCodesTextEmitter.
      */
-    override fun f(t: Any): Any =
-        f.b.b0.e.f.a(
+    override fun apply(t: Any): Single<String> =
+        Single.create(
             BlockedAreaCodesTextEmitter(viewModel, t as Int))
 }

@@ -1,8 +1,10 @@
 package app.settings.viewmodel
 
+import io.reactivex.functions.Consumer
+
 class CallBlockingErrorLogger(
     private val viewModel: SettingsViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         // A non-Throwable t throws ClassCastException here instead of being reported.
         val throwable = t as Throwable

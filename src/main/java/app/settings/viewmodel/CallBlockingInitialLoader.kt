@@ -1,24 +1,27 @@
 package app.settings.viewmodel
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Function
 
 class CallBlockingInitialLoader(
     private val viewModel: SettingsViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Flowable<Result<Boolean>>> {
     /**
      * Ignores t and builds a new chain from Unit on every call; only the query, mapper, logger and
      * final handler are specific to call blocking.
      */
-    override fun f(t: Any): Any =
-        f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
-            .g(CallBlockingEnabledQuery(viewModel))
-            .l(f.b.d0.a.b)
-            .i(FeatureEnabledWrap)
-            .z(Result.Loading)
-            .i(f.b.b0.b.a.d,
+    override fun apply(t: Any): Flowable<Result<Boolean>> =
+        Single.just(Unit)
+            .observeOn(Schedulers.io())
+            .flatMap(CallBlockingEnabledQuery(viewModel))
+            .observeOn(Schedulers.computation())
+            .flatMapPublisher(FeatureEnabledWrap.INSTANCE)
+            .startWith(Result.Loading)
+            .doOnError(
                 CallBlockingInitialErrorLogger(viewModel),
-                f.b.b0.b.a.c_5,
-                f.b.b0.b.a.c_5)
-            .u(FeatureThrowableGuard)
+            )
+            .onErrorReturn(FeatureThrowableGuard.INSTANCE)
 }

@@ -1,11 +1,13 @@
 package app.settings.viewmodel
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
-object CombinedResultMapper : f.b.a0.f_2<Any, Any> {
+object CombinedResultMapper : Function<Any, Flowable<Result<Array<Any?>>>> {
     /**
      * The whole array becomes one Success value; two results stay together, never split.
      */
-    override fun f(t: Any): Any =
-        f.b.b0.e.b.v<Result>(Result.Success(t as Array<Any?>))
+    override fun apply(t: Any): Flowable<Result<Array<Any?>>> =
+        Flowable.just<Result<Array<Any?>>>(Result.Success(t as Array<Any?>))
 }

@@ -1,21 +1,25 @@
 package app.settings.viewmodel
 
 import app.settings.intent.ContactUsIntentEmitter
+import android.content.Intent
+import com.norratra.GabrielRobocallBlocker.service.model.Result
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class ContactUsIntentLoader(
     private val viewModel: SettingsViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Flowable<Result<Intent>>> {
     /**
      * Unlike the toggle loaders, no Result.Loading is supplied; t is ignored and the shared
      * ContactUsIntentEmitter is reused.
      */
-    override fun f(t: Any): Any =
-        f.b.b0.e.f.a(
+    override fun apply(t: Any): Flowable<Result<Intent>> =
+        Single.create(
             ContactUsIntentEmitter)
-            .i(FeatureIntentToSuccess)
-            .i(f.b.b0.b.a.d,
+            .flatMapPublisher(FeatureIntentToSuccess.INSTANCE)
+            .doOnError(
                 ContactUsWebPageErrorHandler(viewModel),
-                f.b.b0.b.a.c_5,
-                f.b.b0.b.a.c_5)
-            .u(FeatureThrowableCheck)
+            )
+            .onErrorReturn(FeatureThrowableCheck.INSTANCE)
 }

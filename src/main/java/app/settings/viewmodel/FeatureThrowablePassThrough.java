@@ -1,12 +1,14 @@
 package app.settings.viewmodel;
 
 import app.util.GeneralHelpers;
+import io.reactivex.functions.Function;
+import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
-public final class FeatureThrowablePassThrough implements f.b.a0.f_2 {
+public final class FeatureThrowablePassThrough implements Function<Object, Result.Error> {
     public static final FeatureThrowablePassThrough INSTANCE = new FeatureThrowablePassThrough();
 
     @Override // f.b.a0.f_2
-    public final Object f(Object obj) {
+    public final Result.Error apply(Object obj) {
         // Any input that is not a Throwable throws ClassCastException here.
         Throwable th = (Throwable) obj;
         return GeneralHelpers.checkedError(th, "e", th);

@@ -1,8 +1,10 @@
 package app.settings.viewmodel
 
+import io.reactivex.functions.Consumer
+
 class ProcessAllCallsBlockingErrorLogger(
     private val viewModel: SettingsViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         val throwable = t as Throwable
         // Same event name as the other loggers; the prefix identifies the all-calls stream.

@@ -12,10 +12,10 @@ class SelectedAreaCodesTextMapper(private val viewModel: SettingsViewModel) : Fu
         // arrives. Errors are logged, then turned into FeatureErrorToIdle's item.
         return Flowable.just(Unit)
             .observeOn(Schedulers.io()).flatMap(BlockedAreaCodesCountQuery(viewModel))
-            .observeOn(Schedulers.computation()).switchMap(BlockedAreaCodesEmitterFactory(viewModel))
-            .map(FeatureTextToSuccess.INSTANCE)
+            .observeOn(Schedulers.computation()).switchMapSingle(BlockedAreaCodesEmitterFactory(viewModel))
+            .flatMap(FeatureTextToSuccess.INSTANCE)
             .startWith(Result.Loading)
             .doOnError(SelectedAreaCodesErrorHandler(viewModel))
-            .onErrorReturn(FeatureErrorToIdle.INSTANCE)
+            .onErrorResumeNext(FeatureErrorToIdle.INSTANCE)
     }
 }

@@ -1,8 +1,10 @@
 package app.settings.viewmodel
 
+import io.reactivex.functions.Consumer
+
 class SwitchBlockInternationalCallsErrorLogger(
     private val viewModel: SettingsViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         val throwable = t as Throwable
         // The prefix is the only thing separating this failure from other settings errors.

@@ -1,11 +1,14 @@
 package app.settings.viewmodel
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 class SwitchBlockUnknownCallerAction(
     private val viewModel: SettingsViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Completable> {
     /**
      * t is ignored; every call issues another switch request to the repository.
      */
-    override fun f(t: Any): Any =
+    override fun apply(t: Any): Completable =
         viewModel.settingsRepository.switchBlockUnkownCaller()
 }

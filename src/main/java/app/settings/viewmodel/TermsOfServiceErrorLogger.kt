@@ -1,8 +1,10 @@
 package app.settings.viewmodel
 
+import io.reactivex.functions.Consumer
+
 class TermsOfServiceErrorLogger(
     private val viewModel: SettingsViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         val throwable = t as Throwable
         // The shared event name needs this prefix to tell the terms of service stream apart.
