@@ -17,6 +17,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.GetShopCardsParam
 import com.norratra.GabrielRobocallBlocker.service.model.GyftMerchant
 import com.norratra.GabrielRobocallBlocker.service.model.GyftShopCard
 import com.norratra.GabrielRobocallBlocker.service.model.MyFavorite
+import com.norratra.GabrielRobocallBlocker.service.model.PlayFabCloudScriptFunctionParam
 import com.norratra.GabrielRobocallBlocker.service.model.PlayFabCloudScriptRequest
 import com.norratra.GabrielRobocallBlocker.service.model.RedeemPointsParam
 import com.norratra.GabrielRobocallBlocker.service.model.Result
@@ -46,8 +47,8 @@ class PlayFabInteractor (
      * These initializers read newPlayFabApi during construction. The injected PlayFabApi is
      * therefore resolved when the interactor is built, not on first use.
      */
-    private val playFabApiWithAuthenticator: PlayFabClient = newPlayFabApi.playFabClient
-    private val authenticationFlowable = newPlayFabApi.authenticationFlowable
+    private val playFabApiWithAuthenticator: PlayFabClient = newPlayFabApi.getPlayFabClient()
+    private val authenticationFlowable = newPlayFabApi.getAuthenticationFlowable()
 
     private fun authenticationSingle() = newPlayFabApi.authenticationSingle()
 
@@ -78,7 +79,7 @@ class PlayFabInteractor (
                     .flatMap { request ->
                         playFabApiWithAuthenticator.createGroup(
                             entityToken = authentication.entityToken,
-                            request = request)
+                            body = request)
                     }
                     .flatMap { parseGroupIdFromCreateGroupResponseSingle(it) }
                     .flatMap { createGroupEventRequestSingle("player_created_group", it) }
@@ -88,11 +89,10 @@ class PlayFabInteractor (
                         // fails the returned Completable, because doOnError does not swallow
                         // errors.
                         playFabApiWithAuthenticator.writePlayerEvent(
-                            sessionTicket = authentication.sessionTicket,
+                            authorization = authentication.sessionTicket,
                             body = it
                         )
                             .doOnError { t -> reportEvent("create_team_sending_event", t.toString()) }
-                            .ignoreElement()
                     }
             }
 
@@ -136,7 +136,7 @@ class PlayFabInteractor (
                 }
                     .flatMap { request ->
                         playFabApiWithAuthenticator.getShopCards(
-                            authToken = authentication.entityToken,
+                            entityToken = authentication.entityToken,
                             request = request)
                             .flatMap { response ->
                                 if (response.data.FunctionResult != null) {
@@ -188,10 +188,10 @@ class PlayFabInteractor (
                                 null,
                                 true,
                                 RedeemPointsParam(
-                                    PlayFabId = authentication.playFabId,
-                                    ShopCardId = shopCardId.toInt(),
-                                    RedeemAmount = points.toInt(),
-                                    Email = email
+                                    playerId = authentication.playFabId,
+                                    shopCardId = shopCardId.toInt(),
+                                    shopCardPrice = points.toInt(),
+                                    email = email
                                 )
                             )
                         )
@@ -203,14 +203,14 @@ class PlayFabInteractor (
                 }
                     .flatMapCompletable { request ->
                         playFabApiWithAuthenticator.redeemPoints(
-                            authToken = authentication.entityToken,
+                            entityToken = authentication.entityToken,
                             request = request
                         )
                             .flatMapCompletable { response ->
                                 if (response.data.FunctionResult?.message != null)
                                     Completable.error(
                                         PlayFabInteractorRedeemFailureException(
-                                            message = response.data.FunctionResult!!.message)
+                                            message = response.data.FunctionResult!!.message!!)
                                     )
                                 else
                                     Completable.complete()
@@ -221,13 +221,13 @@ class PlayFabInteractor (
     fun getMyFavorites() : Single<List<MyFavorite>> {
         // The request is built once per call, before subscription, and it has no function
         // parameters.
-        val request : PlayFabCloudScriptRequest<Any?> = PlayFabCloudScriptRequest("GetMyFavorites", "Live", null, FunctionParameter = null)
+        val request : PlayFabCloudScriptRequest<PlayFabCloudScriptFunctionParam> = PlayFabCloudScriptRequest("GetMyFavorites", "Live", null, functionParameter = null)
         Log.d("----","getmyfavorites------------")
         return authenticationSingle()
             .subscribeOn(Schedulers.io())
             .flatMap { authentication ->
                 Log.d("----","getmyfavorites----authorized--------")
-                playFabApiWithAuthenticator.getMyFavorites(request = request, authToken = authentication.entityToken )
+                playFabApiWithAuthenticator.getMyFavorites(request = request, entityToken = authentication.entityToken )
                     .flatMap { response ->
                         if (response.data.FunctionResult?.favorites != null) {
                             Single.just( response.data.FunctionResult!!.favorites.map { MyFavorite(it.playFabId, it.name, it.avatar ) })
@@ -239,11 +239,11 @@ class PlayFabInteractor (
     }
 
     fun removeFavorite(playFabId: String): Completable {
-        val request : PlayFabCloudScriptRequest<CancelFavoriteInvitationParam> = PlayFabCloudScriptRequest("RemoveFavorite", "Live", null, FunctionParameter = CancelFavoriteInvitationParam(playFabId))
+        val request : PlayFabCloudScriptRequest<CancelFavoriteInvitationParam> = PlayFabCloudScriptRequest("RemoveFavorite", "Live", null, functionParameter = CancelFavoriteInvitationParam(playFabId))
         return authenticationSingle()
             .subscribeOn(Schedulers.io())
             .flatMap { authentication ->
-                playFabApiWithAuthenticator.cancelFavoriteInvitation(request = request, authToken = authentication.entityToken )
+                playFabApiWithAuthenticator.cancelFavoriteInvitation(request = request, entityToken = authentication.entityToken )
             }
             .flatMapCompletable { Completable.complete() }
             .onErrorResumeNext { Completable.error(it) }
@@ -265,8 +265,8 @@ class PlayFabInteractor (
                 buildApnRegistrationRequestSingle(token, false)
                     .flatMapCompletable {
                         playFabApiWithAuthenticator.androidDevicePushNotificationRegistration(
-                            sessionTicket = authentication.sessionTicket,
-                            request = it
+                            authorization = authentication.sessionTicket,
+                            body = it
                         )
                     }
             }

@@ -3,9 +3,9 @@ package com.norratra.GabrielRobocallBlocker.service.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * functionResult is nullable, so the response may lack a FunctionResult field.
+ * FunctionResult is nullable, so the response may lack a FunctionResult field.
  */
 data class PlayFabCloudScriptData<T: FunctionResult>(
     @SerializedName("FunctionResult")
-    val functionResult: T?,
+    val FunctionResult: T?,
 ) : PlayFabData

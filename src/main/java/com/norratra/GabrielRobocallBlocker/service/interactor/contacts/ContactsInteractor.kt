@@ -21,7 +21,7 @@ class ContactsInteractor(val context: Context) : KoinComponent {
     fun phoneByContactIdSingle(contactId: String): Single<String> =
         contactsApi.phoneByContactIdSingle(contactId)
 
-    fun contactsSingle(): Single<MutableList<PhoneBookContact>> = contactsApi.contactsSingle()
+    fun contactsSingle(): Single<List<PhoneBookContact>> = contactsApi.contactsSingle()
 
     fun contactByPhoneSingle(phoneNumber: String): Single<PhoneBookContact> =
         contactsApi.contactByPhoneSingle(phoneNumber)

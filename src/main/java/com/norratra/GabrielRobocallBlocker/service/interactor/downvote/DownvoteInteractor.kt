@@ -44,10 +44,10 @@ class DownvoteInteractor : KoinComponent {
         .observeOn(Schedulers.io())
         .flatMap { simCountryIso ->
           userGeneratedDatabaseApi.insertPhoneNumberToBlacklist(
-            phoneNumber = phoneNumber, simCountryIso = simCountryIso
+            phoneNumber = phoneNumber, regionCode = simCountryIso
           ).andThen(
             userGeneratedDatabaseApi.deletePhoneNumberFromWhitelist(
-              phoneNumber = phoneNumber, simCountryIso = simCountryIso
+              phoneNumber = phoneNumber, regionCode = simCountryIso
             )
           ).andThen(Single.just(Unit))
         }
@@ -70,13 +70,13 @@ class DownvoteInteractor : KoinComponent {
                     playFabId + callLogId
                   }
               }
-                .map { gabrielId -> Result.Success(gabrielId) }
+                .map<Result<String>> { gabrielId -> Result.Success(gabrielId) }
                 .onErrorReturn { e -> Result.Error(e) },
               telephonyApi.simCountryIsoSingle()
-                .map { gabrielId -> Result.Success(gabrielId) }
+                .map<Result<String>> { gabrielId -> Result.Success(gabrielId) }
                 .onErrorReturn { e -> Result.Error(e) },
               locationApi.lastKnownLocationSingle()
-                .map { location -> Result.Success(location) }
+                .map<Result<Location>> { location -> Result.Success(location) }
                 .onErrorReturn { e -> Result.Error(e) }
             )
           ) { results -> results }
@@ -93,10 +93,10 @@ class DownvoteInteractor : KoinComponent {
 
           playFabApi.numberVotedUnsafe(
             phoneNumber = phoneNumber,
-            timestamp = Date(),
-            simCountryIso = simCountryIso,
+            voteDate = Date(),
+            blocked = simCountryIso,
             location = location,
-            callLogId = callLogId
+            contact = callLogId
           )
         }
         .flatMapPublisher { points ->
@@ -107,8 +107,8 @@ class DownvoteInteractor : KoinComponent {
           // This only logs; the error is then turned into Error followed by Idle, so the outer
           // stream keeps running.
           playFabApi.reportEvent(
-            tag = EVENT_TAG,
-            event = "processDownvoteFlowable.doOnError=$it phoneNumber=$phoneNumber"
+            eventName = EVENT_TAG,
+            details = "processDownvoteFlowable.doOnError=$it phoneNumber=$phoneNumber"
           )
         }
         .startWith(Result.Loading)

@@ -159,10 +159,10 @@ class SearchInteractor(val context: Context) : KoinComponent {
                 // called.
                 playFabApi.numberVotedSafe(
                     phoneNumber = phoneNumber,
-                    votedDate = Date(),
-                    simCountryIso = simCountryIso,
+                    voteDate = Date(),
+                    blocked = simCountryIso,
                     location = location,
-                    gabrielId = gabrielId
+                    contact = gabrielId
                 )
             }
     }

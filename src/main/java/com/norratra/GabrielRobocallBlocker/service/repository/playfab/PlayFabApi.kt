@@ -8,10 +8,12 @@ import com.norratra.GabrielRobocallBlocker.service.model.Authentication
 import com.norratra.GabrielRobocallBlocker.service.model.PlayFabLoginPayload
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.Result
+import com.norratra.GabrielRobocallBlocker.service.model.Version
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception.PlayFabApiAccessForbiddenException
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception.PlayFabApiInvalidLoginPayloadException
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.exception.PlayFabApiUnathorizedException
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.extension.*
+import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabApiGetTitleDataBody
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabRemoveSharedGroupMembersRequest
 
 import com.google.gson.Gson
@@ -701,6 +703,20 @@ class PlayFabApi(private val gson: Gson,
                         .flatMap { request -> playFabClient.verifyAmazonReceipt(authentication.sessionTicket, request) }
             }
             .flatMapCompletable { parseVerifyAmazonReceiptResponseSingle(it) }
+            .retry(1, unauthorizedPredicate())
+
+    /**
+     * The "ClientVersionMap" title data value, a JSON array inside a string with one entry per
+     * application id: [{"id":"...","minVersionCode":373,"redirectUrl":"..."}]. A missing value
+     * fails the Single.
+     */
+    fun versionsSingle(): Single<List<Version>> = authenticationSingle()
+            .flatMap { authentication ->
+                playFabClient.getVersionsTitleData(authentication.sessionTicket, PlayFabApiGetTitleDataBody(listOf("ClientVersionMap")))
+            }
+            .map { response ->
+                gson.fromJson(response.data.data?.versionMap ?: throw RuntimeException(), Array<Version>::class.java).toList()
+            }
             .retry(1, unauthorizedPredicate())
 
     fun verifySamsungPurchase(purchaseId: String) = authenticationSingle()

@@ -64,6 +64,7 @@ import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.Play
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabApiTitleDataResponseValueAssignedAreaCodes
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabApiTitleDataResponseValueLocalizations
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabApiTitleDataResponseValueRulesEngineVocabulary
+import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabApiTitleDataResponseValueVersions
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabApiTitleNews
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabApiUpdateUserTitleDisplayNameRequest
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.model.PlayFabApiUpdateUserTitleDisplayNameResult
@@ -329,6 +330,12 @@ interface PlayFabClient {
         @Header(HEADER_AUTHORIZATION) authorization: String,
         @Body body: PlayFabApiGetTitleDataBody
     ): Observable<PlayFabApiResponse<PlayFabApiTitleDataResponse<PlayFabApiTitleDataResponseValueRulesEngineVocabulary>>>
+
+    @POST("/Client/GetTitleData")
+    fun getVersionsTitleData(
+        @Header(HEADER_AUTHORIZATION) authorization: String,
+        @Body body: PlayFabApiGetTitleDataBody
+    ): Observable<PlayFabApiResponse<PlayFabApiTitleDataResponse<PlayFabApiTitleDataResponseValueVersions>>>
 
     @POST("/Client/GetSharedGroupData")
     fun getSharedGroupData(

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * versionMap is nullable and is kept as a raw String.
  */
-internal data class PlayFabApiTitleDataResponseValueVersions(
+data class PlayFabApiTitleDataResponseValueVersions(
     @SerializedName("ClientVersionMap") val versionMap: String?
 ) :
     PlayFabApiTitleDataResponseValue
