@@ -30,7 +30,7 @@ class AssociatedFavoritePipeline(private val viewModel: AssociationViewModel) : 
                 .startWith(Result.Loading)
                 .doOnError(AssociatedErrorLogger(viewModel))
                 .onErrorResumeNext(ThrowableToIdleMapper.INSTANCE)
-                .map(ProcessingResultFunction(processing))
+                .map(RebindProcessingFunction(processing))
             base
         } else {
             // Error, Loading, Success with null data, or a missing PlayFab id all yield this

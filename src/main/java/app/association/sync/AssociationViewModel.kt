@@ -24,12 +24,12 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
      * Holds the connections passed in through the autoConnect callbacks.
      */
     val disposables = CompositeDisposable()
-    private val application: Application = getApplication()
+    internal val application: Application = getApplication()
     /**
      * Each interactor is resolved from Koin on its first value access, not at construction.
      */
     val contactsInteractor: Lazy<ContactsInteractor> = inject()
-    val playFabInteractor: Lazy<PlayFabInteractor> = inject()
+    val playFabInteractor: PlayFabInteractor by inject()
     val associationsInteractor: Lazy<AssociationsInteractor> = inject()
     val deepLinkInteractor: Lazy<DeepLinkInteractor> = inject()
 
@@ -67,7 +67,7 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
         disposables.clear()
     }
 
-    fun playFabInteractor(): PlayFabInteractor = playFabInteractor.value
+    fun playFabInteractor(): PlayFabInteractor = playFabInteractor
 
     /**
      * dataModels starts with Unit, so contacts load once on creation; each retry switchMaps,

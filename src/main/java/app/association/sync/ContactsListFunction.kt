@@ -1,6 +1,7 @@
 package app.association.sync
 
 import io.reactivex.Flowable
+import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +11,6 @@ class ContactsListFunction(private val viewModel: AssociationViewModel) : Functi
     override fun apply(t: Any): Flowable<*> {
         // A List<*> cast checks only that the input is a list, not its element types.
         val contacts = t as List<*>
-        return viewModel.processingStates.F(ContactsProcessingMapper(contacts, viewModel))
+        return viewModel.processingStates.switchMapSingle(ContactsProcessingMapper(contacts as List<PhoneBookContact>, viewModel))
     }
 }

@@ -12,11 +12,11 @@ import app.util.GeneralHelpers;
 /**
  * Turns an Intent into a Success result handed to v.
  */
-public final class IntentResultMapper implements Function {
+public final class IntentResultMapper implements Function<Object, Flowable<?>> {
     public static final IntentResultMapper INSTANCE = new IntentResultMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final Flowable<?> apply(Object o) {
         // Input must be an Intent; another type fails the cast with ClassCastException.
         Intent it = (Intent) o;
         Result.Success success = GeneralHelpers.successIntentResult(it, "intent", it);

@@ -12,11 +12,11 @@ import app.util.GeneralHelpers;
 /**
  * Turns an Intent into a Success result handed to v.
  */
-public final class IntentSuccessMapper implements Function {
+public final class IntentSuccessMapper implements Function<Object, Flowable<?>> {
     public static final IntentSuccessMapper INSTANCE = new IntentSuccessMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final Flowable<?> apply(Object o) {
         // Input must be an Intent; any other type throws ClassCastException.
         Intent it = (Intent) o;
         Result.Success success = GeneralHelpers.successIntentResult(it, "intent", it);

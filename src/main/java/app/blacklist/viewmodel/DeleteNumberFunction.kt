@@ -20,7 +20,7 @@ class DeleteNumberFunction(
 				.andThen(Flowable.just<Result<Unit>>(Result.Success(Unit)))
 				.startWith(Result.Loading)
 				.doOnError(ProcessingDeletionErrorReporter(viewModel))
-				.onErrorReturn(RetryThrowablePassThrough.INSTANCE)
+				.onErrorReturn(RetryThrowablePassThrough.INSTANCE as Function<Throwable, Result<Unit>>)
 				.map(PhoneNumberResultPairer(phoneNumber))
 	}
 }

@@ -19,7 +19,7 @@ class RetryLoadFunction(
                 .switchMapSingle(ContactLookupFunction(viewModel))
                 .observeOn(Schedulers.computation())
                 .switchMap(ProcessingItemsFunction(viewModel))
-                .map(RetryDataModelsPassThrough.INSTANCE)
+                .map(RetryDataModelsPassThrough.INSTANCE as Function<List<BlacklistDataModel>, Result<List<BlacklistDataModel>>>)
                 .startWith(Result.Loading)
                 .doOnError(DataModelsErrorReporter(viewModel))
                 .onErrorReturn(DataModelsErrorReturnFunction)

@@ -16,10 +16,10 @@ class AddToWhitelistFunction(private val viewModel: ContactsViewModel) : Functio
 				Result.Success(Unit),
 				Single.just(Unit).observeOn(Schedulers.io())
 						.flatMapCompletable(AddWhitelistNumber(viewModel, phoneNumber)).observeOn(Schedulers.computation()))
-				.z(Result.Loading)
+				.startWith(Result.Loading)
 				.doOnError(AddErrorLogger(viewModel))
-				.u(SyncThrowablePassThrough.INSTANCE)
-				.p(PhoneResultPair(phoneNumber)
+				.onErrorReturn(SyncThrowablePassThrough.INSTANCE)
+				.map(PhoneResultPair(phoneNumber)
 				)
 	}
 }

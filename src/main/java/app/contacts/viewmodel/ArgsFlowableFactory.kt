@@ -7,6 +7,6 @@ import contacts.ui.mapper.ContactDataModelSource
 class ArgsFlowableFactory(private val viewModel: ContactsViewModel) : Function<Any, Single<*>> {
 	override fun apply(obj: Any): Single<*> {
 		// The cast throws if obj is not an array.
-		return Single.create(ContactDataModelSource(obj as Array<*>))
+		return Single.create(ContactDataModelSource(obj as Array<Any>))
 	}
 }

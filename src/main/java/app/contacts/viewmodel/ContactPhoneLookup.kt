@@ -10,8 +10,8 @@ class ContactPhoneLookup(private val viewModel: ContactsViewModel) : Function<An
 		val contact = obj as PhoneBookContact
 		// The cast throws unless contactsInteractor.value holds a ContactsInteractor; the phone
 		// found is mapped together with this contact.
-		return (viewModel.contactsInteractor.value as ContactsInteractor).phoneByContactIdSingle(contact.id)
-				.k(ContactWithNumberMapper(contact)).r()
-				.t(Flowable.empty())
+		return (viewModel.contactsInteractor as ContactsInteractor).phoneByContactIdSingle(contact.id)
+				.map(ContactWithNumberMapper(contact)).toFlowable()
+				.onErrorResumeNext(Flowable.empty())
 	}
 }

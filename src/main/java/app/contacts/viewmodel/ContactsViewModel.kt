@@ -14,6 +14,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject
 
 import org.koin.core.KoinComponent
@@ -48,25 +49,25 @@ class ContactsViewModel constructor(
         .startWith(Result.Idle)
         .share()
         .replay(1)
-        .autoConnect(1, DisposableAdder(this))
+        .autoConnect(1, DisposableAdder(this)) as Flowable<Result<String>>
     val addToWhitelistSubject = PublishSubject.create<String>()
     private val addToWhitelistFlowable: Flowable<MutableMap<String, Unit>> = addToWhitelistSubject
         .toFlowable(BackpressureStrategy.LATEST)
         .flatMap(AddToWhitelistFunction(this))
         .scan(mutableMapOf<String, Unit>(), LoadingStateAccumulator)
-        .map(CopyMapFunction)
+        .map(CopyMapFunction as Function<Any, Map<String, Any?>>)
         .share()
         .replay(1)
-        .autoConnect(1, SubscriptionCacheConsumer(this))
+        .autoConnect(1, SubscriptionCacheConsumer(this)) as Flowable<MutableMap<String, Unit>>
     val removeFromWhitelistSubject = PublishSubject.create<String>()
     private val removeFromWhitelistFlowable: Flowable<MutableMap<String, Unit>> = removeFromWhitelistSubject
         .toFlowable(BackpressureStrategy.LATEST)
         .flatMap(RemoveFromWhitelistFunction(this))
         .scan(mutableMapOf<String, Unit>(), WhitelistAccumulator)
-        .map(MapCopier)
+        .map(MapCopier as Function<Any, Map<String, Any?>>)
         .share()
         .replay(1)
-        .autoConnect(1, SubscriptionConsumer(this))
+        .autoConnect(1, SubscriptionConsumer(this)) as Flowable<MutableMap<String, Unit>>
     /**
      * Merges add and remove state so one subscriber sees changes from either stream.
      */
@@ -87,7 +88,7 @@ class ContactsViewModel constructor(
         .switchMap(LoadContactsFunction(this))
         .share()
         .replay(1)
-        .refCount()
+        .refCount() as Flowable<Result<List<ContactsDataModel>>>
 
     init {
         dataModelsFlowable.switchMapSingle(ResultToUiModels(this))

@@ -7,7 +7,7 @@ class DataListMapper(private val viewModel: ContactsViewModel) : Function<List<*
 	override fun apply(obj: List<*>): Flowable<*> {
 		// Each whitelist change recomputes processing flags for this same list.
 		return viewModel.whitelistChangesFlowable.switchMapSingle(
-				ProcessingItemsMapper(obj, viewModel)
+				ProcessingItemsMapper(obj as List<Array<Any?>>, viewModel)
 		)
 	}
 }

@@ -16,9 +16,9 @@ class RemoveFromWhitelistFunction(private val viewModel: ContactsViewModel) : Fu
 				Result.Success(Unit),
 				Single.just(Unit).observeOn(Schedulers.io())
 						.flatMapCompletable(DeleteWhitelistNumber(viewModel, phoneNumber)).observeOn(Schedulers.computation()))
-				.z(Result.Loading)
+				.startWith(Result.Loading)
 				.doOnError(RemoveErrorLogger(viewModel))
-				.u(SyncThrowableIdentity.INSTANCE)
-				.p(PhoneResultTuple(phoneNumber))
+				.onErrorReturn(SyncThrowableIdentity.INSTANCE)
+				.map(PhoneResultTuple(phoneNumber))
 	}
 }

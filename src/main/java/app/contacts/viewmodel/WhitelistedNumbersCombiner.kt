@@ -8,6 +8,6 @@ class WhitelistedNumbersCombiner(private val viewModel: ContactsViewModel) : Fun
 		val contactPhoneList = obj as List<*>
 		// Each whitelisted-numbers emission is paired with the same contact-phone list.
 		return viewModel.whitelistInteractor.whitelistedNumbersFlowable()
-				.p(ContactPhoneListPairer(contactPhoneList))
+				.map(ContactPhoneListPairer(contactPhoneList))
 	}
 }

@@ -6,7 +6,7 @@ import org.koin.core.KoinComponent
 import android.app.Application
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a.LATEST
+import io.reactivex.BackpressureStrategy.LATEST
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 class CreateTeamViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
@@ -16,7 +16,7 @@ class CreateTeamViewModel(application: Application) : AndroidViewModel(applicati
         lazy { scope.get(PlayFabInteractor::class, null, null) as PlayFabInteractor }
     }
 
-    private val application: Application = getApplication()
+    internal val application: Application = getApplication()
     /**
      * Every subscription handed to DisposableAddConsumer ends up here, and a() calls d() on all of
      * them together.
@@ -29,7 +29,7 @@ class CreateTeamViewModel(application: Application) : AndroidViewModel(applicati
      * CreateTeamFlatMapper receives below.
      */
     private val createTeamFlowable = createTeamRequest.toFlowable(LATEST).apply {
-        p(StringToUnitMapper)
+        map(StringToUnitMapper)
     }
 
     // IsSuccessPredicate UiEvent

@@ -77,7 +77,7 @@ class CryptoDetailsViewModel(
             )
             .share()
             .replay(1)
-            .autoConnect(1, AddDisposableConsumer(this))
+            .autoConnect(1, AddDisposableConsumer(this)) as g_2<Result<List<Registration>>>
 
     init {
         // this subject is created but never kept

@@ -13,12 +13,12 @@ class LoadRegistrationsFunction(
      */
     override fun apply(combinedInfo: ZalleFenCombinedInfo): Completable =
         owner.registrations
-            .E(RedeemRegistrationEmailMapper)
-            .k()
-            .h(
+            .switchMap(RedeemRegistrationEmailMapper)
+            .firstOrError()
+            .flatMapCompletable(
                 RedeemPointsFunction(owner, combinedInfo)
             )
-            .e(
+            .doOnComplete(
                 ReportRewardsAction(owner, combinedInfo)
             )
 }

@@ -15,8 +15,8 @@ class RedeemFlowFunction(private val owner: CryptoDetailsViewModel) : f_2<Unit, 
             .observeOn(Schedulers.io())
             .flatMap(LoadLevelsFunction(owner))
             .flatMapCompletable(LoadRegistrationsFunction(owner))
-        return c.a.b.a.a.d(Result.Success(Unit), redeem)
-            .z(Result.Loading)
-            .u(ErrorMapper.INSTANCE)
+        return redeem.andThen(g_2.just<Result<Any>>(Result.Success(Unit)))
+            .startWith(Result.Loading)
+            .onErrorReturn(ErrorMapper.INSTANCE as f_2<Throwable, Result<Any>>)
     }
 }

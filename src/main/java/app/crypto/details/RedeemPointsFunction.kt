@@ -14,7 +14,7 @@ class RedeemPointsFunction(
     override fun apply(email: String): Completable =
         owner.redeemInteractor.redeemPointsIntoCrypto(
             email = email,
-            name = combinedInfo.displayName ?: "",
-            currency = owner.currency.symbol
+            digitalName = combinedInfo.displayName ?: "",
+            ticker = owner.currency.symbol
         )
 }

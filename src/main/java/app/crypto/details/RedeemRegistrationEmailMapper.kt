@@ -23,7 +23,7 @@ object RedeemRegistrationEmailMapper : f_2<Result<List<Registration>>, g_2<Strin
                         // The exception has no message, so any report shows only its type.
                         val error = IllegalArgumentException()
 
-                        f.b.b0.e.b.m<String>(f.b.b0.b.a.f_2(error))
+                        Flowable.error<String>(error)
                     }
                 }
             }

@@ -14,7 +14,7 @@ class LeaderboardResultFlatMapper(private val viewModel: ZalleFenViewModel) :
             if (result is Result.Success && result.data != null) {
                 // An empty leaderboard yields an empty list. flatMapSingle gives rows in
                 // completion order, which may differ from leaderboard order.
-                result.data.leaderboard.let(Flowable::fromIterable)
+                result.data.leaderboard.let { Flowable.fromIterable(it) }
                     .flatMapSingle(LeaderboardToUiModelMapper(viewModel))
                     .toList()
             } else {

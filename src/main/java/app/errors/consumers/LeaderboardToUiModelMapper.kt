@@ -14,7 +14,7 @@ class LeaderboardToUiModelMapper(private val viewModel: ZalleFenViewModel) :
     override fun apply(t: TeamLeaderboardEntry): SingleSource<TeamLeaderboardUiModel> {
         return t.let {
             LeaderboardRowEmitter(it, viewModel)
-        }.let(Single::create)
+        }.let { Single.create(it) }
     }
 
 }

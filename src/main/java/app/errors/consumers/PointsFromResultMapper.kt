@@ -11,7 +11,7 @@ object PointsFromResultMapper : Function<Result<MyTeamDataModel>, SingleSource<S
         // Only a Success with data emits.
         return t.let { result ->
             if (result is Result.Success && result.data != null) {
-                Single.just(result.data.teamName)
+                Single.just(result.data.name)
             } else {
                 // Other results stay silent until switchMapSingle moves to the next result.
                 Single.never()

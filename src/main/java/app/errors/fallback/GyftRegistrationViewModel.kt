@@ -15,7 +15,7 @@ import org.koin.core.inject
 /**
  * Koin supplies both interactors through inject when they are first read.
  */
-class GyftRegistrationViewModel(private val application: Application) : AndroidViewModel(application), KoinComponent {
+class GyftRegistrationViewModel(internal val application: Application) : AndroidViewModel(application), KoinComponent {
 
     /**
      * Public because the mappers and reporters reach it through this view model.

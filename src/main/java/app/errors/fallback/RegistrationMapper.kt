@@ -21,9 +21,9 @@ internal class RegistrationMapper(private val viewModel: GyftRegistrationViewMod
             .observeOn(Schedulers.computation())
         // Success carries Unit because the stored opt-in yields no value.
         val success = Result.Success(Unit)
-        return c.a.b.a.a.d(success, registrationCompletable)
-            .z(Result.Loading)
+        return registrationCompletable.andThen(Flowable.just<Result<Unit>>(success))
+            .startWith(Result.Loading)
             .doOnError(RegisterErrorReporter(viewModel))
-            .u(ErrorMapper.INSTANCE)
+            .onErrorReturn(ErrorMapper.INSTANCE as Function<Throwable, Result<Unit>>)
     }
 }

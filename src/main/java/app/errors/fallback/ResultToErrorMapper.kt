@@ -20,6 +20,6 @@ internal class ResultToErrorMapper(private val viewModel: GyftRegistrationViewMo
                 .doOnError(ShowErrorReporter(viewModel))
                 .onErrorResumeNext(Single.never())
         }
-        else -> Single.never()
+        else -> Single.never<String>()
     }
 }

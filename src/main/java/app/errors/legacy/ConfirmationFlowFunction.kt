@@ -20,5 +20,5 @@ class ConfirmationFlowFunction(
         .andThen(Flowable.just<Result<Unit>>(Result.Success(Unit)))
         .startWith(Result.Loading)
         .doOnError(LogConfirmationErrorConsumer(viewModel))
-        .onErrorReturn(ErrorMapper.INSTANCE)
+        .onErrorReturn(ErrorMapper.INSTANCE as Function<Throwable, Result<Unit>>)
 }

@@ -20,6 +20,9 @@ class GyftConfirmationViewModel(
 
     val context: Application = getApplication<Application>()
 
+    // The emitters that build error texts read it under this name.
+    internal val application: Application get() = context
+
     val playFabInteractor by inject<PlayFabInteractor>()
 
     val weeklyReportInteractor by inject<WeeklyReportInteractor>()

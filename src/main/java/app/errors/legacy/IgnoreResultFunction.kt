@@ -9,5 +9,5 @@ object IgnoreResultFunction : Function<Result<Unit>, EmptyUiModel> {
     /**
      * Ignores the result's content; every input maps to the one shared EmptyUiModel.
      */
-    override fun apply(result: Result<Unit>): EmptyUiModel = EmptyUiModel.instance
+    override fun apply(result: Result<Unit>): EmptyUiModel = EmptyUiModel
 }

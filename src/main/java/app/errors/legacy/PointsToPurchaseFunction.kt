@@ -12,7 +12,7 @@ class PointsToPurchaseFunction(
     override fun apply(initialPoints: Int): SingleSource<out Any> {
 
         // Builds the success result from the purchase and the points count it receives.
-        val successEmitter = PurchaseSuccessEmitter(gyftPurchase = viewModel.gyftPurchase, initialPoints = initialPoints)
+        val successEmitter = PurchaseSuccessEmitter(gyftPurchase = viewModel.gyftPurchase, quantity = initialPoints)
 
         return Single.create(successEmitter)
     }

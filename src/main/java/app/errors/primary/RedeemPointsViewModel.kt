@@ -24,6 +24,9 @@ class RedeemPointsViewModel(
 
   val app: Application = getApplication<Application>()
 
+  // ErrorMessageSingle reads it under this name.
+  internal val application: Application get() = app
+
   /**
    * Each registration pushed here starts the flow. Items pushed before registerFlowable has a
    * subscriber are dropped.

@@ -3,7 +3,7 @@ package app.errors.silent;
 /**
  * Swallows the error silently; behaves exactly like VoidErrorConsumer in this package.
  */
-public final class IgnoredErrorConsumer implements f.b.a0.e_2 {
+public final class IgnoredErrorConsumer implements io.reactivex.functions.Consumer<Object> {
     public static final IgnoredErrorConsumer INSTANCE = new IgnoredErrorConsumer();
 
     @Override

@@ -22,7 +22,10 @@ class MerchantDetailViewModel(
 ) : AndroidViewModel(application), KoinComponent {
     val merchant: GyftMerchant = gyftMerchant
 
-    val application: Application = getApplication()
+    internal val application: Application = getApplication()
+
+    // RedeemButtonUiModelSingle reads it under this name.
+    internal val context: Application get() = application
 
     val interactor: Lazy<GyftInteractor>
 

@@ -16,7 +16,7 @@ internal class NextButtonMapper(
                 totalPoints,
                 viewModel.merchant.shopCards[index]
             )
-        ).doOnError(NextButtonUiModelMapper)
+        ).doOnError(VoidErrorConsumer.INSTANCE)
             .onErrorResumeNext(Single.never())
     }
 }

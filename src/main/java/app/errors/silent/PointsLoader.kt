@@ -10,6 +10,6 @@ import app.ixlenex.redeem.button.RedeemButtonAlphaSingle
 internal class PointsLoader(private val viewModel: MerchantDetailViewModel) : Function<Int, Single<*>> {
     override fun apply(index: Int): Single<*> =
         Single.create(RedeemButtonAlphaSingle(index))
-            .doOnError(AlphaUiModelMapper)
+            .doOnError(VoidErrorConsumer.INSTANCE)
             .onErrorResumeNext(Single.never())
 }

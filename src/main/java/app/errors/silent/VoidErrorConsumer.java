@@ -3,7 +3,7 @@ package app.errors.silent;
 /**
  * Does nothing with the throwable; only non-Throwable input can make it throw.
  */
-public final class VoidErrorConsumer implements f.b.a0.e_2 {
+public final class VoidErrorConsumer implements io.reactivex.functions.Consumer<Object> {
     public static final VoidErrorConsumer INSTANCE = new VoidErrorConsumer();
 
     @Override

@@ -18,7 +18,7 @@ class LeaderboardRowEmitter(private val leaderboardEntry: TeamLeaderboardEntry, 
             val rankText = (leaderboardEntry.rank + 1).toString()
 
             // A null display name falls back to the localized no-name string.
-            val displayNameText = leaderboardEntry.displayName ?: zalleFenViewModel.context.getString(R.string.my_team_no_name)
+            val displayNameText = leaderboardEntry.displayName ?: zalleFenViewModel.app.getString(R.string.my_team_no_name)
 
             val pointsText = leaderboardEntry.points.toString()
 

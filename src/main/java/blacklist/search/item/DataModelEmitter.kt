@@ -9,9 +9,9 @@ import io.reactivex.SingleOnSubscribe as v
 /**
  * Class to emit [BlacklistDataModel]
  */
-class DataModelEmitter(private val args: Array<Any?>): v {
+class DataModelEmitter(private val args: Array<Any?>): v<BlacklistDataModel> {
 
-    override fun subscribe(emitter: t) {
+    override fun subscribe(emitter: t<BlacklistDataModel>) {
         try {
             // args needs a String phone at 0 and a Boolean at 2; anything else, or fewer entries,
             // reaches the catch.

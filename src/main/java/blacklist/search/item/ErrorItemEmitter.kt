@@ -1,6 +1,8 @@
 package blacklist.search.item
 
+import android.app.Application
 import app.blacklist.viewmodel.BlacklistViewModel
+import blacklist.search.model.BlacklistUiModel
 import blacklist.search.model.BlacklistErrorItemUiModel
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.search.blacklist.exception.BlacklistInvalidErrorUiModelException
@@ -10,15 +12,15 @@ import io.reactivex.SingleOnSubscribe as v
 /**
  * Class to emit [BlacklistErrorItemUiModel] item
  */
-class ErrorItemEmitter(private val presenter: BlacklistViewModel): v {
+class ErrorItemEmitter(private val presenter: BlacklistViewModel): v<BlacklistUiModel> {
     /**
      * The retry action passes Unit to the presenter's retrySubject.
      */
-    override fun subscribe(emitter: t) {
+    override fun subscribe(emitter: t<BlacklistUiModel>) {
         try {
             // Emit a simple error message to the user
             emitter.onSuccess(BlacklistErrorItemUiModel(
-                    presenter.context.getString(R.string.error_unknown_error_occurred),
+                    presenter.getApplication<Application>().getString(R.string.error_unknown_error_occurred),
                     UpdateNotifier(presenter)
             ))
         } catch (e: Exception) {

@@ -3,6 +3,7 @@ package blacklist.search.item
 import android.net.Uri
 import android.view.View
 import app.blacklist.viewmodel.BlacklistViewModel
+import blacklist.search.model.BlacklistUiModel
 import blacklist.search.model.BlacklistDataModel
 import blacklist.search.model.BlacklistSuccessItemUiModel
 import com.norratra.GabrielRobocallBlocker.ui.search.blacklist.exception.BlacklistInvalidSuccessUiModelException
@@ -13,9 +14,9 @@ import io.reactivex.SingleOnSubscribe as v
  * Class to emit [BlacklistSuccessItemUiModel] items from [BlacklistDataModel]
  */
 class SuccessItemEmitter(private val dataModel: BlacklistDataModel,
-                         private val presenter: BlacklistViewModel): v {
+                         private val presenter: BlacklistViewModel): v<BlacklistUiModel> {
 
-    override fun subscribe(emitter: t) {
+    override fun subscribe(emitter: t<BlacklistUiModel>) {
         try {
             val name = dataModel.name
             // With no name, the phone becomes the main text and phoneText is null, so the number

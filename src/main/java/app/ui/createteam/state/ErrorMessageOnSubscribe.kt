@@ -38,7 +38,7 @@ class ErrorMessageOnSubscribe(
 
             // If resolving the string resource throws, a fixed exception is passed to the emitter
             // instead of a message.
-            emitter.onError(CreateTeamInvalidErrorMessageException)
+            emitter.onError(CreateTeamInvalidErrorMessageException.instance)
         }
     }
 }
