@@ -29,13 +29,13 @@ class AssociatedFavoritePipeline(private val viewModel: AssociationViewModel) : 
                 .flatMapPublisher(IntentResultMapper.INSTANCE)
                 .startWith(Result.Loading)
                 .doOnError(AssociatedErrorLogger(viewModel))
-                .onErrorResumeNext(ThrowableToIdleMapper.INSTANCE)
+                .onErrorResumeNext(ThrowableToIdleMapper.INSTANCE as Function<Throwable, Flowable<Any?>>)
                 .map(RebindProcessingFunction(processing))
             base
         } else {
             // Error, Loading, Success with null data, or a missing PlayFab id all yield this
             // instead.
-            Flowable.never()
+            Flowable.never<Any>()
         }
         return pipeline
     }

@@ -22,7 +22,7 @@ class AssociationLoader(private val viewModel: AssociationViewModel) :
             .flatMapPublisher(AssociationToResultMapper)
             .startWith(Result.Loading)
             .doOnError(AssociationErrorLogger(viewModel))
-            .onErrorResumeNext(ErrorToIdleMapper.INSTANCE)
-            .map(ProcessingWithIdFunction(id))
+            .onErrorResumeNext(ErrorToIdleMapper.INSTANCE as Function<Throwable, Flowable<Result<Association>>>)
+            .map(ProcessingWithIdFunction(id)) as Flowable<Processing<Association>>
     }
 }

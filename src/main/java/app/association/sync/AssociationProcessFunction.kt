@@ -24,19 +24,19 @@ class AssociationProcessFunction(private val viewModel: AssociationViewModel) : 
             // produces; both read this same processing.
             val base = Single.just(Unit)
                 .observeOn(Schedulers.io())
-                .flatMap(FavoriteDeepLinkMapper(viewModel, processing))
+                .flatMap(FavoriteDeepLinkMapper(viewModel, processing as Processing<Association>))
                 .observeOn(Schedulers.computation())
                 .flatMap(PhoneUriFunction(viewModel, processing))
                 .flatMapPublisher(IntentSuccessMapper.INSTANCE)
                 .startWith(Result.Loading)
                 .doOnError(NonAssociatedErrorLogger(viewModel))
-                .onErrorResumeNext(ExceptionToIdleMapper.INSTANCE)
+                .onErrorResumeNext(ExceptionToIdleMapper.INSTANCE as Function<Throwable, Flowable<Any?>>)
                 .map(RebindProcessingFunction(processing))
             base
         } else {
             // Every other result falls here: Error, Loading, Success with null data, or an
             // association with a PlayFab id.
-            Flowable.never()
+            Flowable.never<Any>()
         }
         return pipeline
     }

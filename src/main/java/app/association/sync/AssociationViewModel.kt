@@ -92,14 +92,14 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
             .switchMap(AssociatedFavoritePipeline(this))
             .share()
             .replay(1)
-            .autoConnect()
+            .autoConnect() as Flowable<Processing<Intent>>
 
         // Connects on the first subscriber and passes the connection to disposables.
         processingFlowable = associationFlowable
             .switchMap(AssociationProcessFunction(this))
             .share()
             .replay(1)
-            .autoConnect(1, AddDisposableSubscriber(this))
+            .autoConnect(1, AddDisposableSubscriber(this)) as Flowable<Processing<Intent>>
 
         // scan passes the same mutable map to every step, so each value goes through
         // MapCopyFunction before it is shared.
@@ -110,7 +110,7 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
             .map(MapCopyFunction)
             .share()
             .replay(1)
-            .autoConnect(1, AddDisposableConsumer(this))
+            .autoConnect(1, AddDisposableConsumer(this)) as Flowable<MutableMap<String, Unit>>
 
         // Idle is emitted first, so subscribers get a value before any search term arrives.
         searchResults = searchSubject
@@ -119,7 +119,7 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
             .startWith(Result.Idle)
             .share()
             .replay(1)
-            .autoConnect(1, DisposableAdder(this))
+            .autoConnect(1, DisposableAdder(this)) as Flowable<Result<String>>
 
         /**
          * Perform internal retrieval and transform to UI Model
@@ -130,7 +130,7 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
             .switchMap(ContactsLoadFunction(this))
             .share()
             .replay(1)
-            .refCount()
+            .refCount() as Flowable<Result<List<AddFavoriteDataModel>>>
 
         //Trigger for UI Completion
         Flowable.merge(listOf(favoriteFlowable, processingFlowable))

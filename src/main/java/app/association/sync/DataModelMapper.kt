@@ -20,7 +20,7 @@ class DataModelMapper(private val viewModel: AssociationViewModel) :
             .flatMapSingle(DataModelCreateFunction(viewModel))
             .toList()
             .doOnError(ItemUiErrorLogger(viewModel))
-            .onErrorResumeNext(ErrorFallbackSingleFunction(viewModel))
-            .onErrorReturn(EmptyListOnErrorFunction)
+            .onErrorResumeNext(ErrorFallbackSingleFunction(viewModel) as Function<Throwable, Single<MutableList<Any?>>>)
+            .onErrorReturn(EmptyListOnErrorFunction as Function<Throwable, MutableList<Any?>>) as Single<List<Any>>
     }
 }

@@ -19,6 +19,6 @@ public final class ErrorToIdleMapper implements Function {
         Result.Error error = GeneralHelpers.errorResult(e, "e", e);
         // The Error is wrapped in v first, then Result.Idle.INSTANCE is supplied through g_2.o to
         // that wrapper's f.
-        return Flowable.just(error).concatWith(Flowable.just(Result.Idle.INSTANCE));
+        return Flowable.<Result>just(error).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

@@ -19,6 +19,6 @@ public final class ExceptionToIdleMapper implements Function {
         Throwable e = (Throwable) o;
         Result.Error error = GeneralHelpers.errorResult(e, "e", e);
         // The Error is wrapped in v before Result.Idle.INSTANCE is supplied via g_2.o.
-        return Flowable.just(error).concatWith(Flowable.just(Result.Idle.INSTANCE));
+        return Flowable.<Result>just(error).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

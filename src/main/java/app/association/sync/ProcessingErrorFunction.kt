@@ -13,7 +13,7 @@ object ProcessingErrorFunction : Function<Any, Single<*>> {
         return if (processing.result is Result.Error) {
             Single.just((processing.result as Result.Error).throwable)
         } else {
-            Single.never()
+            Single.never<Throwable>()
         }
     }
 }

@@ -19,6 +19,6 @@ public final class ThrowableToIdleMapper implements Function {
         Result.Error error = GeneralHelpers.errorResult(e, "e", e);
         // The Error is wrapped in v first; Result.Idle.INSTANCE is then fed through g_2.o into
         // that wrapper's f.
-        return Flowable.just(error).concatWith(Flowable.just(Result.Idle.INSTANCE));
+        return Flowable.<Result>just(error).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

@@ -18,12 +18,12 @@ class BlacklistProcessFunction(private val items: List<Array<Any?>>,
         // where a value is read.
         val map = t as Map<String, Unit>
         // Every call wraps the same full [items] list, whatever map arrives.
-        return r0<BlacklistDataModel, List<BlacklistDataModel>>(g_2.fromIterable<Array<Any?>>(items)
+        return g_2.fromIterable<Array<Any?>>(items)
                 .map(
                         ProcessingCheckFunction(
                                 map
                         )
                 )
-                .flatMapSingle(ArgsFlowableFunction(presenter)))
+                .flatMapSingle(ArgsFlowableFunction(presenter)).toList()
     }
 }

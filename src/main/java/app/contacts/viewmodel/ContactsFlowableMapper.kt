@@ -9,6 +9,6 @@ class ContactsFlowableMapper(private val viewModel: ContactsViewModel) : Functio
 	override fun apply(obj: List<*>): Single<*> {
 		val contacts = obj
 		// Each contact gets its own phone lookup through ContactPhoneLookup.
-		return FlowableToListSingle(Flowable.fromIterable(contacts).flatMap(ContactPhoneLookup(viewModel)))
+		return Flowable.fromIterable(contacts as List<Any>).flatMap(ContactPhoneLookup(viewModel)).toList()
 	}
 }

@@ -24,6 +24,9 @@ class ContactsViewModel constructor(
     application: Application,
 ) : AndroidViewModel(application), KoinComponent {
     private val application: Application = getApplication()
+
+    // The row sources read it under this name.
+    internal val context: Application get() = application
     /**
      * Holds the autoConnect connections handed over by DisposableAdder and similar consumers.
      */

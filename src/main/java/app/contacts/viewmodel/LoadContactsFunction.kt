@@ -16,7 +16,7 @@ class LoadContactsFunction(private val viewModel: ContactsViewModel) : Function<
 				.flatMap(ContactsFlowableMapper(viewModel))
 				.observeOn(Schedulers.computation())
 				.map(
-						ContactsSorter
+						ContactsSorter as Function<Any, List<Array<Any>>>
 				).observeOn(Schedulers.io())
 				.flatMapPublisher(WhitelistedNumbersCombiner(viewModel))
 				.observeOn(Schedulers.computation())

@@ -14,7 +14,7 @@ class ProcessingItemsMapper constructor(
      * Only map keys matter; values are Unit. Every new map reprocesses all of data.
      */
     override fun apply(processingItems: Map<String, Unit>): Single<*> {
-        return r0<Any?, List<Any?>>(
+        return r0<Any?, MutableList<Any?>>(
             Flowable
                 .fromIterable(data)
                 .map(ProcessingFlagAppender(processingItems))

@@ -15,10 +15,10 @@ class ResultToUiModels(private val viewModel: ContactsViewModel) : Function<Resu
 		if (result is Result.Success) {
 			// Success with null data falls through to the loading item, not an empty list.
 			if (result.data != null) {
-				return FlowableToListSingle(Flowable.fromIterable(result.data as Iterable<ContactsDataModel>)
+				return FlowableToListSingle<Any?, MutableList<Any?>>(Flowable.fromIterable(result.data as Iterable<ContactsDataModel>)
 						.flatMapSingle(DataModelFlowableFactory(viewModel)))
 						.doOnError(ErrorLogConsumer(viewModel))
-						.onErrorReturn(EmptyListOnError)
+						.onErrorReturn(EmptyListOnError as Function<Throwable, MutableList<Any?>>)
 			}
 		}
 		if (result is Result.Error) {
@@ -26,7 +26,7 @@ class ResultToUiModels(private val viewModel: ContactsViewModel) : Function<Resu
 			// Yields a single error item; the throwable itself is not shown.
 			return Single.create(ErrorItemUiModelSource(viewModel)).map(SingleItemListWrapper)
 					.doOnError(UiModelsErrorLogger(viewModel))
-					.onErrorReturn(EmptyListOnError2)
+					.onErrorReturn(EmptyListOnError)
 		}
 		// Loading, and any other result, shows one loading item.
 		return Single.just(listOf(ContactsLoadingUiModel))

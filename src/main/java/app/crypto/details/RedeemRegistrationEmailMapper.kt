@@ -28,6 +28,6 @@ object RedeemRegistrationEmailMapper : f_2<Result<List<Registration>>, g_2<Strin
                 }
             }
 
-            else -> Flowable.never() as g_2<String>
+            else -> Flowable.never<String>() as g_2<String>
         }
 }

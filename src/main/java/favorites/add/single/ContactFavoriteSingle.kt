@@ -2,7 +2,6 @@ package favorites.add.single
 
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.AddFavoriteInvalidPhoneBookContactException
-import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 import favorites.add.model.AddFavoriteDataModel

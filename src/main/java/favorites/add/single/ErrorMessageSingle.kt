@@ -2,7 +2,6 @@ package favorites.add.single
 
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.createteam.exception.CreateTeamInvalidErrorMessageException
-import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 import app.association.sync.AssociationViewModel as AddFavoriteViewModel
@@ -20,7 +19,7 @@ class ErrorMessageSingle(
             val errorMessage = context.application.getString(R.string.error_unknown_error_occurred)
             emitter.onSuccess(errorMessage)
         } catch (e: Exception) {
-            emitter.onError(CreateTeamInvalidErrorMessageException)
+            emitter.onError(CreateTeamInvalidErrorMessageException.instance)
         }
     }
 }

@@ -3,7 +3,6 @@ package favorites.add.single
 import android.net.Uri
 import android.view.View
 import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.AddFavoriteInvalidPhoneBookContactException
-import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 import app.association.sync.AssociationViewModel as AddFavoriteViewModel
