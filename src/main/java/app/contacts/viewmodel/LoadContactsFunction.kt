@@ -20,7 +20,7 @@ class LoadContactsFunction(private val viewModel: ContactsViewModel) : Function<
 				).observeOn(Schedulers.io())
 				.flatMapPublisher(WhitelistedNumbersCombiner(viewModel))
 				.observeOn(Schedulers.computation())
-				.map(ContactWhitelistJoiner)
+				.map(ContactWhitelistJoiner as Function<Any, List<Array<Any>>>)
 				.switchMap(SearchFilterMapper(viewModel))
 				.switchMap(
 						DataListMapper(viewModel)
