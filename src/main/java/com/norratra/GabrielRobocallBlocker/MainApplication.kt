@@ -104,13 +104,13 @@ class MainApplication : Application() {
         // from these modules.
         startKoin {
             androidLogger()
-            modules(
+            modules(listOf(
                 definitionModule,
                 databaseModule,
                 appModule,
                 interactorModule,
                 definitionModule2
-            )
+            ))
         }
 
         // inject() is lazy. StartInteractor is resolved only when the setters below read it.
