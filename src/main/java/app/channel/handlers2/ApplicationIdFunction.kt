@@ -9,10 +9,10 @@ import io.reactivex.Single
 /** Handles the application id through a [Completable] and then emits [Unit]. */
 class ApplicationIdFunction(
     private val data: Pair<MethodCall, MethodChannel.Result>,
-) : Function<Any, Any> {
+) : Function<Any, Single<Unit>> {
     /**
      * Input must be a String; other values fail the cast before any write.
      */
-    override fun apply(t: Any): Any = Completable.create(MethodChannelWriter2(data, t as String))
+    override fun apply(t: Any): Single<Unit> = Completable.create(MethodChannelWriter2(data, t as String))
         .andThen(Single.just(Unit))
 }

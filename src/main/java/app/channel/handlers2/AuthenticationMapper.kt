@@ -5,9 +5,9 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodChannel
 
-class AuthenticationMapper(val result: MethodChannel.Result) : Function<Any, Any> {
+class AuthenticationMapper(val result: MethodChannel.Result) : Function<Any, Completable> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Completable {
         // The input must be an Authentication, otherwise ClassCastException is thrown before
         // anything is built.
         return Completable.create(AuthenticationEmitter(t as Authentication, result))

@@ -11,7 +11,7 @@ import io.reactivex.Single
 class BillingActivityMapper(
     private val data: Pair<MethodCall, MethodChannel.Result>,
     private val owner: ChannelViewModel,
-) : Function<Activity, Any> {
+) : Function<Activity, Single<Unit>> {
 
     /**
      * BillingPurchaseFlowable gets the activity passed in here, not one held by the owner.

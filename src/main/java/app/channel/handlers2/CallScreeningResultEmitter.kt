@@ -1,19 +1,22 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteRequestCallScreeningMethodException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 /** Writes an empty success to the method channel result and completes, or emits an exception. */
 class CallScreeningResultEmitter(
-    private val result: f.a.c.a.g_2.d_2,
-) : f.b.e_2 {
-    override fun a(emitter: f.b.c_2) {
+    private val result: MethodChannel.Result,
+) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             // Null is written as the success value because this call returns no data.
-            result.c(null)
+            result.success(null)
 
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            emitter.onComplete()
         } catch (exception: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(MainViewModelUnableToWriteRequestCallScreeningMethodException)
+            emitter.onError(MainViewModelUnableToWriteRequestCallScreeningMethodException)
         }
     }
 }

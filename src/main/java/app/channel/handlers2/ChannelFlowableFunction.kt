@@ -11,10 +11,10 @@ class ChannelFlowableFunction(
     private val data: Pair<MethodCall, MethodChannel.Result>,
     private val handlers: ChannelViewModel,
     private val result: MethodChannel.Result,
-) : Function<Any, Any> {
+) : Function<Any, Completable> {
     /**
      * The incoming value is ignored; each call builds a new emitter from the stored data.
      */
-    override fun apply(ignored: Any): Any =
+    override fun apply(ignored: Any): Completable =
         Completable.create(PlayFabReportEmitter(data, handlers, result))
 }

@@ -26,9 +26,9 @@ class ChannelMethodDispatcher(
         return when (pair.first.method) {
             "getAuthentication" -> channel.playFabApi.authenticationSingleWithPredicate()
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(AuthenticationMapper(result))
-                .k(ResultErrorLogger(result))
-                .d(Single.just(Unit))
+                .flatMapCompletable(AuthenticationMapper(result))
+                .onErrorResumeNext(ResultErrorLogger(result))
+                .andThen(Single.just(Unit))
 
             "reportEvent" -> Single.just(Unit)
                 .flatMapCompletable(ChannelFlowableFunction(data = pair, handlers = channel, result = result))

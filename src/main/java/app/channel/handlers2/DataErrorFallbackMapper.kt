@@ -11,11 +11,11 @@ import io.flutter.plugin.common.MethodChannel
  */
 internal class DataErrorFallbackMapper(
     private val data: Pair<MethodCall, MethodChannel.Result>
-) : Function<Throwable, Any> {
+) : Function<Throwable, Completable> {
 
     // region Public Methods
 
-    override fun apply(e: Throwable): Any =
+    override fun apply(e: Throwable): Completable =
         Completable.create(StorageDataAbortEmitter(data, e))
                 .onErrorComplete()
 

@@ -7,16 +7,16 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 class DataErrorMapperA(
-  private val data: Pair<(Boolean) -> Unit, MethodChannel.Result>
-) : Function<Throwable, SingleSource<Unit>> {
+  private val data: Pair<*, MethodChannel.Result>
+) : Function<Throwable, SingleSource<Nothing>> {
 
   override fun apply(
     e: Throwable
-  ): SingleSource<Unit> {
+  ): SingleSource<Nothing> {
     // Handler errors are swallowed; Single.never then keeps this call from emitting or failing
     // downstream.
     return Completable.create(MethodChannelDataErrorEmitter(data, e))
       .onErrorComplete()
-      .andThen(Single.never<Unit>())
+      .andThen(Single.never<Nothing>())
   }
 }

@@ -3,8 +3,8 @@ package app.channel.handlers2
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 
-class ErrorDataMapper(val data: Pair<*, *>) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+class ErrorDataMapper(val data: Pair<*, *>) : Function<Throwable, Completable> {
+    override fun apply(t: Throwable): Completable {
         // The input must be a Throwable; it goes with the call data to WriteStorageSimpleName.
         val throwable = t as Throwable
         return Completable.create(WriteStorageSimpleName(data, throwable)).onErrorComplete()

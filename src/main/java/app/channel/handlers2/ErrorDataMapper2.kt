@@ -7,7 +7,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
 class ErrorDataMapper2(private val data: Pair<MethodCall, MethodChannel.Result>)
-    : Function<Throwable, Any> {
+    : Function<Throwable, Completable> {
     /**
      * The caught error goes, together with the call pair, to ReportStorageErrorName.
      */

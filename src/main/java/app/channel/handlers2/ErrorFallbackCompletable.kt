@@ -5,8 +5,8 @@ import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-class ErrorFallbackCompletable(val data: Pair<MethodCall, MethodChannel.Result>) : Function<Any, Any> {
-    override fun apply(result: Any): Any {
+class ErrorFallbackCompletable(val data: Pair<MethodCall, MethodChannel.Result>) : Function<Throwable, Completable> {
+    override fun apply(result: Throwable): Completable {
         @Suppress("UNCHECKED_CAST")
         result as Throwable
         // Unlike ErrorToEmptyFallback, nothing follows .j(), so no f.b.b0.e.f.m.a is appended

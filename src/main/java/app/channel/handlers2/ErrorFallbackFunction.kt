@@ -11,11 +11,11 @@ import io.reactivex.functions.Function
  * Turns an upstream error into a reply built by MethodChannelDataSkipEmitter from the call and the
  * error.
  */
-class ErrorFallbackFunction (private val data : Pair<MethodCall, Result>) : Function<Throwable, SingleSource<Unit>> {
+class ErrorFallbackFunction (private val data : Pair<MethodCall, Result>) : Function<Throwable, SingleSource<Nothing>> {
 
     override fun apply(
         ex : Throwable
-    ) : SingleSource<Unit> {
+    ) : SingleSource<Nothing> {
 
         val result =
 

@@ -3,9 +3,9 @@ package app.channel.handlers2
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 
-class ErrorFallbackMapper(val data: Pair<*, *>) : Function<Any, Any> {
+class ErrorFallbackMapper(val data: Pair<*, *>) : Function<Throwable, Completable> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Throwable): Completable {
         // The input must be a Throwable; it goes with the call data to WriteStorageErrorName.
         t as Throwable
         return Completable.create(WriteStorageErrorName(data, t)).onErrorComplete()

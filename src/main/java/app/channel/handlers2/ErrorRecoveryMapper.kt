@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 import kotlin.Pair
 
-class ErrorRecoveryMapper(private val data: Pair<*, *>) : Function<Throwable, Any> {
+class ErrorRecoveryMapper(private val data: Pair<*, *>) : Function<Throwable, Completable> {
 
     /**
      * A failure while writing the error message is ignored too.

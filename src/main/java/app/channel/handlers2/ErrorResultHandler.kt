@@ -5,9 +5,9 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 
 // f.b.a0.f
-class ErrorResultHandler(private val result: MethodChannel.Result) : Function<Any, Any> {
+class ErrorResultHandler(private val result: MethodChannel.Result) : Function<Throwable, Completable> {
     @Throws(Exception::class)
-    override fun apply(value: Any): Any = Completable.create(
-        StorageWriteStringBooleanEmitter(result, value as Throwable)
+    override fun apply(value: Throwable): Completable = Completable.create(
+        ArgumentErrorCause(result, value as Throwable)
     ).onErrorComplete()
 }

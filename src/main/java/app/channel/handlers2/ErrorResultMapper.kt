@@ -4,9 +4,9 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodChannel
 
-internal class ErrorResultMapper(private val result: MethodChannel.Result) : Function<Any, Any> {
+internal class ErrorResultMapper(private val result: MethodChannel.Result) : Function<Throwable, Completable> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Throwable): Completable {
         // A non-Throwable input fails this cast with ClassCastException.
         val error = t as Throwable
         val output = ReplyGetCurrentSubscriptionError(

@@ -9,11 +9,11 @@ import io.reactivex.functions.Function
  */
 internal class ErrorResultMapper3(
     private val result: d_2
-) : Function<Throwable, Any> {
+) : Function<Throwable, Completable> {
 
     // region Public Methods
 
-    override fun apply(e: Throwable): Any =
+    override fun apply(e: Throwable): Completable =
         Completable.create(CanDrawOverlaysResultErrorWriter(result, e))
                 .onErrorComplete()
 

@@ -5,9 +5,10 @@ import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
+import io.reactivex.SingleSource
 
-class ErrorToEmptyFallback(val data: Pair<MethodCall, MethodChannel.Result>) : Function<Any, Any> {
-    override fun apply(result: Any): Any {
+class ErrorToEmptyFallback(val data: Pair<MethodCall, MethodChannel.Result>) : Function<Throwable, SingleSource<Nothing>> {
+    override fun apply(result: Throwable): SingleSource<Nothing> {
         @Suppress("UNCHECKED_CAST")
         result as Throwable
         // DataErrorEmitter receives both the call pair and the throwable, and the chain then ends

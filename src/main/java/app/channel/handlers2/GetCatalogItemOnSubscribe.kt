@@ -7,7 +7,7 @@ import io.reactivex.CompletableOnSubscribe
 
 class GetCatalogItemOnSubscribe(
   private val result: MethodChannel.Result,
-  private val arguments: Map<String, Any>
+  private val arguments: Map<String, Any?>
 ) : CompletableOnSubscribe {
 
   override fun subscribe(emitter: CompletableEmitter) {

@@ -4,10 +4,11 @@ import android.content.Intent
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.reactivex.Single
+import io.flutter.plugin.common.MethodChannel
 
-class IntentBroadcastMapper(private val data: Pair<*, *>) : Function<Any, Single<*>> {
+class IntentBroadcastMapper(private val data: Pair<*, MethodChannel.Result>) : Function<Any, Single<Intent>> {
 
-    override fun apply(o: Any): Single<*> {
+    override fun apply(o: Any): Single<Intent> {
         // The Intent is used only after WriteMethodChannelEmitter has run on the pair.
         val it = o as Intent
         return Completable.create(WriteMethodChannelEmitter(data))

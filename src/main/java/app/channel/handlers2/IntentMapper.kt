@@ -5,9 +5,9 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.reactivex.Single
 
-class IntentMapper(val data: Pair<*, *>) : Function<Any, Any> {
+class IntentMapper(val data: Pair<*, *>) : Function<Any, Single<Intent>> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Single<Intent> {
         // The input must be an Intent, otherwise ClassCastException is thrown here.
         t as Intent
         return Completable.create(ChannelAckEmitter(data))

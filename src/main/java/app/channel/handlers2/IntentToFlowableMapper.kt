@@ -9,7 +9,7 @@ import kotlin.Pair
 
 internal class IntentToFlowableMapper(
     private val data: Pair<*, Result>
-) : Function<Any, Any> {
+) : Function<Any, Single<Intent>> {
 
     /**
      * The intent is emitted only after the acknowledgment Completable completes. If that
@@ -17,7 +17,7 @@ internal class IntentToFlowableMapper(
      */
     override fun apply(
         intent: Any
-    ): Any = intent
+    ): Single<Intent> = intent
         .let { it as Intent }
         .let { Completable.create(DataChannelAckEmitter(data)).andThen(Single.just(it)) }
 

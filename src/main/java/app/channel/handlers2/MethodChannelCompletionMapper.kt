@@ -7,9 +7,9 @@ import io.reactivex.functions.Function
 
 class MethodChannelCompletionMapper(
     private val methodChannel: MethodChannel
-) : Function<Unit, Any> {
+) : Function<Unit, Single<Unit>> {
 
-    override fun apply(unit: Unit): Any {
+    override fun apply(unit: Unit): Single<Unit> {
         // Follows RefreshPlayerInfoOnSubscribe with j(), then d() with a Unit-valued s.j.
         return Completable.create(
             RefreshPlayerInfoOnSubscribe(

@@ -17,7 +17,7 @@ internal class MethodChannelWriter2(
     override fun subscribe(e: CompletableEmitter) {
         try {
             // Any failure here is reported as the fixed exception below, and the cause is dropped.
-            data.second.c(applicationId)
+            data.second.success(applicationId)
 
             e.onComplete()
         } catch (exception: Exception) {

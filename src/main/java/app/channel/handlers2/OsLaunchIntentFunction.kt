@@ -4,26 +4,27 @@ import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
+import android.content.Intent
 import io.reactivex.functions.Function
 
 class OsLaunchIntentFunction(private val repository: ChannelViewModel) :
-  Function<Any, Any> {
+  Function<Pair<MethodCall, MethodChannel.Result>, Single<Intent>> {
 
   /**
    * Dispatches on the call's method name: launchUrl, launchCall or relaunchApp. Any other method
    * gets a never-emitting Single, so it is neither answered nor failed here.
    */
-  override fun apply(item: Any): Any {
-    val pair = item as Pair<*, *>
+  override fun apply(item: Pair<MethodCall, MethodChannel.Result>): Single<Intent> {
+    val pair = item
     if ("launchUrl" == (pair.first as MethodCall).method) {
-      return OpenUrlSubscriber(pair).let(Single::create).flatMap(IntentBroadcastMapper(pair)).onErrorReturn(ErrorFallbackFunction(pair))
+      return Single.create(OpenUrlSubscriber(pair)).flatMap(IntentBroadcastMapper(pair)).onErrorResumeNext(ErrorFallbackFunction(pair))
     }
     if ("launchCall" == (pair.first as MethodCall).method) {
-      return PhoneCallEmitter(pair).let(Single::create).flatMap(IntentToFlowableMapper(pair)).onErrorReturn(DataErrorMapperA(pair))
+      return Single.create(PhoneCallEmitter(pair)).flatMap(IntentToFlowableMapper(pair)).onErrorResumeNext(DataErrorMapperA(pair))
     }
     if ("relaunchApp" == (pair.first as MethodCall).method) {
-      return OsLaunchIntentOnSubscribe(repository).let(Single::create).flatMap(IntentMapper(pair)).onErrorReturn(WriteErrorFallbackMapper(pair))
+      return Single.create(OsLaunchIntentOnSubscribe(repository)).flatMap(IntentMapper(pair)).onErrorResumeNext(WriteErrorFallbackMapper(pair))
     }
-    return Single.never<Pair<MethodCall, MethodChannel.Result>>()
+    return Single.never<Intent>()
   }
 }

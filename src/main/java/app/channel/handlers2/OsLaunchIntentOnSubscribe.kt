@@ -21,11 +21,11 @@ class OsLaunchIntentOnSubscribe(private val services: ChannelViewModel) : Single
             // CLEAR_TASK only takes effect together with NEW_TASK; together they replace any
             // existing task for MainActivity with a fresh one.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            emitter.b(intent)
+            emitter.onSuccess(intent)
         }
         catch (exception: Exception) {
             // The original exception is kept here as the cause.
-            emitter.d(MainViewModelUnableToHandleOsMethodChannelUrlException(exception))
+            emitter.onError(MainViewModelUnableToHandleOsMethodChannelUrlException(exception))
         }
     }
 }

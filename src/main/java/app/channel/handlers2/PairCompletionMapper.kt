@@ -5,12 +5,12 @@ import io.reactivex.functions.Function
 
 class PairCompletionMapper(
     private val data: Pair<*, *>
-) : Function<Throwable, Any> {
+) : Function<Throwable, Completable> {
 
     /**
      * Takes a throwable and passes it with the Pair to WriteStorageThrowable, then applies j().
      */
-    override fun apply(t: Throwable): Any {
+    override fun apply(t: Throwable): Completable {
         return Completable.create(
             WriteStorageThrowable(
                 data,

@@ -6,8 +6,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /** Handles the method call with a [Single] of the value 373. */
-object PairDelayFunction : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+object PairDelayFunction : Function<Any, Single<Unit>> {
+    override fun apply(t: Any): Single<Unit> {
         // Input must be this pair; any other value fails the cast.
         val pair = t as Pair<MethodCall, MethodChannel.Result>
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 
 class PairErrorEmptyFallbackMapper(
     private val data: Pair<MethodCall, MethodChannel.Result>,
-) : Function<Throwable, Any> {
+) : Function<Throwable, Single<Nothing>> {
 
     /**
      * Reports the error through WriteMethodChannelName, then continues with the same fallback
@@ -24,6 +24,6 @@ class PairErrorEmptyFallbackMapper(
         )
             .onErrorComplete()
             .andThen(
-                Single.never<Any>(),
+                Single.never<Nothing>(),
             )
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 class PairErrorFallbackMapper(
     private val data: Pair<MethodCall, MethodChannel.Result>,
-) : Function<Throwable, Any> {
+) : Function<Throwable, Completable> {
 
     /**
      * Hands the failure, together with the original call pair, to StorageDataRetryEmitter.

@@ -5,12 +5,12 @@ import io.reactivex.functions.Function
 
 class PairErrorMapper4(
     private val data: Pair<*, *>
-) : Function<Throwable, Any> {
+) : Function<Throwable, Completable> {
 
     /**
      * Passes both the captured Pair and the throwable to ReportStorageErrorTag, then applies j().
      */
-    override fun apply(t: Throwable): Any {
+    override fun apply(t: Throwable): Completable {
         return Completable.create(
             ReportStorageErrorTag(
                 data,

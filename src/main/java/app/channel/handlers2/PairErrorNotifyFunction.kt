@@ -8,11 +8,11 @@ import io.reactivex.functions.Function
 /** Handles an error from the chain through a [Completable] built with the data. */
 class PairErrorNotifyFunction(
     private val data: Pair<MethodCall, MethodChannel.Result>,
-) : Function<Any, Any> {
+) : Function<Throwable, Completable> {
     /**
      * Input must be a Throwable; any other value fails the cast.
      */
-    override fun apply(throwable: Any): Any =
+    override fun apply(throwable: Throwable): Completable =
         Completable.create(StorageWriteStringRetry(data, throwable as Throwable))
             .onErrorComplete()
 }

@@ -5,13 +5,13 @@ import io.reactivex.functions.Function
 
 class PairFailureMapper(
     private val data: Pair<*, *>
-) : Function<Throwable, Any> {
+) : Function<Throwable, Completable> {
 
     /**
      * Passes both the captured Pair and the throwable to StorageErrorNameWriter2, then applies
      * j().
      */
-    override fun apply(t: Throwable): Any {
+    override fun apply(t: Throwable): Completable {
         return Completable.create(
             StorageErrorNameWriter2(
                 data,

@@ -5,12 +5,12 @@ import io.reactivex.functions.Function
 
 class PairFallbackMapper(
     private val data: Pair<*, *>
-) : Function<Throwable, Any> {
+) : Function<Throwable, Completable> {
 
     /**
      * Passes both the captured Pair and the throwable to ChannelErrorNameWriter, then applies j().
      */
-    override fun apply(t: Throwable): Any {
+    override fun apply(t: Throwable): Completable {
         return Completable.create(
             ChannelErrorNameWriter(
                 data,

@@ -27,13 +27,13 @@ class PlayFabChannelHandler(private val context: ChannelViewModel) : Function<Me
                     )
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap(MethodChannelCompletionMapper(
+                    .flatMapSingle(MethodChannelCompletionMapper(
                             methodChannel
                         )
                     ),
                 IntentSingles
                     .methodCallEvents(methodChannel)
-                    .flatMap(ChannelMethodDispatcher(
+                    .flatMapSingle(ChannelMethodDispatcher(
                             context
                         )
                     )

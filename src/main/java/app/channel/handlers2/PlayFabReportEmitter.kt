@@ -36,7 +36,7 @@ class PlayFabReportEmitter(
             emitter.onComplete()
         } catch (e: Exception) {
             emitter.onError(
-                StopSignalException.instance,
+                StopSignalException,
             )
         }
     }

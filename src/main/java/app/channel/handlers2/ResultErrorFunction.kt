@@ -7,10 +7,10 @@ import io.reactivex.functions.Function
 /** Handles an error from the chain through a [Completable] built with the result. */
 class ResultErrorFunction(
     private val result: MethodChannel.Result,
-) : Function<Any, Any> {
+) : Function<Throwable, Completable> {
     /**
      * Input must be a Throwable; any other value fails the cast.
      */
-    override fun apply(throwable: Any): Any =
+    override fun apply(throwable: Throwable): Completable =
         Completable.create(WriteGetCatalogItem(result, throwable as Throwable)).onErrorComplete()
 }

@@ -6,12 +6,12 @@ import io.reactivex.functions.Function
 
 class ResultErrorMapper6(
     private val result: MethodChannel.Result
-) : Function<Throwable, Any> {
+) : Function<Throwable, Completable> {
 
     /**
      * Passes both the result and the throwable to WritePurchaseCatalogItem, then applies j().
      */
-    override fun apply(t: Throwable): Any {
+    override fun apply(t: Throwable): Completable {
         return Completable.create(
             WritePurchaseCatalogItem(
                 result,

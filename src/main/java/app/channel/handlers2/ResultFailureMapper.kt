@@ -6,12 +6,12 @@ import io.reactivex.functions.Function
 
 class ResultFailureMapper(
     private val result: MethodChannel.Result
-) : Function<Throwable, Any> {
+) : Function<Throwable, Completable> {
 
     /**
      * Passes both the result and the throwable to WriteMethodChannelResult, then applies j().
      */
-    override fun apply(t: Throwable): Any {
+    override fun apply(t: Throwable): Completable {
         return Completable.create(
             WriteMethodChannelResult(
                 result,

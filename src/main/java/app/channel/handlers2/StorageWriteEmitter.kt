@@ -15,7 +15,7 @@ class StorageWriteEmitter(
         // Answers the call with null. Any failure here is replaced by the unable-to-write error,
         // and the original exception is lost.
         try {
-            data.second.c(
+            data.second.success(
                 null,
             )
 

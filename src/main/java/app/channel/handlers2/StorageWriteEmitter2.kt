@@ -15,7 +15,7 @@ class StorageWriteEmitter2(
         // Any failure while writing is replaced by one fixed exception, so the original cause is
         // not passed on.
         try {
-            data.second.c(arguments)
+            data.second.success(arguments)
 
             emitter.onComplete()
         } catch (exception: Exception) {

@@ -13,7 +13,7 @@ class StorageWriteEmitter4(private val data: Pair<MethodCall, d_2>) : Completabl
         try {
             // An exception from either call below is replaced by
             // MainViewModelUnableToWriteStorageMethodException, and the original cause is dropped.
-            data.second.c(null)
+            data.second.success(null)
             emitter.onComplete()
         } catch (exception: Exception) {
             emitter.onError(

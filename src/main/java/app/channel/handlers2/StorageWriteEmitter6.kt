@@ -13,7 +13,7 @@ class StorageWriteEmitter6(private val data: Pair<MethodCall, MethodChannel.Resu
         try {
             // Null is passed as the value. Any exception is replaced by the storage-write error,
             // and its cause is dropped.
-            data.second.c(null)
+            data.second.success(null)
             emitter.onComplete()
         } catch (e: Exception) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException)

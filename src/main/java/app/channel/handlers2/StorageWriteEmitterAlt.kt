@@ -13,7 +13,7 @@ class StorageWriteEmitterAlt(private val data: Pair<MethodCall, MethodChannel.Re
         try {
             // Same steps as StorageWriteEmitter6: null is passed, and any failure becomes the
             // storage-write error without its cause.
-            data.second.c(null)
+            data.second.success(null)
             emitter.onComplete()
         } catch (e: Exception) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException)

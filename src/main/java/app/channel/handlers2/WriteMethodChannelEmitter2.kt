@@ -16,7 +16,7 @@ internal class WriteMethodChannelEmitter2(
         try {
             // Completion is signalled only after the write returns; if the write throws, its cause
             // is replaced by the write exception.
-            data.second.c(arguments)
+            data.second.success(arguments)
             emitter.onComplete()
         } catch (e: Exception) {
             emitter.onError(MainViewModelUnableToWriteMethodChannelException)

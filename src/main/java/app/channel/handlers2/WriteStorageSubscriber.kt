@@ -13,7 +13,7 @@ class WriteStorageSubscriber(private val pair: Pair<MethodCall, MethodChannel.Re
 
         try {
             // If this throws, emitter.a is skipped.
-            pair.second.c(null)
+            pair.second.success(null)
             emitter.onComplete()
         } catch (e: Exception) {
             // The caught exception is dropped. Only the fixed exception object is passed on.
