@@ -6,12 +6,12 @@ import io.reactivex.functions.Consumer
 
 class DownvoteConsumer(
     private val owner: ChannelViewModel,
-) : Consumer<Pair<String, String>> {
+) : Consumer<Pair<String, String?>> {
 
     /**
      * The pair's first and second strings are passed to downvote in that order.
      */
-    override fun accept(t: Pair<String, String>) =
+    override fun accept(t: Pair<String, String?>) =
         owner
             .downvoteInteractor
             .downvote(

@@ -7,12 +7,12 @@ import io.reactivex.functions.Function
 
 internal class PhoneListUpdateMapper(
     private val handler: ChannelViewModel
-) : Function<Any, Any> {
+) : Function<Any, Single<Unit>> {
 
     // region Public Methods
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(arguments: Any): Any {
+    override fun apply(arguments: Any): Single<Unit> {
         // `pair` holds the number's first element and `phoneNumber` its second; both calls take
         // them in that order.
         val pair = (arguments as Pair<String, String>).first
@@ -23,8 +23,8 @@ internal class PhoneListUpdateMapper(
         val whitelistRoutine = handler.userGeneratedDatabaseApi.deletePhoneNumberFromWhitelist(pair, phoneNumber)
 
         return blacklistRoutine
-                .b(whitelistRoutine.j())
-                .d(Single.just(Unit))
+                .andThen(whitelistRoutine.onErrorComplete())
+                .andThen(Single.just(Unit))
     }
 
     // endregion

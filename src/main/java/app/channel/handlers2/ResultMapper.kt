@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Only the reply object is kept, because the Unit input carries no data.
  */
 class ResultMapper(private val result: MethodChannel.Result)
-    : Function<Unit, Any> {
+    : Function<Unit, Completable> {
     override fun apply(unit: Unit)
     = Completable.create(ResultWriteEmitter2(result))
 }

@@ -4,13 +4,13 @@ import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-object ResultToResponseMapper : Function<Result, Single<Unit>> {
+object ResultToResponseMapper : Function<Result<*>, Single<Unit>> {
 
   override fun apply(
-    result: Result
+    result: Result<*>
   ): Single<Unit> {
     return when (result) {
-      is Result.Success -> {
+      is Result.Success<*> -> {
         Single.just(Unit)
       }
       is Result.Error -> {

@@ -7,12 +7,12 @@ import io.reactivex.functions.Function
 
 class RobocallStatsMapper(
     private val result: MethodChannel.Result
-) : Function<RobocallStats, Any> {
+) : Function<RobocallStats, Completable> {
 
     /**
      * Each stats value gets its own VoteReportSubscriber, all sharing the same captured result.
      */
-    override fun apply(stats: RobocallStats): Any {
+    override fun apply(stats: RobocallStats): Completable {
         return Completable.create(
             VoteReportSubscriber(
                 stats,

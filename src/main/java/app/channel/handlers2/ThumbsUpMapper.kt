@@ -5,12 +5,12 @@ import com.norratra.GabrielRobocallBlocker.service.interactor.search.SearchInter
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-class ThumbsUpMapper(val component: ChannelViewModel) : Function<Any, Any> {
+class ThumbsUpMapper(val component: ChannelViewModel) : Function<Any, Single<Unit>> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Single<Unit> {
         // The input must be a Pair of two Strings, passed to thumbsUp in order.
         t as Pair<*, *>
         // If searchInteractor.value is not a SearchInteractor, the cast throws here.
-        return (component.searchInteractor.value as SearchInteractor).thumbsUp(t.first as String, t.second as String).onErrorComplete().andThen(Single.just(Unit))
+        return (component.searchInteractor as SearchInteractor).thumbsUp(t.first as String, t.second as String).onErrorComplete().andThen(Single.just(Unit))
     }
 }

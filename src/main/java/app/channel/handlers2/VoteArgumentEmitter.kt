@@ -6,17 +6,16 @@ import io.flutter.plugin.common.MethodChannel
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
-internal class VoteArgumentEmitter(private val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe<Any> {
+internal class VoteArgumentEmitter(private val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe<String> {
 
-    override fun subscribe(t: SingleEmitter<Any>) {
-        t as SingleEmitter<Any>
+    override fun subscribe(t: SingleEmitter<String>) {
         try {
             // A missing or non-String argument fails the cast and is reported as the vote
             // bad-arguments exception.
             val audioReference = data.first.arguments as String
-            t.b(audioReference)
+            t.onSuccess(audioReference)
         } catch (e: Exception) {
-            t.d(MainViewModelVoteChannelBadArgumentsException)
+            t.onError(MainViewModelVoteChannelBadArgumentsException)
         }
     }
 }

@@ -15,7 +15,7 @@ class VoteChannelFunction(private val repository: ChannelViewModel) : Function<P
     // ThumbsUpMapper runs on io and the result write on the main thread; errors go to
     // ResultErrorReporter, given the same Result, before the final Unit.
     return VoteArgumentsSubscriber(item)
-            .let(Single::create)
+            .let { Single.create(it) }
             .observeOn(Schedulers.io())
             .flatMap(ThumbsUpMapper(repository))
             .observeOn(AndroidSchedulers.mainThread())

@@ -6,9 +6,9 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 // f.b.v
-class VoteChannelOnSubscribe(private val data: Pair<*, *>) : SingleOnSubscribe<Any> {
+class VoteChannelOnSubscribe(private val data: Pair<*, *>) : SingleOnSubscribe<Pair<String, String?>> {
 
-    override fun subscribe(emitter: SingleEmitter<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Pair<String, String?>>) {
         try {
             // Non-map arguments or a missing or non-string number end in the bad-arguments error;
             // callLogId falls back to null.
