@@ -10,12 +10,12 @@ import io.reactivex.functions.Function
 /**
  * Error fallback for one Flutter call, given as a Pair of the call and its result.
  */
-class PairErrorFallback(private val data: Pair<MethodCall, MethodChannel.Result>) : Function<Throwable, SingleSource<Unit>> {
-    override fun apply(e: Throwable): SingleSource<Unit> {
+class PairErrorFallback(private val data: Pair<MethodCall, MethodChannel.Result>) : Function<Throwable, SingleSource<Nothing>> {
+    override fun apply(e: Throwable): SingleSource<Nothing> {
         // Writes the error to the caller and ignores a failed write, then never emits, so this
         // request produces no value.
         return Completable.create(WriteMethodChannelError(data, e))
             .onErrorComplete()
-            .andThen(Single.never<Unit>())
+            .andThen(Single.never<Nothing>())
     }
 }

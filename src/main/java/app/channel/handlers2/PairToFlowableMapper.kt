@@ -7,7 +7,7 @@ import kotlin.Pair
 
 internal class PairToFlowableMapper(
     private val data: Pair<*, Result>
-) : Function<Any, Any> {
+) : Function<Any, Completable> {
 
     /**
      * The input must be Unit or the cast throws. The Completable does nothing until it is
@@ -15,7 +15,7 @@ internal class PairToFlowableMapper(
      */
     override fun apply(
         unit: Any
-    ): Any = unit
+    ): Completable = unit
         .let { it as Unit }
         .let { MethodChannelWriteCompletable(data) }
         .let { Completable.create(it) }
