@@ -1,5 +1,7 @@
 package app.leaderboard;
 
+import com.norratra.GabrielRobocallBlocker.service.model.TeamLeaderboardEntry;
+
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
@@ -12,14 +14,13 @@ import java.util.List;
  * Same as LeaderboardMapper: the list becomes a success result labelled "leaderboard", then is
  * wrapped in v.
  */
-public final class LeaderboardListMapper implements Function {
+public final class LeaderboardListMapper implements Function<Object, Flowable<Result<List<TeamLeaderboardEntry>>>> {
     public static final LeaderboardListMapper INSTANCE = new LeaderboardListMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final Flowable<Result<List<TeamLeaderboardEntry>>> apply(Object o) {
         List it = (List) o;
         Result.Success success = GeneralHelpers.successListResult(it, "leaderboard", it);
-        int e = Flowable.d;
-        return new f.b.b0.e.b.v<>(success);
+        return Flowable.just(success);
     }
 }

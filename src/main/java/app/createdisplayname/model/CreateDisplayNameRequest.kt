@@ -6,4 +6,16 @@ package app.createdisplayname.model
 data class CreateDisplayNameRequest(
     val displayName: String?,
     val confirmDisplayName: String?
-)
+) {
+
+    /**
+     * The name to validate and save; a missing name reads as blank, so it fails the blank check.
+     */
+    val name: String get() = displayName.orEmpty()
+
+    /**
+     * The confirmation compared with [name]; a missing one reads as blank.
+     */
+    val confirm: String get() = confirmDisplayName.orEmpty()
+}
+

@@ -18,19 +18,19 @@ class FavoriteDataModelsResultMapper(
 
 	override fun apply(result: Any): s<List<UiModel>> {
 		@Suppress("UNCHECKED_CAST")
-		result as Result<List<FavoriteDataModel>>
+		val result = result as Result<List<FavoriteDataModel>>
 		// A Success with null data falls through to the else branch and shows EmptyUiModel.
 		if (result is Result.Success && result.data != null) {
-			return r0(Flowable.fromIterable<FavoriteDataModel>(result.data).flatMapSingle(FavoriteItemsLoader(viewModel)))
+			return Flowable.fromIterable<FavoriteDataModel>(result.data).flatMapSingle(FavoriteItemsLoader(viewModel)).toList()
 				.doOnError(FavoriteItemsDoOnErrorLogger(viewModel))
 				.onErrorResumeNext(FavoriteLoadErrorMapper(viewModel))
-				.onErrorReturn(EmptyFavoritesOnErrorMapper)
+				.onErrorReturn(EmptyFavoritesOnErrorMapper as Function<Throwable, List<UiModel>>)
 		}
 		// Error yields an item list from EmptyOnSubscribe; Loading and any other result yield
 		// EmptyUiModel.
 		return when (result) {
-			is Result.Error -> Single.create(EmptyOnSubscribe).map(SingleFavoriteItemListMapper)
-				.doOnError(FavoriteItemsErrorLogger(viewModel)).onErrorReturn(EmptyListOnErrorMapper)
+			is Result.Error -> s.create(EmptyOnSubscribe).map(SingleFavoriteItemListMapper)
+				.doOnError(FavoriteItemsErrorLogger(viewModel)).onErrorReturn(EmptyListOnErrorMapper as Function<Throwable, List<UiModel>>)
 			else -> s.just(listOf(EmptyUiModel))
 		}
 	}

@@ -2,7 +2,7 @@ package app.mapping.result
 
 import io.reactivex.functions.Consumer
 
-class FavoriteItemsDoOnErrorLogger(private val viewModel: FavoritesViewModel) : Consumer {
+class FavoriteItemsDoOnErrorLogger(private val viewModel: FavoritesViewModel) : Consumer<Any> {
 
 	override fun accept(throwable: Any) {
 		throwable as Throwable

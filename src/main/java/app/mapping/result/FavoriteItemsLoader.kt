@@ -24,5 +24,6 @@ class FavoriteItemsLoader(
 		// viewModel.
 		return s
 			.create(FavoriteItemSubscriber(MyFavoriteDataModel(favoriteDataModel.id, favoriteDataModel.name, favoriteDataModel.selected), viewModel))
+			.cast(UiModel::class.java)
 	}
 }

@@ -11,7 +11,7 @@ class FavoriteLoadErrorMapper(private val viewModel: FavoritesViewModel) : Funct
 	override fun apply(error: Any): s<List<UiModel>> {
 		// The error is discarded; a list from EmptyOnSubscribe replaces it.
 		error as Throwable
-		return f.b.b0.e.f
-			.a(EmptyOnSubscribe).k(SingleFavoriteListMapper)
+		return s
+			.create(EmptyOnSubscribe).map(SingleFavoriteListMapper)
 	}
 }

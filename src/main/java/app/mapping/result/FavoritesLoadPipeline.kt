@@ -30,9 +30,9 @@ class FavoritesLoadPipeline(private val viewModel: FavoritesViewModel) : Functio
 			.flatMap(FavoritesFetchAction(viewModel))
 			.flatMap(FavoriteDataModelsMapper)
 			.observeOn(Schedulers.computation())
-			.flatMapPublisher(ListSuccessMapper.INSTANCE)
+			.flatMapPublisher(ListSuccessMapper.INSTANCE as Function<List<FavoriteDataModel>, Flowable<Result<List<FavoriteDataModel>>>>)
 			.startWith(Result.Loading)
 			.doOnError(FavoriteDataModelsErrorLogger(viewModel))
-			.onErrorReturn(ErrorMapper.INSTANCE)
+			.onErrorReturn(ErrorMapper.INSTANCE as Function<Throwable, Result<List<FavoriteDataModel>>>)
 	}
 }

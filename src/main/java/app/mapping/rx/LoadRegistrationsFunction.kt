@@ -10,6 +10,6 @@ internal class LoadRegistrationsFunction(private val viewModel: OptInsViewModel)
     override fun apply(t: Unit): Flowable<Result<List<Registration>>> {
         // The Unit only triggers a reload. Failures go to RegistrationsErrorConsumer before
         // ThrowableMapper is applied.
-        return Flowable.just(Unit).observeOn(Schedulers.io()).switchMap(LoadOptInRegistrationsFunction(viewModel)).observeOn(Schedulers.computation()).map(RegistrationListMapper.INSTANCE).doOnError(RegistrationsErrorConsumer(viewModel)).onErrorReturn(ThrowableMapper.INSTANCE)
+        return Flowable.just(Unit).observeOn(Schedulers.io()).switchMap(LoadOptInRegistrationsFunction(viewModel)).observeOn(Schedulers.computation()).map(RegistrationListMapper.INSTANCE as Function<List<Registration>, Result<List<Registration>>>).doOnError(RegistrationsErrorConsumer(viewModel)).onErrorReturn(ThrowableMapper.INSTANCE as Function<Throwable, Result<List<Registration>>>)
     }
 }

@@ -17,6 +17,6 @@ internal class RegisterRequestFlowableFunction(private val viewModel: OptInsView
      */
     override fun apply(t: OptInsEmptyUiModel): Flowable<Result<Unit>> {
         return Single.create(RegistrationRequestEmitter()).observeOn(Schedulers.io())
-            .flatMapCompletable(RegisterOptInsFunction(viewModel, application)).observeOn(Schedulers.computation()).andThen(Flowable.just<Result<Unit>>(Result.Success(Unit))).z(Result.Loading).doOnError(RegisterRequestErrorConsumer(viewModel)).u(ErrorMapper.INSTANCE)
+            .flatMapCompletable(RegisterOptInsFunction(viewModel, application)).observeOn(Schedulers.computation()).andThen(Flowable.just<Result<Unit>>(Result.Success(Unit))).startWith(Result.Loading).doOnError(RegisterRequestErrorConsumer(viewModel)).onErrorReturn(ErrorMapper.INSTANCE as Function<Throwable, Result<Unit>>)
     }
 }

@@ -10,6 +10,6 @@ internal class RegistrationsResultFunction(private val viewModel: OptInsViewMode
     override fun apply(t: Result<*>): Single<*> {
         // Only a Success with non-null data builds the success model. The cast is unchecked
         // because generics are erased.
-        return if (t is Result.Success<*> && t.data != null) Single.create(RegistrationSuccessEmitter(t.data as List<Registration>)).doOnError(SuccessUiModelErrorConsumer(viewModel)).onErrorResumeNext(Single.never()) else Single.never()
+        return if (t is Result.Success<*> && t.data != null) Single.create(RegistrationSuccessEmitter(t.data as List<Registration>)).doOnError(SuccessUiModelErrorConsumer(viewModel)).onErrorResumeNext(Single.never()) else Single.never<Any>()
     }
 }

@@ -11,6 +11,6 @@ class SubmitDncRegistrationFunction(private val viewModel: OptInsViewModel,
         // Pairs the do-not-call submission with scheduling DncRegistrationWorker. Submission
         // errors are logged through AddToDncErrorConsumer.
         return viewModel.dncRpaRegistrationInteractor.value
-            .submitDncRegistration(t).f(AddToDncErrorConsumer(viewModel)).j().b(Completable.create(EnqueueDncWorkerOnSubscribe(application)))
+            .submitDncRegistration(t).doOnError(AddToDncErrorConsumer(viewModel)).onErrorComplete().andThen(Completable.create(EnqueueDncWorkerOnSubscribe(application)))
     }
 }

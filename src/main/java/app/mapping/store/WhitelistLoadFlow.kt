@@ -13,7 +13,7 @@ class WhitelistLoadFlow(private val viewModel: WhitelistViewModel) : Function<Un
         return Flowable.just(Unit).observeOn(Schedulers.io()).switchMap(WhitelistedNumbersLoader(viewModel))
                 .switchMapSingle(PhoneNumbersFlowFactory(viewModel)).observeOn(Schedulers.computation())
                 .switchMap(WhitelistDataListFlow(viewModel))
-                .map(StoreDataModelsPassThrough.INSTANCE).startWith(Result.Loading)
-                .doOnError(DataModelsErrorReporter(viewModel)).onErrorReturn(Result::Error)
+                .map(StoreDataModelsPassThrough.INSTANCE as Function<List<WhitelistDataModel>, Result<List<WhitelistDataModel>>>).startWith(Result.Loading)
+                .doOnError(DataModelsErrorReporter(viewModel)).onErrorReturn { Result.Error(it) }
     }
 }

@@ -32,7 +32,7 @@ class WhitelistResultMapper(private val viewModel: WhitelistViewModel) : Functio
             Single.create(BuildErrorItemOnSubscribe(viewModel))
                     .map(WhitelistItemToListMapper)
                     .doOnError(UiModelsBuildErrorReporter(viewModel))
-                    .onErrorReturn(ErrorItemEmptyListOnError)
+                    .onErrorReturn(EmptyListOnError)
         } else {
             Single.just(listOf<WhitelistItemUiModel>(WhitelistLoadingItemUiModel))
         }

@@ -20,7 +20,7 @@ class NewsResultMapper(private val newsViewModel: NewsViewModel) : Function<Resu
                     // Single succeeds.
                     Flowable
                         .fromIterable(newsSuccessList)
-                        .m(NewsItemSingleMapper(newsViewModel))
+                        .flatMapSingle(NewsItemSingleMapper(newsViewModel))
                         .toList()
                         //an error yields an empty list instead of failing
                         //the news items flowable

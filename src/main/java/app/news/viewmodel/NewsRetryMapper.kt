@@ -13,9 +13,9 @@ class NewsRetryMapper(private val newsViewModel: NewsViewModel) : Function<Unit,
         // A new chain is built for each retry signal, so every signal starts its own fetch through
         // TitleNewsFetcher.
         return Single.just(Unit)
-            .observeOn(Schedulers.c)
+            .observeOn(Schedulers.io())
             .flatMap(TitleNewsFetcher(newsViewModel))
-            .observeOn(Schedulers.b)
+            .observeOn(Schedulers.computation())
             .flatMapPublisher(ResultMapper.INSTANCE)
             .startWith(Result.Loading)
             .onErrorReturn(ThrowableErrorMapper.INSTANCE)

@@ -30,22 +30,22 @@ class EditDisplayNameViewModel(application: Application, displayName: String) : 
     /**
      * Each request is a (name, confirmation) pair, checked by ValidateDisplayNameFunction.
      */
-    private val displayNameRequests = b_2<Result<Pair<String, String>>>()
+    private val displayNameRequests = b_2.create<Result<Pair<String, String>>>()
 
     private val displayNameResults = displayNameRequests
-            .g(BackpressureStrategy.LATEST)
-            .E(ValidateDisplayNameFunction(this))
-            .y()
-            .v(1)
-            .H()
+            .toFlowable(BackpressureStrategy.LATEST)
+            .switchMap(ValidateDisplayNameFunction(this))
+            .share()
+            .replay(1)
+            .autoConnect()
 
     init {
 
         displayNameResults
-                .j(IsSuccessPredicate)
-                .p(ToUnitMapper)
+                .filter(IsSuccessPredicate)
+                .map(ToUnitMapper)
 
         displayNameResults
-                .F(ErrorStateMapper(this))
+                .switchMapSingle(ErrorStateMapper(this))
     }
 }

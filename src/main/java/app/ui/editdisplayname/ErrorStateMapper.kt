@@ -1,6 +1,6 @@
 package app.ui.editdisplayname
 
-import app.ui.createteam.state.ErrorMessageOnSubscribe
+import app.ui.errormessage.ErrorMessageSingle as ErrorMessageOnSubscribe
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.functions.Function as f_2
 import io.reactivex.internal.operators.single.SingleCreate as a
@@ -24,7 +24,7 @@ class ErrorStateMapper(
             is Result.Error -> a(ErrorMessageOnSubscribe(value.throwable, viewModel))
 
             // Is not error.
-            else -> Single.never() as s<String>
+            else -> Single.never<String>()
         }
     }
 }

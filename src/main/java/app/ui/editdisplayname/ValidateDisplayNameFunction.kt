@@ -33,7 +33,7 @@ class ValidateDisplayNameFunction(
                 when {
 
                     // Name must not be blank.
-                    value.data.first.isBlank() -> v<Result<Unit>>(Result.Error(EditDisplayNameInvalidNameException))
+                    value.data.first.isBlank() -> v<Result<Unit>>(Result.Error(EditDisplayNameInvalidNameException.instance))
 
                     // Name validation passed.
                     else -> {
@@ -43,7 +43,7 @@ class ValidateDisplayNameFunction(
                         when {
 
                             // Name and confirmation name must match.
-                            value.data.first != value.data.second -> v<Result<Unit>>(Result.Error(EditDisplayNameInvalidConfirmationException))
+                            value.data.first != value.data.second -> v<Result<Unit>>(Result.Error(EditDisplayNameInvalidConfirmationException.instance))
 
                             // Name and confirmation name match.
                             else -> {
@@ -51,11 +51,11 @@ class ValidateDisplayNameFunction(
                                 // Update display name on the io scheduler, then emit success.
                                 s
                                         .just(Unit)
-                                        .l(Schedulers.io())
-                                        .h(UpdateDisplayNameFunction(viewModel, value))
-                                        .d(v<Result<Unit>>(Result.Success(Unit)))
-                                        .z(Result.Loading)
-                                        .u(ErrorToResultMapper)
+                                        .observeOn(Schedulers.io())
+                                        .flatMapCompletable(UpdateDisplayNameFunction(viewModel, value))
+                                        .andThen(v<Result<Unit>>(Result.Success(Unit)))
+                                        .startWith(Result.Loading)
+                                        .onErrorReturn(ErrorToResultMapper)
                             }
                         }
                     }
@@ -63,7 +63,7 @@ class ValidateDisplayNameFunction(
             }
 
             // Other results emit nothing.
-            else -> Flowable.never() as g_2<Result<Unit>>
+            else -> Flowable.never<Result<Unit>>()
         }
     }
 }

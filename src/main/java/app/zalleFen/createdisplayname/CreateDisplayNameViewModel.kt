@@ -16,7 +16,7 @@ class CreateDisplayNameViewModel(
         application: Application
 ) : AndroidViewModel(application), KoinComponent {
 
-    private val application = getApplication<Application>()
+    internal val application = getApplication<Application>()
 
     val playFabInteractor: PlayFabInteractor by inject()
 

@@ -7,13 +7,13 @@ import io.reactivex.functions.Function
 
 class ErrorMessageMapper(
         private val owner: CreateDisplayNameViewModel
-) : Function<Result<*>, Single<Any>> {
+) : Function<Result<*>, Single<String>> {
 
     /**
      * Only Result.Error produces a message Single; every other result maps to a Single that never
      * emits.
      */
-    override fun apply(result: Result<*>): Single<Any> {
+    override fun apply(result: Result<*>): Single<String> {
         return when (result) {
             is Result.Error -> Single.create(ErrorMessageOnSubscribe(result.throwable, owner))
             else -> Single.never()

@@ -17,7 +17,7 @@ class BuildErrorItemOnSubscribe(private val whitelistViewModel: WhitelistViewMod
     try {
       emitter.onSuccess(
         WhitelistErrorItemUiModel(
-          whitelistViewModel.context.getString(R.string.error_unknown_error_occurred),
+          whitelistViewModel.app.getString(R.string.error_unknown_error_occurred),
           RetryWhitelistAction(whitelistViewModel)
         )
       )
