@@ -15,7 +15,7 @@ import org.koin.core.inject
 
 class GyftMerchantListViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
 
-    val app: Application = getApplication<Application>()
+    internal val application: Application = getApplication<Application>()
 
     /**
      * Resolved on first access, not when the view model is built.
@@ -23,9 +23,9 @@ class GyftMerchantListViewModel(application: Application) : AndroidViewModel(app
     internal val playFabInteractorLazy: Lazy<PlayFabInteractor> = inject()
     private val gyftInteractorLazy: Lazy<GyftInteractor> = inject()
 
-    internal val retrySubject: b_2<Unit> = b_2()
+    internal val retrySubject: b_2<Unit> = b_2.create()
 
-    val searchSubject: b_2<Result<String>> = b_2()
+    val searchSubject: b_2<Result<String>> = b_2.create()
     /**
      * Starting with Idle lets the merchant filter run before anything is typed. LATEST keeps only
      * the newest term when downstream lags.
@@ -34,7 +34,7 @@ class GyftMerchantListViewModel(application: Application) : AndroidViewModel(app
         .toFlowable(BackpressureStrategy.LATEST)
         .startWith(Result.Idle)
 
-    val selectedItemSubject: b_2<Result<String>> = b_2()
+    val selectedItemSubject: b_2<Result<String>> = b_2.create()
     /**
      * Starts with Idle, so no merchant is marked selected until a selection arrives.
      */
@@ -46,8 +46,8 @@ class GyftMerchantListViewModel(application: Application) : AndroidViewModel(app
     val merchantListFlowable: Flowable<Result<List<GyftMerchant>>> = retrySubject
         .toFlowable(BackpressureStrategy.LATEST)
         .startWith(Unit)
-        .E(ShopCardsLoader(this))
-        .y()
+        .switchMap(ShopCardsLoader(this))
+        .share()
         .replay(1)
         .refCount()
 

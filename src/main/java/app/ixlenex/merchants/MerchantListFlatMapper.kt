@@ -14,10 +14,10 @@ class MerchantListFlatMapper(private val viewModel: GyftMerchantListViewModel) :
     override fun apply(t: Result<List<GyftMerchant>>): Flowable<Result<List<GyftMerchantListItemDataModel>>> {
         return when (val result: Result<List<GyftMerchant>> = t) {
             is Result.Success ->  result.takeIf { it.data != null }?.run {
-                Flowable.d(viewModel.searchResults, viewModel.selectedItemResults, MerchantFilter(this))
-            } ?: Flowable.o(Result.Loading)
+                Flowable.combineLatest(viewModel.searchResults, viewModel.selectedItemResults, MerchantFilter(this))
+            } ?: Flowable.just(Result.Loading)
             is Result.Error -> Flowable.just(Result.Error(result.throwable))
-            else ->  Flowable.o(Result.Loading)
+            else ->  Flowable.just(Result.Loading)
         }
     }
 }

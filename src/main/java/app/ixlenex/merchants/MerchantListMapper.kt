@@ -26,16 +26,16 @@ class MerchantListMapper(private val viewModel: GyftMerchantListViewModel) :
                 // Each merchant is mapped separately and the results collected. An empty data list
                 // gives an empty display list, not a placeholder.
                 return Flowable.fromIterable(merchantListResults)
-                    .flatMapSingle(SuccessSingleMapper(viewModel))
+                    .flatMapSingle<Any>(SuccessSingleMapper(viewModel))
                     .toList()
             }
         }
         // Errors and loading (or a success without data) each become a single list item
         return when (merchantListResult) {
-            is Result.Error -> Single.create(ErrorItemEmitter(merchantListResult.throwable, viewModel)).map(SingleToListMapper)
+            is Result.Error -> Single.create(ErrorItemEmitter(merchantListResult.throwable, viewModel)).map<List<Any>>(SingleToListMapper)
             else -> Single.just<List<Any>>(listOf(PlaceholderUiModel))
         }
-            .d(SilentErrorConsumer.INSTANCE)
+            .doOnError(SilentErrorConsumer.INSTANCE)
             .onErrorReturn(ErrorToListMapper(viewModel))
     }
 }

@@ -19,7 +19,6 @@ public final class MerchantsMapper implements Function {
     public final Object apply(Object o) {
         List merchants = (List) o;
         Result.Success success = GeneralHelpers.successListResult(merchants, "merchants", merchants);
-        int e = Flowable.d;
         return Flowable.just(success);
     }
 }

@@ -13,12 +13,12 @@ class ShopCardsLoader(private val viewModel: GyftMerchantListViewModel) : Functi
      * before data arrives.
      */
     override fun apply(any: Unit): Flowable<Result<List<GyftMerchant>>> {
-        return viewModel.playFabInteractorLazy.value.shopCardsSingle
-            .subscribeOn(Schedulers.c)
-            .observeOn(Schedulers.b)
-            .flatMapPublisher(MerchantsMapper.INSTANCE)
+        return viewModel.playFabInteractorLazy.value.getShopCardsSingle()
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
+            .flatMapPublisher(MerchantsMapper.INSTANCE as Function<List<GyftMerchant>, Flowable<Result<List<GyftMerchant>>>>)
             .startWith(Result.Loading)
-            .doOnError(ShopCardsErrorConsumer)
-            .onErrorReturn(ThrowableErrorMapper.INSTANCE)
+            .doOnError(IgnoredErrorConsumer.INSTANCE)
+            .onErrorReturn(ThrowableErrorMapper.INSTANCE as Function<Throwable, Result<List<GyftMerchant>>>)
     }
 }

@@ -1,15 +1,16 @@
 package app.mapping.model
 
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
-class AreaCodesFetchMapper(private val viewModel: SettingsAreaCodesViewModel) : Function<Any, Any> {
+class AreaCodesFetchMapper(private val viewModel: SettingsAreaCodesViewModel) : Function<Any, Flowable<*>> {
 
     /**
      * The input must be a list; it is captured and applied to each map from the delete models.
      */
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Flowable<*> {
         t as List<*>
 
-        return viewModel.deleteModels.F(CodeListMapper(t, viewModel))
+        return viewModel.deleteModels.switchMapSingle(CodeListMapper(t, viewModel))
     }
 }

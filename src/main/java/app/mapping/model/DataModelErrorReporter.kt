@@ -8,7 +8,7 @@ class DataModelErrorReporter(private val viewModel: SettingsAreaCodesViewModel) 
      * Only sends the throwable's text as an event; the error itself is not handled here.
      */
     override fun accept(throwable: Any) {
-        viewModel.playFabInteractor.reportEvent(
+        viewModel.getPlayFabInteractor().reportEvent(
             "error_settings_area_codes_view_model",
             "dataModelsFlowable.doOnError=$throwable"
         )

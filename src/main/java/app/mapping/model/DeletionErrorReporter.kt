@@ -9,7 +9,7 @@ class DeletionErrorReporter(private val viewModel: SettingsAreaCodesViewModel) :
      * apart.
      */
     override fun accept(throwable: Any) {
-        viewModel.playFabInteractor.reportEvent(
+        viewModel.getPlayFabInteractor().reportEvent(
             "error_settings_area_codes_view_model",
             "processingDeletionFlowable.doOnError=$throwable"
         )

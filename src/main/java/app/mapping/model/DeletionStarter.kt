@@ -3,35 +3,33 @@ package app.mapping.model
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import io.reactivex.internal.functions.Functions
+import app.calls.core.data.mapping.model.ErrorMapper
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
-class DeletionStarter(private val viewModel: SettingsAreaCodesViewModel) : Function<Any, Any> {
+class DeletionStarter(private val viewModel: SettingsAreaCodesViewModel) : Function<Any, Flowable<Any>> {
 
     // Emits Loading and then the deletion result, each paired with the area code.
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Flowable<Any> {
         // The input must be the area code string; it tags every emitted result.
         t as String
 
         // Completing without error yields Success(Unit); the code is paired last so every result,
         // Loading included, carries it.
         return Single.just(Unit)
-            .observeOn(Schedulers.c)
-            .flatMapCompletable(DeleteAreaCodeFunction(viewModel, t))
-            .observeOn(Schedulers.b)
+            .observeOn(Schedulers.io())
+            .flatMapCompletable(RemoveAreaCodeFunction(viewModel, t))
+            .observeOn(Schedulers.computation())
             .toSingleDefault<Result<Unit>>(Result.Success(Unit))
             .toFlowable()
-            .z(Result.Loading)
-            .i(
-                Functions.d,
+            .startWith(Result.Loading)
+            .doOnError(
                 DeletionErrorReporter(
                     viewModel
-                ),
-                Functions.c_5,
-                Functions.c_5
+                )
             )
-            .u(ErrorMapper)
-            .p(
+            .onErrorReturn(ErrorMapper.INSTANCE as Function<Throwable, Result<Unit>>)
+            .map(
                 ResultCodeMapper(
                     t
                 )

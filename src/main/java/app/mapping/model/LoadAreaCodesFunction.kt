@@ -1,5 +1,7 @@
 package app.mapping.model
 
+import app.calls.core.data.mapping.model.DataModelListMapper
+import app.calls.core.data.mapping.model.ThrowableMapper
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -12,13 +14,13 @@ internal class LoadAreaCodesFunction(private val viewModel: SettingsAreaCodesVie
         // and maps again independently.
         return Flowable.just(ignored)
                 .observeOn(Schedulers.io())
-                .switchMap(FetchAreaCodesFunction(viewModel))
+                .switchMap(BlockedAreaCodesMapper(viewModel))
                 .observeOn(Schedulers.computation())
-                .switchMap(ProcessAreaCodesFunction(viewModel))
-                .map(DataModelListMapper)
+                .switchMap(AreaCodesFetchMapper(viewModel))
+                .map(DataModelListMapper.INSTANCE as Function<Any, Result<List<SettingsAreaCodesDataModel>>>)
                 .startWith(Result.Loading)
                 // only the error callback is app code; the rest are library defaults
                 .doOnError(DataModelErrorReporter(viewModel))
-                .onErrorReturn(ThrowableMapper)
+                .onErrorReturn(ThrowableMapper.INSTANCE as Function<Throwable, Result<List<SettingsAreaCodesDataModel>>>)
     }
 }

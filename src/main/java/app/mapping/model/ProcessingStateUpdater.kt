@@ -11,6 +11,6 @@ class ProcessingStateUpdater(private val viewModel: SettingsAreaCodesViewModel) 
     override fun accept(disposable: Any?) {
         disposable as Disposable
 
-        viewModel.disposable.c(disposable)
+        viewModel.disposable.add(disposable)
     }
 }

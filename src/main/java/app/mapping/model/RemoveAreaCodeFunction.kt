@@ -1,9 +1,12 @@
 package app.mapping.model
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 internal class RemoveAreaCodeFunction(private val viewModel: SettingsAreaCodesViewModel,
-                                      private val code: String) : f.b.a0.f_2<Unit, Any> {
+                                      private val code: String) : Function<Unit, Completable> {
     /**
      * The Unit argument is ignored; the bound code alone decides what is removed.
      */
-    override fun f(ignored: Unit): Any = viewModel.settingsInteractor.value.removeBlockedAreaCode(code)
+    override fun apply(ignored: Unit): Completable = viewModel.settingsInteractor.value.removeBlockedAreaCode(code)
 }

@@ -11,13 +11,13 @@ import io.reactivex.internal.operators.single.SingleCreate
 
 class ResultToUiModelMapper(
     private val viewModel: SettingsAreaCodesViewModel
-) : Function<Any, Any> {
+) : Function<Any, Single<*>> {
 
     /**
      * Picks the list shown: data models on success, one error item on error, otherwise the single
      * loading item.
      */
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Single<*> {
         t as Result<*>
 
         // A success without data falls through to the loading item.
@@ -25,23 +25,23 @@ class ResultToUiModelMapper(
             // Data must be iterable; each item becomes its own success model, and the models are
             // collected into one list.
             t is Result.Success<*> && t.data != null ->
-                FlowableToListSingle(
-                    Flowable.fromIterable(t.data as Iterable<*>)
+                FlowableToListSingle<Any, List<Any>>(
+                    Flowable.fromIterable(t.data as Iterable<Any>)
                         .flatMapSingle(DataModelFlowableMapper(viewModel))
                 )
-                    .doOnError(ProcessingItemsFunction(viewModel))
-                    .onErrorReturn(EmptyListOnErrorMapper)
+                    .doOnError(ErrorLogger(viewModel))
+                    .onErrorReturn(EmptyListOnErrorMapper as Function<Throwable, List<Any>>)
 
             // One error item is built; if building it fails, that failure is reported under its
             // own event text.
-            t is Result.Error<*> ->
+            t is Result.Error ->
                 SingleCreate<Any>(ErrorUiModelEmitter(viewModel))
                     .map<Any>(SingleItemListMapper)
                     .doOnError(UiModelsErrorReporter(viewModel))
-                    .onErrorReturn(ErrorToEmptyListMapper)
+                    .onErrorReturn(ErrorToEmptyListMapper as Function<Throwable, Any>)
 
             else ->
-                Single.just(listOf<LoadingItemUiModel>(LoadingItemUiModel.instance))
+                Single.just(listOf<LoadingItemUiModel>(LoadingItemUiModel))
         }
     }
 }

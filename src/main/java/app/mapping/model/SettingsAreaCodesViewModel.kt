@@ -3,6 +3,7 @@ package app.mapping.model
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.context.GlobalContext
 import android.app.Application
@@ -31,9 +32,9 @@ class SettingsAreaCodesViewModel internal constructor(application: Application) 
      */
     val deleteModels: Flowable<Map<String, Unit>> = deleteSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap(DeleteAreaCodeFunction(this))
+            .flatMap(DeletionStarter(this))
             .scan(mutableMapOf<String, Unit>(), ResultAccumulator)
-            .map(MapCopyMapper)
+            .map(MapCopyMapper as Function<Any, Map<String, Unit>>)
             .share()
             .replay(1)
             .autoConnect(1, ProcessingStateUpdater(this))

@@ -8,7 +8,7 @@ class UiModelsErrorReporter(private val viewModel: SettingsAreaCodesViewModel) :
      * Reports failures while building the error item; the event text names that stage.
      */
     override fun accept(throwable: Any) {
-        viewModel.playFabInteractor.reportEvent(
+        viewModel.getPlayFabInteractor().reportEvent(
             "error_settings_area_codes_view_model",
             "uiModelsFlowable.buildErrorItemUiModelSingle=$throwable"
         )

@@ -10,9 +10,9 @@ import com.norratra.GabrielRobocallBlocker.ui.settings.areacodes.exception.Setti
  * Emitter that builds a [SettingsAreaCodesDataModel] from [args]:
  * the area code first, then whether it is being processed.
  */
-class AreaCodeDataEmitter(private val args: Array<out Any?>) : SingleOnSubscribe {
+class AreaCodeDataEmitter(private val args: Array<out Any?>) : SingleOnSubscribe<SettingsAreaCodesDataModel> {
 
-	override fun subscribe(emitter: SingleEmitter) {
+	override fun subscribe(emitter: SingleEmitter<SettingsAreaCodesDataModel>) {
 		try {
 			// args must hold a String at index 0 and a Boolean at index 1; a short array or wrong
 			// type ends in the catch.

@@ -11,9 +11,9 @@ import com.norratra.GabrielRobocallBlocker.ui.settings.areacodes.exception.Setti
 /**
  * Emitter that instantiates an instance of [SettingsAreaCodesErrorItemUiModel].
  */
-class ErrorUiModelEmitter(private val viewModel: SettingsAreaCodesViewModel) : SingleOnSubscribe {
+class ErrorUiModelEmitter(private val viewModel: SettingsAreaCodesViewModel) : SingleOnSubscribe<Any> {
 
-	override fun subscribe(emitter: SingleEmitter) {
+	override fun subscribe(emitter: SingleEmitter<Any>) {
 		try {
 			// The message is always the same generic error string, whatever went wrong.
 			val message = viewModel.application.getString(R.string.error_unknown_error_occurred)

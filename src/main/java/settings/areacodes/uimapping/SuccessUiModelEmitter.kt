@@ -18,9 +18,9 @@ import com.norratra.GabrielRobocallBlocker.ui.settings.areacodes.exception.Setti
 class SuccessUiModelEmitter(
 	private val dataModel: SettingsAreaCodesDataModel,
 	private val viewModel: SettingsAreaCodesViewModel
-) : SingleOnSubscribe {
+) : SingleOnSubscribe<Any> {
 
-	override fun subscribe(emitter: SingleEmitter) {
+	override fun subscribe(emitter: SingleEmitter<Any>) {
 		try {
 			// Wraps the code in parentheses, so "212" is shown as "(212)".
 			val code = dataModel.code.run { "($this)" }

@@ -11,7 +11,7 @@ package c.c.a.k3.d.x0.b.gyftmerchantlist.model
  * @property maxCardValue and the maximum :)
  * @property selected whether the card is selected or not
  */
-internal data class GyftMerchantListItemDataModel(
+data class GyftMerchantListItemDataModel(
         val id: String,
         val iconUrl: String,
         val name: String,
