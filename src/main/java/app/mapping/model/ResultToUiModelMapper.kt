@@ -25,12 +25,12 @@ class ResultToUiModelMapper(
             // Data must be iterable; each item becomes its own success model, and the models are
             // collected into one list.
             t is Result.Success<*> && t.data != null ->
-                FlowableToListSingle<Any, List<Any>>(
+                FlowableToListSingle<Any, MutableList<Any>>(
                     Flowable.fromIterable(t.data as Iterable<Any>)
                         .flatMapSingle(DataModelFlowableMapper(viewModel))
                 )
                     .doOnError(ErrorLogger(viewModel))
-                    .onErrorReturn(EmptyListOnErrorMapper as Function<Throwable, List<Any>>)
+                    .onErrorReturn(EmptyListOnErrorMapper as Function<Throwable, MutableList<Any>>)
 
             // One error item is built; if building it fails, that failure is reported under its
             // own event text.

@@ -5,7 +5,6 @@ import app.referrals.model.ReferralsDataModel
 import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.referrals.exception.ReferralsInvalidPhoneBookContactException
 
-import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 
@@ -19,7 +18,6 @@ class ContactDataModelSingle(
     private val blocked: Boolean) : v<ReferralsDataModel> {
     override fun subscribe(emitter: t<ReferralsDataModel>) {
         try {
-            emitter as a_2
 
             emitter.onSuccess(ReferralsDataModel(contact.id,
                 contact.name, contact.photoThumbnailUri, processing, blocked))

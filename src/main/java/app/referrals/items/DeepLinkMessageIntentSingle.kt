@@ -8,12 +8,11 @@ import app.referrals.viewmodel.ReferralsViewModel
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.referrals.exception.ReferralsInvalidDeepLinkMessageIntentException
 
-import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 
 class DeepLinkMessageIntentSingle(
-    private val args: Array<Any>,
+    private val args: Array<Any?>,
     private val viewModel: ReferralsViewModel) : v<Intent> {
     /**
      * args must hold the invite phone number as a String at index 0 and the deep link as a Uri at
@@ -21,7 +20,6 @@ class DeepLinkMessageIntentSingle(
      */
     override fun subscribe(emitter: t<Intent>) {
         try {
-            emitter as a_2
 
             val invitePhoneNumber = args[0] as String
             val startDeepLink = args[1] as Uri

@@ -2,11 +2,11 @@ package app.referrals.items
 
 import app.referrals.viewmodel.ReferralsViewModel
 import app.referrals.model.ReferralsErrorItemUiModel
+import app.referrals.model.ReferralsUiModel
 
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.referrals.exception.ReferralsInvalidErrorItemUiModelException
 
-import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 
@@ -15,10 +15,9 @@ import io.reactivex.SingleOnSubscribe as v
  * failure becomes ReferralsInvalidErrorItemUiModelException.
  */
 class ErrorItemUiModelSingle(
-    private val viewModel: ReferralsViewModel) : v<ReferralsErrorItemUiModel> {
-    override fun subscribe(emitter: t<ReferralsErrorItemUiModel>) {
+    private val viewModel: ReferralsViewModel) : v<ReferralsUiModel> {
+    override fun subscribe(emitter: t<ReferralsUiModel>) {
         try {
-            emitter as a_2
 
             emitter.onSuccess(ReferralsErrorItemUiModel(viewModel.context.getString(
                 R.string.error_unknown_error_occurred), EmitUnitAction(viewModel)))

@@ -9,7 +9,6 @@ import app.referrals.model.ReferralsSuccessItemUiModel
 
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.referrals.exception.ReferralsInvalidSuccessItemUiModelException
 
-import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 
@@ -18,7 +17,6 @@ class SuccessItemUiModelSingle(
     private val viewModel: ReferralsViewModel) : v<ReferralsSuccessItemUiModel> {
     override fun subscribe(emitter: t<ReferralsSuccessItemUiModel>) {
         try {
-            emitter as a_2
 
             // processing shows the progress bar, and blocked dims the row to 0.7 alpha. Invite is
             // enabled only when neither flag is set, e.g. processing=false, blocked=true gives

@@ -1,5 +1,6 @@
 package app.referrals.viewmodel
 
+import com.norratra.GabrielRobocallBlocker.service.model.Association
 import com.norratra.GabrielRobocallBlocker.service.model.Processing
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.Single
@@ -12,10 +13,10 @@ import io.reactivex.functions.Function
 internal class AssociateContactMapper<T>(
   private val viewModel: ReferralsViewModel,
   private val processingItem: Processing<T>
-) : Function<Unit, Single<Result<Unit>>> {
+) : Function<Unit, Single<Association>> {
 
   @Throws(Exception::class)
-  override fun apply(unit: Unit): Single<Result<Unit>> {
+  override fun apply(unit: Unit): Single<Association> {
     return viewModel.associationsInteractor.associateContact(processingItem.id)
   }
 }

@@ -15,7 +15,6 @@ class DeepLinkFunction(
     override fun apply(t: Association): s<Array<Any?>> =
             viewModel
                     .deepLinkInteractor
-                    .value
                     .generateReferralDeepLinkSingle(t.sharedGroupId)
-                    .k(PhoneUriPairFunction(t))
+                    .map(PhoneUriPairFunction(t))
 }

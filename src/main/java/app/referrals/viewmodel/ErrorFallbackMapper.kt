@@ -1,7 +1,8 @@
 package app.referrals.viewmodel
 
-import app.intent.mapToPurchaseError
+import app.referrals.items.ErrorItemUiModelSingle
 import app.referrals.model.ReferralsUiModel
+import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
@@ -12,7 +13,7 @@ internal class ErrorFallbackMapper(private val viewModel: ReferralsViewModel) : 
 
   @Throws(Exception::class)
   override fun apply(throwable: Throwable): SingleSource<List<ReferralsUiModel>> {
-    return mapToPurchaseError(viewModel, throwable).map(SingleItemListMapper)
+    return Single.create(ErrorItemUiModelSingle(viewModel)).map(SingleItemListMapper)
   }
 
 }

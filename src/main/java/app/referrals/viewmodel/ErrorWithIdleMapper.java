@@ -17,7 +17,6 @@ public final class ErrorWithIdleMapper implements Function {
     public final Object apply(Object o) {
         Throwable throwable = (Throwable) o;
         Result.Error errorResult = GeneralHelpers.errorResult(throwable, "e", throwable);
-        int e = Flowable.d;
-        return new f.b.b0.e.b.v<>(errorResult).concatWith(Flowable.just(Result.Idle.INSTANCE));
+        return Flowable.<Result>just(errorResult).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

@@ -17,7 +17,6 @@ public final class FailureWithIdleMapper implements Function {
     public final Object apply(Object o) {
         Throwable item = (Throwable) o;
         Result.Error errorResult = GeneralHelpers.errorResult(item, "e", item);
-        int e = Flowable.d;
-        return new f.b.b0.e.b.v<>(errorResult).concatWith(Flowable.just(Result.Idle.INSTANCE));
+        return Flowable.<Result>just(errorResult).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

@@ -14,6 +14,5 @@ class FetchPlayFabIdFunction(
     override fun apply(t: Unit): s<String> =
             viewModel
                     .associationsInteractor
-                    .value
                     .associatedPlayFabIdByContactIdSingle(contactId)
 }

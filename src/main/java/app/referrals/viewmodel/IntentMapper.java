@@ -19,7 +19,6 @@ public final class IntentMapper implements Function {
     public final Object apply(Object o) {
         Intent intent = (Intent) o;
         Result.Success success = GeneralHelpers.successIntentResult(intent, "intent", intent);
-        int e = Flowable.d;
-        return new f.b.b0.e.b.v<>(success).concatWith(Flowable.just(Result.Idle.INSTANCE));
+        return Flowable.<Result>just(success).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

@@ -17,7 +17,6 @@ public final class PlayFabIdMapper implements Function {
     public final Object apply(Object o) {
         String playFabId = (String) o;
         Result.Success success = GeneralHelpers.successStringResult(playFabId, "playFabId", playFabId);
-        int e = Flowable.d;
-        return new f.b.b0.e.b.v<>(success).concatWith(Flowable.just(Result.Idle.INSTANCE));
+        return Flowable.<Result>just(success).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

@@ -19,7 +19,7 @@ internal object ProcessingAccumulator : BiFunction<MutableMap<String, Unit>,
     val id = processingItem.id
 
     // Only ids that are still loading are kept
-    if (processingItem.result is Result.Loading<*>) {
+    if (processingItem.result is Result.Loading) {
       processingItems[id] = Unit
     } else {
       processingItems.remove(id)

@@ -12,6 +12,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -22,7 +23,7 @@ import org.koin.core.inject
  */
 class ReferralsViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
 
-  private val application: Application = getApplication()
+  internal val context: Application = getApplication()
 
   internal val disposables = CompositeDisposable()
 
@@ -42,7 +43,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
    */
   internal val inviteFlowable: Flowable<Processing<String>> = inviteSubject
       .toFlowable(BackpressureStrategy.LATEST)
-      .flatMapSingle(LoadContactFunction(this))
+      .flatMap(LoadContactFunction(this))
       .share()
       .replay(1)
       .refCount()
@@ -51,7 +52,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
    * autoConnect(1, ...) stays connected after subscribers leave; its connection goes to
    * DisposableAdder so onCleared can end it.
    */
-  internal val associatedPlayFabIdFlowable: Flowable<Processing<Intent>> = inviteFlowable
+  internal val associatedPlayFabIdFlowable: Flowable<Processing<*>> = inviteFlowable
       .flatMap(RetryAssociationFunction(this))
       .share()
       .replay(1)
@@ -62,7 +63,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
       .merge(listOf(inviteFlowable, associatedPlayFabIdFlowable))
       .scan(mutableMapOf<String, Unit>(), ProcessingAccumulator)
       .map(MapCopier)
-      .y()
+      .share()
       .replay(1)
       .autoConnect(1, DisposableAdder2(this))
 
@@ -75,7 +76,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
    */
   internal val searchResultFlowable: Flowable<Result<String>> = searchSubject
       .toFlowable(BackpressureStrategy.LATEST)
-      .map(StringResultMapper.INSTANCE)
+      .map(StringResultMapper.INSTANCE as Function<String, Result<String>>)
       .startWith(Result.Idle)
       .share()
       .replay(1)
@@ -87,7 +88,7 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
   private val dataModelsFlowable = retrySubject
       .toFlowable(BackpressureStrategy.LATEST)
       .startWith(Unit)
-      .flatMapSingle(LoadReferralsFunction(this))
+      .flatMap(LoadReferralsFunction(this))
       .share()
       .replay(1)
       .refCount()

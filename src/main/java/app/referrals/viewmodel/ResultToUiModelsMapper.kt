@@ -1,7 +1,8 @@
 package app.referrals.viewmodel
 
-import app.intent.mapToPurchaseError
+import app.referrals.items.ErrorItemUiModelSingle
 import app.referrals.model.LoadingItemUiModel
+import app.referrals.model.ReferralsDataModel
 import app.referrals.model.ReferralsUiModel
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.Flowable
@@ -15,7 +16,7 @@ internal class ResultToUiModelsMapper(private val viewModel: ReferralsViewModel)
     // A Success with null data falls through to the loading item.
     return if (result is Result.Success<*> && result.data != null) {
       // Unchecked cast: data must be iterable, or apply throws ClassCastException.
-      val list = result.data as Iterable<Any>
+      val list = result.data as Iterable<ReferralsDataModel>
       Flowable.fromIterable(list)
           .concatMapSingle(CreateReferralItemFunction(viewModel))
           .toList()
@@ -23,7 +24,7 @@ internal class ResultToUiModelsMapper(private val viewModel: ReferralsViewModel)
           .onErrorResumeNext(ErrorFallbackMapper(viewModel))
           .onErrorReturn(EmptyListOnError)
     } else if (result is Result.Error) {
-      mapToPurchaseError(viewModel, result.throwable)
+      Single.create(ErrorItemUiModelSingle(viewModel))
           .map(WrapInListFunction)
     } else {
       Single.just<List<ReferralsUiModel>>(listOf(LoadingItemUiModel))

@@ -1,5 +1,7 @@
 package app.referrals.viewmodel
 
+import android.content.Intent
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.interactor.associations.exception.AssociationsInteractorUncompletedAssociationException
 import com.norratra.GabrielRobocallBlocker.service.model.Processing
@@ -8,9 +10,9 @@ import io.reactivex.functions.Function as f_2
 import io.reactivex.Flowable as g_2
 import io.reactivex.Single as s
 
-class RetryAssociationFunction(val viewModel: ReferralsViewModel) : f_2<Processing<*>, g_2<*>> {
+class RetryAssociationFunction(val viewModel: ReferralsViewModel) : f_2<Processing<*>, g_2<Processing<*>>> {
 
-    override fun apply(t: Processing<*>): g_2<*> {
+    override fun apply(t: Processing<*>): g_2<Processing<*>> {
         // Only an error caused by AssociationsInteractorUncompletedAssociationException is
         // retried; success, loading and every other error get the empty flowable below.
         return if (t.result is Result.Error &&
@@ -23,10 +25,10 @@ class RetryAssociationFunction(val viewModel: ReferralsViewModel) : f_2<Processi
                     .flatMap(DeepLinkFunction(viewModel))
                     .observeOn(Schedulers.computation())
                     .flatMap(CombinedArgsMapper(viewModel))
-                    .flatMapPublisher(IntentMapper.INSTANCE)
+                    .flatMapPublisher(IntentMapper.INSTANCE as f_2<Intent, g_2<Result<Intent>>>)
                     .startWith(Result.Loading)
                     .doOnError(ErrorLogger(viewModel))
-                    .onErrorResumeNext(FailureWithIdleMapper.INSTANCE)
+                    .onErrorResumeNext(FailureWithIdleMapper.INSTANCE as f_2<Throwable, g_2<Result<Intent>>>)
                     .map(ProcessingResultMapper(t))
         } else {
             // Nothing to retry: an empty flowable

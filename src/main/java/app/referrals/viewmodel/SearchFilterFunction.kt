@@ -20,7 +20,7 @@ class SearchFilterFunction(
                     t.data.isNullOrBlank() -> dataModels
 
                     else -> dataModels
-                            .filter { it.displayName.contains(t.data, ignoreCase = true) }
+                            .filter { it.name.contains(t.data, ignoreCase = true) }
                 }
 
                 else -> dataModels
