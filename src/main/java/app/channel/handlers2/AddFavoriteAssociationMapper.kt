@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 class AddFavoriteAssociationMapper(private val handler: ChannelViewModel) :
-    Function<Association, Any> {
+    Function<Association, Single<Association>> {
 
     // Looks up the shared group members only when the association has no PlayFab id yet
     override fun apply(association: Association) =

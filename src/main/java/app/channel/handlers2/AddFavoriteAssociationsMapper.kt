@@ -8,10 +8,11 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import android.content.Intent
 
 class AddFavoriteAssociationsMapper(
     private val owner: ChannelViewModel,
-) : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
+) : Function<Pair<MethodCall, MethodChannel.Result>, Single<Intent>> {
 
     /**
      * Steps run in order: parse the call, look up the phone, map the number, find its association,

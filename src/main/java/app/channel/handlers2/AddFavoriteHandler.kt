@@ -11,8 +11,8 @@ import io.reactivex.functions.Function
 class AddFavoriteHandler(
     private val context: ChannelViewModel,
     private val association: Association
-) : Function<List<String>, SingleSource<Unit>> {
-    override fun apply(members: List<String>): SingleSource<Unit> {
+) : Function<List<String>, SingleSource<Association>> {
+    override fun apply(members: List<String>): SingleSource<Association> {
         // The current PlayFab id goes through RemoveMemberMapper with the members.
         // AssociationSaveFunction then also receives the original members list.
         return context.playFabApi.playFabIdSingle()

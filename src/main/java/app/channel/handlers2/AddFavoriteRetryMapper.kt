@@ -3,15 +3,16 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.exception.UserGeneratedDatabaseApiAssociationByPhoneNotFoundException
 import java.util.UUID
+import com.norratra.GabrielRobocallBlocker.service.model.Association
 import io.reactivex.functions.Function
 import io.reactivex.Single
 
 class AddFavoriteRetryMapper(
     private val normalizedPhone: String,
     private val handler: ChannelViewModel
-) : Function<Any, Any> {
+) : Function<Any, Single<Association>> {
 
-    override fun apply(any: Any): Any {
+    override fun apply(any: Any): Single<Association> {
         val exception = any as Throwable
         // Only the association-not-found error is recovered. Any other throwable goes to the else
         // branch instead.
@@ -25,7 +26,7 @@ class AddFavoriteRetryMapper(
                     )
                 )
         } else {
-            Single.error<Any>(exception)
+            Single.error(exception)
         }
     }
 }

@@ -3,11 +3,11 @@ package app.channel.handlers2
 import com.norratra.GabrielRobocallBlocker.service.model.Association
 import io.reactivex.functions.Function
 
-internal class AssociationMapConverter : Function<Any, Any> {
+internal class AssociationMapConverter : Function<Any, Map<String, Any?>> {
 
     // region Public Methods
 
-    override fun apply(association: Any): Any =
+    override fun apply(association: Any): Map<String, Any?> =
         (association as Association).let {
             // Values may be null, and keys must match whatever reads this map.
             mapOf(
@@ -25,7 +25,7 @@ internal class AssociationMapConverter : Function<Any, Any> {
         /**
          * The converter is stateless, so one shared instance serves all callers.
          */
-        val instance: Function<Any, Any> = AssociationMapConverter()
+        val instance: Function<Any, Map<String, Any?>> = AssociationMapConverter()
     }
 
     // endregion

@@ -10,12 +10,12 @@ class AssociationSaveFunction(
     private val association: Association,
     private val handlers: ChannelViewModel,
     private val members: List<String>,
-) : Function<Any, Any> {
+) : Function<Any, Single<Association>> {
     /**
      * An empty set returns the association unchanged, and neither the save nor the member removal
      * happens.
      */
-    override fun apply(t: Any): Any = if ((t as Set<String>).isNotEmpty()) {
+    override fun apply(t: Any): Single<Association> = if ((t as Set<String>).isNotEmpty()) {
         // Which member is taken depends on the set's iteration order.
         val newAssociation =
             Association(

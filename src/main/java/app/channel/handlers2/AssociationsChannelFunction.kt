@@ -11,13 +11,13 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
 class AssociationsChannelFunction(private val host: ChannelViewModel)
-    : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
+    : Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
     /**
      * Each call builds its own chain, and the result and fallback mappers both receive this call's
      * pair.
      */
     override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
     = Single.create(AssociationsSource(data)).observeOn(Schedulers.io()).flatMap(AssociationsChannelMapper(host))
-            .map(AssociationMapConverter).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(ArgumentsResultMapper2(data))
+            .map(AssociationMapConverter.instance).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(ArgumentsResultMapper2(data))
             .onErrorResumeNext(PairFallbackMapper(data)).andThen(Single.just(Unit))
 }

@@ -3,12 +3,13 @@ package app.channel.handlers2
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.interactor.associations.exception.AssociationsInteractorUncompletedAssociationException
 import io.reactivex.Single
+import android.content.Intent
 import io.reactivex.functions.Function
 
 internal class AssociationsInviteFriendErrorMapper(
     private val channelHandler: ChannelViewModel,
     private val contactId: String
-) : Function<Throwable, Any> {
+) : Function<Throwable, Single<Intent>> {
 
     /**
      * Only the uncompleted-association failure is recovered, by associating contactId. Every other
@@ -16,7 +17,7 @@ internal class AssociationsInviteFriendErrorMapper(
      */
     override fun apply(
         exception: Throwable
-    ): Any = when (exception) {
+    ): Single<Intent> = when (exception) {
         is AssociationsInteractorUncompletedAssociationException -> {
             channelHandler
                 .associationsInteractor
@@ -26,7 +27,7 @@ internal class AssociationsInviteFriendErrorMapper(
 
         else -> {
             exception
-                .let { Single.error<Any>(it) }
+                .let { Single.error<Intent>(it) }
         }
 
     }

@@ -8,6 +8,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import android.content.Intent
 
 /**
  * `arguments` must be the Pair of call data and result, and IntentHandler and
@@ -15,18 +16,18 @@ import io.reactivex.Single
  */
 internal class AssociationsSpoofDetectionFlowableBuilder(
     private val handler: ChannelViewModel
-) : Function<Any, Any> {
+) : Function<Any, Single<Intent>> {
 
     // region Public Methods
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(arguments: Any): Any =
+    override fun apply(arguments: Any): Single<Intent> =
         Single.create(SpoofDetectionArgsEmitter(arguments as Pair<MethodCall, MethodChannel.Result>))
                 .observeOn(Schedulers.io())
                 .flatMap(SpoofDetectionDeepLinkFlowable(handler))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(IntentHandler(arguments))
-                .onErrorResumeNext(ResultToResponseMapper(arguments))
+                .onErrorResumeNext(ErrorFallbackMapper2(arguments))
 
     // endregion
 

@@ -14,8 +14,8 @@ import io.reactivex.Single
 /** Handles a PlayFab deep link. */
 class DeepLinkContactFunction(
     private val handlers: ChannelViewModel,
-) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : Function<Any, Single<Map<String, String>>> {
+    override fun apply(t: Any): Single<Map<String, String>> {
         val deepLink = t as DeepLink
 
         // Only PlayFab association links get a contact lookup. Any other PlayFab subtype throws
@@ -41,7 +41,7 @@ class DeepLinkContactFunction(
                     .onErrorReturn(PlayFabPhoneExtractor(deepLink))
                     .map(CounterpartTypeMapper(counterpartType))
             }
-            else -> Single.never<Any>()
+            else -> Single.never()
         }
     }
 }

@@ -6,10 +6,11 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
 // Lets only "handleDeepLink" calls through; any other call completes empty.
-object DeepLinkRouteFunction : Function<Any, Any> {
+object DeepLinkRouteFunction : Function<Any, Flowable<Pair<MethodCall, MethodChannel.Result>>> {
 
-  override fun apply(item: Any): Any {
-    val pair = item as Pair<*, *>
+  override fun apply(item: Any): Flowable<Pair<MethodCall, MethodChannel.Result>> {
+    @Suppress("UNCHECKED_CAST")
+    val pair = item as Pair<MethodCall, MethodChannel.Result>
     if ("handleDeepLink" == (pair.first as MethodCall).method) {
       return Flowable.just(pair)
     } else {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.Association
-import io.reactivex.Flowable as g_2
+import io.reactivex.Single as g_2
 import io.reactivex.functions.Function
 import io.reactivex.Single
 

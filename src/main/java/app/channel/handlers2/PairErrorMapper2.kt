@@ -5,8 +5,8 @@ import io.reactivex.functions.Function
 
 class PairErrorMapper2(val data: Pair<*, *>) : Function<Throwable, Completable> {
     /**
-     * Wraps the throwable with the call pair in a new PairErrorMapper.
+     * Wraps the throwable with the call pair in a new ReportMethodChannelErrorKind.
      */
     override fun apply(throwable: Throwable): Completable =
-        Completable.create(PairErrorMapper(data, throwable)).onErrorComplete()
+        Completable.create(ReportMethodChannelErrorKind(data, throwable)).onErrorComplete()
 }

@@ -1,6 +1,6 @@
 package app.channel.handlers2
 
-import io.reactivex.Flowable as g_2
+import io.reactivex.Single as g_2
 import io.reactivex.Single
 import io.reactivex.functions.Function
 

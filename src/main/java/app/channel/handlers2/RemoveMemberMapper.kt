@@ -3,7 +3,7 @@ package app.channel.handlers2
 import io.reactivex.functions.Function
 
 // Removes the given PlayFab id from the member list
-class RemoveMemberMapper(private val members: List<String>): Function<Any, Any>
+class RemoveMemberMapper(private val members: List<String>): Function<Any, Set<String>>
 {
     /**
      * The result is a Set, so duplicates collapse and every copy of the id is dropped.

@@ -14,11 +14,11 @@ class SpoofDetectionArgsEmitter(private val data: Pair<*, *>): SingleOnSubscribe
         try {
             ((data
                 .first as MethodCall)
-                .b as Map<*, *>)
+                .arguments as Map<*, *>)
                 .let { args ->
                     Pair(args["phone"] as String, args["sharedGroupId"] as String)
                 }
-                .apply(emitter::b)
+                .apply(emitter::onSuccess)
         } catch (e: Exception) {
             emitter.onError(MainViewModelUnableToParseSpoofDetectionCallArgumentsException)
         }

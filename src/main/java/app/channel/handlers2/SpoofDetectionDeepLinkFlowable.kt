@@ -7,11 +7,11 @@ import io.reactivex.functions.Function
 
 class SpoofDetectionDeepLinkFlowable(
   private val handlerContext: ChannelViewModel
-) : Function<Pair<Boolean, String>, SingleSource<Boxed<Intent>>> {
+) : Function<Pair<String, String>, SingleSource<Intent>> {
 
   override fun apply(
-    pair: Pair<Boolean, String>
-  ): SingleSource<Boxed<Intent>> {
+    pair: Pair<String, String>
+  ): SingleSource<Intent> {
     val deepLinkInteractor = handlerContext.deepLinkInteractor
     // Only the country ISO shapes the link.
     val simCountryIso = pair.second
