@@ -6,7 +6,7 @@ import io.reactivex.CompletableOnSubscribe
 
 class AreaCodesNotifier(
   private val methodChannel: MethodChannel,
-  private val areaCodes: MutableList<Int>
+  private val areaCodes: List<String>
 ) : CompletableOnSubscribe {
 
   override fun subscribe(

@@ -10,11 +10,11 @@ import io.reactivex.Single
  */
 internal class AreaCodesUpdateMapper(
     private val methodChannel: g_2
-) : Function<Any, Any> {
+) : Function<Any, Single<Unit>> {
 
     // region Public Methods
 
-    override fun apply(areaCodes: Any): Any =
+    override fun apply(areaCodes: Any): Single<Unit> =
         Completable.create(AreaCodesNotifier(methodChannel, areaCodes as List<String>))
                 .onErrorComplete()
                 .andThen(Single.just(Unit))

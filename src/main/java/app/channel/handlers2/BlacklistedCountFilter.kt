@@ -7,12 +7,12 @@ import io.reactivex.functions.Function
 import kotlin.Pair
 
 // Passes the call on only for its own method; any other method gives a Single that never emits.
-object BlacklistedCountFilter : Function<Pair<*, Result>, Any> {
+object BlacklistedCountFilter : Function<Pair<*, Result>, Single<Pair<*, Result>>> {
 
     /**
      * A first that is not a MethodCall throws here, before the method name is checked.
      */
-    override fun apply(data: Pair<*, Result>): Any {
+    override fun apply(data: Pair<*, Result>): Single<Pair<*, Result>> {
         val methodCallEventsInstance = data.first as MethodCall
         if ("getBlacklistedCount" == methodCallEventsInstance.method) {
             return Single.just(data)

@@ -1,7 +1,7 @@
 package app.channel.handlers2
 
 import io.flutter.plugin.common.MethodChannel.Result as d_2
-import io.reactivex.Flowable as g_2
+import io.reactivex.Single as g_2
 import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodCall
 import io.reactivex.Single

@@ -10,8 +10,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
 class ChannelHandlersFactory(val database: ChannelViewModel)
-    : Function<Any, Any> {
-    override fun apply(result: Any): Any {
+    : Function<Any, Flowable<Unit>> {
+    override fun apply(result: Any): Flowable<Unit> {
         // Anything other than f.a.c.a.g_2 throws ClassCastException. This same object feeds all
         // three count branches and methodCallEvents.
         result as MethodChannel
@@ -79,7 +79,7 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
                                     .flatMapSingle(DatabaseFlowMapper(database)),
 
                             flowable
-                                    .switchMapSingle(SwitchWhitelistedPhoneFilter)
+                                    .switchMapSingle(SwitchWhitelistedPhoneFilter.instance)
                                     .switchMapSingle(DatabaseChannelFunction(database)),
 
                             flowable
@@ -115,7 +115,7 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
                                     .switchMapSingle(DatabaseChannelFlow(database)),
 
                             flowable
-                                    .switchMapSingle(ScamsAvoidedCountFilter)
+                                    .switchMapSingle(ScamsAvoidedCountFilter.instance)
                                     .switchMapSingle(DelayedBlacklistFlow(database)),
 
                             flowable

@@ -5,7 +5,7 @@ import io.flutter.plugin.common.MethodCall
 import io.reactivex.Single
 
 // Passes the call on only for the "getBlacklistedPhones" method
-object GetBlacklistedPhonesFilter : Function<Any, Any> {
+object GetBlacklistedPhonesFilter : Function<Any, Single<Pair<*, *>>> {
 
     /**
      * The name must match exactly, case included; other names fall through to f.b.b0.e.f.m.a.

@@ -9,6 +9,6 @@ class OptInInsertMapper(private val provider: ChannelViewModel) : Function<Regis
     override fun apply(registration: Registration): s<Unit> {
         // Inserts one opt-in for each registration received, through the user-generated database
         // API.
-        return provider.userGeneratedDatabaseApi.insertOptIn(registration).d(s.j(Unit))
+        return provider.userGeneratedDatabaseApi.insertOptIn(registration).andThen(s.just(Unit))
     }
 }

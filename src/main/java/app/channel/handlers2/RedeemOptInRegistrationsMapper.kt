@@ -2,10 +2,12 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.functions.Function
+import io.reactivex.Single
+import com.norratra.GabrielRobocallBlocker.service.model.Registration
 
 class RedeemOptInRegistrationsMapper(
     private val owner: ChannelViewModel,
-) : Function<Unit, Any> {
+) : Function<Unit, Single<List<Registration>>> {
 
     /**
      * The Unit input is ignored; only the owner's database API decides what is loaded.
@@ -14,5 +16,5 @@ class RedeemOptInRegistrationsMapper(
         owner
             .userGeneratedDatabaseApi
             .loadRedeemOptInRegistrationsFlowable()
-            .k()
+            .firstOrError()
 }

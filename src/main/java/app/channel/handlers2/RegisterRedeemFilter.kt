@@ -6,10 +6,11 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 // Lets only "registerRedeem" calls through; any other call never emits.
-object RegisterRedeemFilter : Function<Any, Any> {
+object RegisterRedeemFilter : Function<Any, Single<Pair<MethodCall, MethodChannel.Result>>> {
 
-  override fun apply(item: Any): Any {
-    val pair = item as Pair<*, *>
+  override fun apply(item: Any): Single<Pair<MethodCall, MethodChannel.Result>> {
+    @Suppress("UNCHECKED_CAST")
+    val pair = item as Pair<MethodCall, MethodChannel.Result>
     if ("registerRedeem" == (pair.first as MethodCall).method) {
       return Single.just(pair)
     } else {

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 // Passes the call on only for the "removeBlacklistedPhone" method
-object RemoveBlacklistedPhoneFilter : Function<Any, Any> {
+object RemoveBlacklistedPhoneFilter : Function<Any, Single<Pair<*, *>>> {
 
     /**
      * The name must match exactly, case included; other names fall through to f.b.b0.e.f.m.a.

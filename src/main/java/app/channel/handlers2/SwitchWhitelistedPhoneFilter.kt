@@ -6,12 +6,12 @@ import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-internal class SwitchWhitelistedPhoneFilter : Function<Any, Any> {
+internal class SwitchWhitelistedPhoneFilter : Function<Any, Single<Pair<MethodCall, MethodChannel.Result>>> {
 
     // region Public Methods
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(arguments: Any): Any =
+    override fun apply(arguments: Any): Single<Pair<MethodCall, MethodChannel.Result>> =
         if ("switchWhitelistedPhone" == (arguments as Pair<MethodCall, MethodChannel.Result>).first.method)
             /**
              * Only a Pair whose `first.a` exactly matches "switchWhitelistedPhone" passes; the
@@ -29,7 +29,7 @@ internal class SwitchWhitelistedPhoneFilter : Function<Any, Any> {
         /**
          * The filter is stateless, so one shared instance serves all callers.
          */
-        val instance: Function<Any, Any> = SwitchWhitelistedPhoneFilter()
+        val instance: Function<Any, Single<Pair<MethodCall, MethodChannel.Result>>> = SwitchWhitelistedPhoneFilter()
     }
 
     // endregion

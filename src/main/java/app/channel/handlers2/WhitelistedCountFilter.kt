@@ -5,7 +5,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import kotlin.Pair
 
-object WhitelistedCountFilter : Function<Pair<MethodCall, *>, Any> {
+object WhitelistedCountFilter : Function<Pair<MethodCall, *>, Single<Pair<MethodCall, *>>> {
 
     // Passes the call on only when it targets this method
     override fun apply(call: Pair<MethodCall, *>) = if ("getWhitelistedCount" == call.first.method) {

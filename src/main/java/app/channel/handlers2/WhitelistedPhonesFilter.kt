@@ -7,13 +7,13 @@ import io.reactivex.functions.Function
 import kotlin.Pair
 
 // Passes the call on only for its own method; any other method gives a Single that never emits.
-object WhitelistedPhonesFilter : Function<Pair<*, Result>, Any> {
+object WhitelistedPhonesFilter : Function<Pair<*, Result>, Single<Pair<*, Result>>> {
 
     /**
      * The cast throws ClassCastException when first is not a MethodCall, before the name
      * comparison.
      */
-    override fun apply(data: Pair<*, Result>): Any {
+    override fun apply(data: Pair<*, Result>): Single<Pair<*, Result>> {
         val methodCallEventsInstance = data.first as MethodCall
         if ("getWhitelistedPhones" == methodCallEventsInstance.method) {
             return Single.just(data)
