@@ -5,9 +5,9 @@ import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-object ErrorToUnitMapper : Function<Result<*>, Any> {
+object ErrorToUnitMapper : Function<Result<*>, Single<Unit>> {
     /**
      * Only an error result emits; everything else gets a Single that never emits.
      */
-    override fun apply(result: Result<*>): Any = if (result is Result.Error) Single.just(Unit) else Single.never<Unit>()
+    override fun apply(result: Result<*>): Single<Unit> = if (result is Result.Error) Single.just(Unit) else Single.never<Unit>()
 }

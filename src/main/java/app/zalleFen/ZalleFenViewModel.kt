@@ -3,7 +3,7 @@ package app.zalleFen
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
-import app.extensions.mapToTransactionError
+import app.intent.mapToTransactionError
 import app.zallefen.model.ZalleFenDataModel
 import app.zallefen.model.ZalleFenErrorUiModel
 import app.zallefen.model.ZalleFenSuccessUiModel
@@ -45,7 +45,7 @@ class ZalleFenViewModel(application: Application, intent: Intent) : AndroidViewM
 
     // Local Properties
 
-    private val application: Application = getApplication()
+    internal val application: Application = getApplication()
 
     // Input Subjects
 
@@ -92,7 +92,7 @@ class ZalleFenViewModel(application: Application, intent: Intent) : AndroidViewM
                         .flatMap(TeamRefreshMapper(this))
                         .observeOn(io())
                         .flatMap { args -> Single.create(ZalleFenDataMapper(args)) }
-                        .flatMapPublisher(DataModelWrapper.instance)
+                        .flatMapPublisher(DataModelWrapper)
                         .startWith(Result.Loading)
                         .doOnError(ErrorReporter(this))
                         .onErrorReturn(ResultToUiModelMapper.instance)
@@ -101,10 +101,10 @@ class ZalleFenViewModel(application: Application, intent: Intent) : AndroidViewM
 
     init {
         refreshIntentSubject.toFlowable(LATEST)
-                .map(IntentToUnitMapper.instance)
+                .map(IntentToUnitMapper)
                 .startWith(Unit)
                 .switchMap { zalleFenDataModelFlowable }
-                .filter(NullIdFilter.instance)
+                .filter(NullIdFilter)
                 .map {}
     }
 
@@ -125,7 +125,8 @@ class ZalleFenViewModel(application: Application, intent: Intent) : AndroidViewM
             else -> {
                 (if (result is Result.Error) mapToTransactionError(result.throwable)
                 else Single.create(
-                        LoadingUiModelEmitter.INSTANCE))
+                        LoadingUiModelEmitter))
+                        .cast(ZalleFenUiModel::class.java)
                         .doOnError(ErrorRecorder(this))
                         .onErrorResumeNext { e: Throwable ->
                             mapToTransactionError(e)
@@ -137,9 +138,9 @@ class ZalleFenViewModel(application: Application, intent: Intent) : AndroidViewM
     }
 
     init {
-        zalleFenUiModelFlowable.filter(StateTypeFilter.instance).map(ContentViewCaster.instance)
-        zalleFenUiModelFlowable.filter { it is ZalleFenErrorUiModel }.map(ContentStateCaster.instance)
-        zalleFenUiModelFlowable.filter { it is ZalleFenSuccessUiModel }.map(LoadingStateCaster.instance)
+        zalleFenUiModelFlowable.filter(StateTypeFilter).map(ContentViewCaster)
+        zalleFenUiModelFlowable.filter { it is ZalleFenErrorUiModel }.map(ContentStateCaster)
+        zalleFenUiModelFlowable.filter { it is ZalleFenSuccessUiModel }.map(LoadingStateCaster)
     }
 
     val showRedeemOptionsDialogSubject = PublishSubject.create<Unit>()
@@ -212,7 +213,7 @@ class ZalleFenViewModel(application: Application, intent: Intent) : AndroidViewM
         // This takes the first item of the shared data stream. While another subscriber holds that
         // stream, this is the cached latest Result. Otherwise a new load starts, and its first
         // item is Result.Loading.
-        zalleFenDataModelFlowable.firstOrError().flatMap(NonNullCodeFilter.instance)
+        zalleFenDataModelFlowable.firstOrError().flatMap(NonNullCodeMapper)
     }
 
     /**
