@@ -1,13 +1,13 @@
 package app.ixlenex.purchasesummary
 
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Every failure maps to the same text, whatever the throwable.
  */
 object EmptyErrorMessageMapper : f_2<Throwable, String> {
 
-    override fun f(item: Throwable): String {
+    override fun apply(item: Throwable): String {
         return ""
     }
 

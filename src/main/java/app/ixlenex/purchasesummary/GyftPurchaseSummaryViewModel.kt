@@ -9,23 +9,35 @@ import com.norratra.GabrielRobocallBlocker.service.model.GyftPurchase
 import com.norratra.GabrielRobocallBlocker.service.model.RecipientRedeemPointsRegistration
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.b0.e.b.g0
+import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
+import androidx.lifecycle.AndroidViewModel
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 
 class GyftPurchaseSummaryViewModel (
         application: Application,
         val gyftPurchase: GyftPurchase)
-    : b.n.a(application), k.a.b.e_2 {
+    : AndroidViewModel(application), KoinComponent {
 
-    private val application: Application = e
+    internal val application: Application = getApplication()
 
     /**
      * Looked up only on first access, not while the view model is being built.
      */
-    val gyftInteractor: GyftInteractor by lazy(GyftInteractorProvider(f.b.c0.a.n().b))
+    val gyftInteractor: GyftInteractor by lazy(GyftInteractorProvider(GlobalContext.get().koin.rootScope))
 
-    val playFabInteractor: PlayFabInteractor by lazy(PlayFabInteractorProvider(f.b.c0.a.n().b))
+    val playFabInteractor: PlayFabInteractor by lazy(PlayFabInteractorProvider(GlobalContext.get().koin.rootScope))
 
-    override fun getKoin(): k.a.b.a = f.b.c0.a.n()
+    override fun getKoin(): Koin = GlobalContext.get().koin
 
     /**
      * Kotlin runs property initializers and init blocks top to bottom; this block passes this
@@ -33,115 +45,115 @@ class GyftPurchaseSummaryViewModel (
      */
     init {
 
-        f.b.s.j(Unit)
-                .l(f.b.d0.a.c)
+        Single.just(Unit)
+                .observeOn(Schedulers.io())
 
-                .g (PointsSingleSupplier(viewModel = this))
-                .l(f.b.d0.a.b)
+                .flatMap(PointsSingleSupplier(viewModel = this))
+                .observeOn(Schedulers.computation())
 
-                .r()
+                .toFlowable()
 
-                .p (PointsToStringMapper)
+                .map(PointsToStringMapper)
 
-                .i (f.b.b0.b.a.d, PointsTextErrorLogger(viewModel = this), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5)
+                .doOnError(PointsTextErrorLogger(viewModel = this))
 
-                .u (EmptyErrorMessageMapper)
+                .onErrorReturn(EmptyErrorMessageMapper)
 
-        f.b.b0.e.f.a(MerchantHeaderEmitter(gyftPurchase))
+        Single.create(MerchantHeaderEmitter(gyftPurchase))
 
-                .d (SummaryItemErrorLogger(viewModel = this))
+                .doOnError(SummaryItemErrorLogger(viewModel = this))
 
-                .m (f.b.b0.e.f.m.a)
+                .onErrorResumeNext(Single.never())
 
-        f.b.b0.e.f.a(GyftPurchaseAmountEmitter(gyftPurchase))
+        Single.create(GyftPurchaseAmountEmitter(gyftPurchase))
 
-                .d (TotalAmountErrorLogger(viewModel = this))
+                .doOnError(TotalAmountErrorLogger(viewModel = this))
 
-                .m (f.b.b0.e.f.m.a)
+                .onErrorResumeNext(Single.never())
     }
 
     /**
      * Must stay above the init blocks that read it; declared after them, it would still be null
      * when they run.
      */
-    val registrationListFlowable: f.b.g_2<Result<List<Registration>>> = g0(f.b.b0.e.b.v(Unit)
-            .r(f.b.d0.a.c)
+    val registrationListFlowable: Flowable<Result<List<Registration>>> = g0(Flowable.just(Unit)
+            .observeOn(Schedulers.io())
 
-            .E (RegistrationLoader(viewModel = this))
-            .r(f.b.d0.a.b)
+            .switchMap(RegistrationLoader(viewModel = this))
+            .observeOn(Schedulers.computation())
 
-            .p (RegistrationsListMapper)
+            .map(RegistrationsListMapper.INSTANCE as Function<List<Registration>, Result<List<Registration>>>)
 
-            .z(Result.Loading)
-            .i (f.b.b0.b.a.d, RegistrationErrorLogger(viewModel = this), f.b.b0.b.a.c_5, f.b.b0.b.a.c_5)
+            .startWith(Result.Loading)
+            .doOnError(RegistrationErrorLogger(viewModel = this))
 
-            .u(ErrorWrapper)
+            .onErrorReturn(ErrorWrapper.INSTANCE as Function<Throwable, Result<List<Registration>>>)
 
-            .y()
+            .share()
 
-            .v(1))
+            .replay(1))
 
     init {
 
         registrationListFlowable
-                .j(SuccessResultPredicate)
+                .filter(SuccessResultPredicate)
 
-                .p(SuccessDataExtractor)
+                .map(SuccessDataExtractor)
 
-                .p(RedeemVisibilityMapper)
+                .map(RedeemVisibilityMapper)
     }
 
-    val selectedAccountIndexSubject: f.b.e0.a<Int> = f.b.e0.a(0)
+    val selectedAccountIndexSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
 
-    val selectedAccountIndex: f.b.g_2<Int> = selectedAccountIndexSubject.g(f.b.a.LATEST)
+    val selectedAccountIndex: Flowable<Int> = selectedAccountIndexSubject.toFlowable(BackpressureStrategy.LATEST)
 
     init {
 
-        registrationListFlowable.E (RegistrationResultMapper(viewModel = this))
+        registrationListFlowable.switchMap(RegistrationResultMapper(viewModel = this))
 
-        registrationListFlowable.E (RegistrationsFetchMapper(viewModel = this))
+        registrationListFlowable.switchMap(RegistrationsFetchMapper(viewModel = this))
 
-        registrationListFlowable.p (UserRegistrationIndexMapper)
+        registrationListFlowable.map(UserRegistrationIndexMapper)
     }
 
-    val recipientRedeemSubject: f.b.e0.b_2<RecipientRedeemPointsRegistration> = f.b.e0.b_2()
+    val recipientRedeemSubject: PublishSubject<RecipientRedeemPointsRegistration> = PublishSubject.create()
 
     /**
      * Declared before the init below that reads it, for the same top-to-bottom order.
      */
-    val addRedeemAccountRequestFlowable: f.b.g_2<Result<Unit>> = g0(recipientRedeemSubject
+    val addRedeemAccountRequestFlowable: Flowable<Result<Unit>> = g0(recipientRedeemSubject
 
-            .g(f.b.a.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST)
 
-            .E (RecipientRegistrationHandler(viewModel = this))
+            .switchMap(RecipientRegistrationHandler(viewModel = this))
 
-            .y()
+            .share()
 
-            .v(1))
+            .replay(1))
 
     init {
 
         addRedeemAccountRequestFlowable
 
-                .j(SuccessResultFilter)
+                .filter(SuccessResultFilter)
 
-                .p(ToUnitMapper)
+                .map(ToUnitMapper)
 
         addRedeemAccountRequestFlowable
 
-                .F (RegistrationErrorMapper(viewModel = this))
+                .switchMapSingle(RegistrationErrorMapper(viewModel = this))
     }
 
     class GyftInteractorProvider
-            (private val scope: k.a.b.n.a) : () -> GyftInteractor {
+            (private val scope: Scope) : () -> GyftInteractor {
 
         // The result of scope.b is cast; a value of another type throws ClassCastException here.
-        override fun invoke() = scope.b(GyftInteractor::class, null, null) as GyftInteractor
+        override fun invoke() = scope.get<Any>(GyftInteractor::class, null, null) as GyftInteractor
     }
 
     class PlayFabInteractorProvider
-            (private val scope: k.a.b.n.a) : () -> PlayFabInteractor {
+            (private val scope: Scope) : () -> PlayFabInteractor {
 
-        override fun invoke() = scope.b(PlayFabInteractor::class, null, null) as PlayFabInteractor
+        override fun invoke() = scope.get<Any>(PlayFabInteractor::class, null, null) as PlayFabInteractor
     }
 }

@@ -3,7 +3,7 @@ package app.ixlenex.purchasesummary;
 /**
  * The throwable is cast and then ignored; nothing is reported anywhere.
  */
-public final class IgnoredErrorConsumer implements f.b.a0.e_2 {
+public final class IgnoredErrorConsumer implements io.reactivex.functions.Consumer<Object> {
     public static final IgnoredErrorConsumer INSTANCE = new IgnoredErrorConsumer();
 
     @Override

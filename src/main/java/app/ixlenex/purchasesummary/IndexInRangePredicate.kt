@@ -2,7 +2,7 @@ package app.ixlenex.purchasesummary
 
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * The result must be Result.Success, or the cast throws ClassCastException. With 2 registrations,
@@ -10,7 +10,7 @@ import f.b.a0.f_2
  */
 class IndexInRangePredicate(private val result: Result<List<Registration>>) : f_2<Int, Boolean> {
 
-    override fun f(selectedIndex: Int): Boolean {
+    override fun apply(selectedIndex: Int): Boolean {
         return selectedIndex < (result as Result.Success).data.size
     }
 

@@ -4,14 +4,14 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Any UserRedeemPointsRegistration in the list hides the redeem option; an empty list gives
  * VISIBLE.
  */
 object RedeemVisibilityMapper : f_2<List<Registration>, Int> {
-    override fun f(
+    override fun apply(
             registrations: List<Registration>
     ) =
             when(registrations.any { it is UserRedeemPointsRegistration }) {

@@ -2,25 +2,26 @@ package app.ixlenex.purchasesummary
 
 import app.ixlenex.purchasesummary.ui.ErrorMessageEmitter
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.f_2
+import io.reactivex.Single
+import io.reactivex.functions.Function as f_2
 
 class RegistrationErrorMapper(
-        private val viewModel: GyftPurchaseSummaryViewModel): f_2<Result<Unit>, f.b.s<*>> {
+        private val viewModel: GyftPurchaseSummaryViewModel): f_2<Result<Unit>, Single<*>> {
     /**
      * Only Result.Error builds a message, from its throwable; Success, Loading and any other
      * result map to f.b.b0.e.f.m.a.
      */
-    override fun f(result: Result<Unit>): f.b.s<*> =
+    override fun apply(result: Result<Unit>): Single<*> =
             when (result) {
                 is Result.Error ->
 
-                    f.b.b0.e.f.a(ErrorMessageEmitter(
+                    Single.create(ErrorMessageEmitter(
                             result.throwable, viewModel))
 
-                            .d (IgnoredErrorConsumer)
+                            .doOnError(IgnoredErrorConsumer.INSTANCE)
 
-                            .o (UnknownErrorMessageMapper)
+                            .onErrorReturn(UnknownErrorMessageMapper)
 
-                else -> f.b.b0.e.f.m.a
+                else -> Single.never<String>()
             }
 }

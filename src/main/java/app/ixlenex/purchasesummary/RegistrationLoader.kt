@@ -1,10 +1,12 @@
 package app.ixlenex.purchasesummary
 
-import f.b.a0.f_2
+import com.norratra.GabrielRobocallBlocker.service.model.Registration
+import io.reactivex.Flowable
+import io.reactivex.functions.Function as f_2
 
-class RegistrationLoader(private val viewModel: GyftPurchaseSummaryViewModel) : f_2<Unit, f.b.g_2<*>> {
+class RegistrationLoader(private val viewModel: GyftPurchaseSummaryViewModel) : f_2<Unit, Flowable<List<Registration>>> {
     /**
      * The incoming Unit is ignored; every call returns the interactor's flowable.
      */
-    override fun f(unit: Unit) = viewModel.gyftInteractor.loadRedeemOptInRegistrationsFlowable()
+    override fun apply(unit: Unit) = viewModel.gyftInteractor.loadRedeemOptInRegistrationsFlowable()
 }

@@ -3,9 +3,8 @@ package app.ixlenex.purchasesummary
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
-import f.b.a0.f_2
-import f.b.b0.e.b.x
-import f.b.g_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.Flowable as g_2
 
 /**
  * Returns the selected-account stream only when a successful result contains a
@@ -13,10 +12,10 @@ import f.b.g_2
  */
 class RegistrationsFetchMapper(private val viewModel: GyftPurchaseSummaryViewModel) : f_2<Result<List<Registration>>, g_2<out Any>> {
 
-    override fun f(result: Result<List<Registration>>): g_2<out Any> {
+    override fun apply(result: Result<List<Registration>>): g_2<out Any> {
         return when {
             isInvalidRegistrationCacheResult(result) -> {
-                x.e
+                g_2.never()
             }
             else -> {
                 // This cast holds because isInvalidRegistrationCacheResult returned true for every
@@ -28,9 +27,9 @@ class RegistrationsFetchMapper(private val viewModel: GyftPurchaseSummaryViewMod
                             // The whole list goes to AccountSelectionMapper, so selected indexes
                             // count positions in data, not only the user entry.
                             viewModel.selectedAccountIndex
-                                    .F(AccountSelectionMapper(viewModel, data))
+                                    .switchMapSingle(AccountSelectionMapper(viewModel, data))
                         }
-                        ?: x.e
+                        ?: g_2.never()
             }
         }
     }

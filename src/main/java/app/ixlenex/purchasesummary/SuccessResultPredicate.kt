@@ -1,7 +1,7 @@
 package app.ixlenex.purchasesummary
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
-import f.b.a0.g_2
+import io.reactivex.functions.Predicate as g_2
 
 /**
  * Passes only Result.Success; every other Result subtype is dropped.

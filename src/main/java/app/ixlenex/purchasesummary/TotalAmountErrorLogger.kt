@@ -1,6 +1,6 @@
 package app.ixlenex.purchasesummary
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class TotalAmountErrorLogger(private val viewModel: GyftPurchaseSummaryViewModel) : e_2<Throwable> {
 

@@ -4,14 +4,14 @@ import android.view.View
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
-import f.b.a0.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Maps a registrations result to a visibility value: 0, the value of View.VISIBLE, or View.GONE.
  */
 object UserRegistrationIndexMapper : f_2<Result<List<Registration>>, Int> {
 
-    override fun f(result: Result<List<Registration>>): Int {
+    override fun apply(result: Result<List<Registration>>): Int {
         return when {
             isValidRegistrationCacheResult(result) -> {
                 val data = (result as Result.Success).data

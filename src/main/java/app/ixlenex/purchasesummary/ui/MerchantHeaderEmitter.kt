@@ -2,13 +2,12 @@ package app.ixlenex.purchasesummary.ui
 
 import app.ixlenex.purchasesummary.item.PurchaseSummaryItem
 import com.norratra.GabrielRobocallBlocker.service.model.GyftPurchase
-import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class MerchantHeaderEmitter(private val gyftPurchase: GyftPurchase) : v<Any> {
 
-    override fun a(emitter: t<Any>) {
+    override fun subscribe(emitter: t<Any>) {
         // A failure while reading the purchase goes to the emitter instead of being thrown.
         try {
             val imageUrl = gyftPurchase.merchantIconUrl
@@ -20,9 +19,9 @@ class MerchantHeaderEmitter(private val gyftPurchase: GyftPurchase) : v<Any> {
                     merchantName,
                     merchantPrice
             )
-            (emitter as a_2<Any>).b(merchantHeaderUiModel)
+            emitter.onSuccess(merchantHeaderUiModel)
         } catch (error: Exception) {
-            (emitter as a_2<Any>).d(error)
+            emitter.onError(error)
         }
     }
 

@@ -9,9 +9,8 @@ import com.norratra.GabrielRobocallBlocker.service.model.RecipientRedeemPointsRe
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.redeempoints.gyftpurchasesummary.exception.GyftPurchaseInvalidRegistrationUiModelException
-import f.b.b0.e.f.a.a_2
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 /**
  * Builds the account rows. PurchaseAccountDefaultItem comes first, then one email row per
@@ -24,7 +23,7 @@ class RegistrationUiModelsEmitter(
         private val viewModel: GyftPurchaseSummaryViewModel
 ) : v<List<Any>> {
 
-    override fun a(emitter: t<List<Any>>) {
+    override fun subscribe(emitter: t<List<Any>>) {
         try {
             val accountItemUiModelList = mutableListOf<Any>(
                     PurchaseAccountDefaultItem
@@ -45,7 +44,7 @@ class RegistrationUiModelsEmitter(
                 accountItemUiModelList.add(
                         PurchaseAccountEmailItem(email, accountSelectionIcon) {
                             // Each click pushes the index captured for its own row.
-                            viewModel.selectedAccountIndexSubject.e(index)
+                            viewModel.selectedAccountIndexSubject.onNext(index)
                         }
                 )
             }
@@ -59,19 +58,19 @@ class RegistrationUiModelsEmitter(
                     {
                         // Pushing registrations.size matches the check that marks this row
                         // checked.
-                        viewModel.selectedAccountIndexSubject.e(registrations.size)
+                        viewModel.selectedAccountIndexSubject.onNext(registrations.size)
                     },
                     { email ->
                         val recipientRedeemPointsRegistration = RecipientRedeemPointsRegistration(email = email)
                         // Only the email is set, and the new registration is not added to
                         // registrations.
-                        viewModel.recipientRedeemSubject.e(recipientRedeemPointsRegistration)
+                        viewModel.recipientRedeemSubject.onNext(recipientRedeemPointsRegistration)
                     }
             )
             accountItemUiModelList.add(accountControlsAdapterItem)
-            (emitter as a_2<List<Any>>).b(accountItemUiModelList)
+            emitter.onSuccess(accountItemUiModelList)
         } catch (exception: Exception) {
-            (emitter as a_2<List<Any>>).d(GyftPurchaseInvalidRegistrationUiModelException)
+            emitter.onError(GyftPurchaseInvalidRegistrationUiModelException)
         }
     }
 
