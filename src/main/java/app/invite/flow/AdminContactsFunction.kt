@@ -15,7 +15,7 @@ class AdminContactsFunction(
         return if (t) {
             viewModel.contactsInteractor.contactsSingle()
         } else {
-            Single.error(InvitationUnauthorizedToInviteException)
+            Single.error(InvitationUnauthorizedToInviteException.instance)
         }
     }
 }

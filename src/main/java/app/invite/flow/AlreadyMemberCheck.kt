@@ -4,18 +4,19 @@ import com.norratra.GabrielRobocallBlocker.service.model.Association
 import com.norratra.GabrielRobocallBlocker.service.model.Processing
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.invite.exception.InvitationUnableToInviteExistingTeamMemberException
 
-import f.b.a0.f_2
+import io.reactivex.Single
+import io.reactivex.functions.Function as f_2
 
 class AlreadyMemberCheck(
         private val viewModel: InviteViewModel,
         private val processing: Processing<*>
-) : f_2<Any, Any> {
+) : f_2<Any, Single<Association>> {
     /**
      * A current member fails at once, so associateContact is only called for non-members. An
      * argument that is not a Boolean throws ClassCastException.
      */
-    override fun f(isAlreadyCurrentTeamMember: Any): f.b.s<Association> =
+    override fun apply(isAlreadyCurrentTeamMember: Any): Single<Association> =
             if (isAlreadyCurrentTeamMember as Boolean)
-                f.b.s.f(InvitationUnableToInviteExistingTeamMemberException)
+                Single.error(InvitationUnableToInviteExistingTeamMemberException.instance)
             else viewModel.associationsInteractor.associateContact(processing.id)
 }

@@ -11,6 +11,6 @@ class ArgumentsInvokerAlt(
 
     override fun apply(t: Array<Any?>): Single<Intent> {
         // Passes the whole argument array unchanged to buildArgsIntent with the view model.
-        return IntentSingles.buildArgsIntent(viewModel, t)
+        return IntentSingles.buildArgsIntent(viewModel, t as Array<Any>)
     }
 }

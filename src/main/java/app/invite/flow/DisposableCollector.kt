@@ -1,6 +1,6 @@
 package app.invite.flow
 
-import f.b.a0.e_2
+import io.reactivex.functions.Consumer as e_2
 
 class DisposableCollector(private val viewModel: InviteViewModel) : e_2<Any> {
     /**
@@ -8,6 +8,6 @@ class DisposableCollector(private val viewModel: InviteViewModel) : e_2<Any> {
      * viewModel.disposables.
      */
     override fun accept(disposable: Any) {
-        viewModel.disposables.c(disposable as f.b.y.c_2)
+        viewModel.disposables.add(disposable as io.reactivex.disposables.Disposable)
     }
 }

@@ -9,6 +9,7 @@ import com.norratra.GabrielRobocallBlocker.service.interactor.associations.Assoc
 import com.norratra.GabrielRobocallBlocker.service.interactor.contacts.ContactsInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.deeplink.DeepLinkInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.team.TeamInteractor
+import com.norratra.GabrielRobocallBlocker.service.model.Processing
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 import io.reactivex.BackpressureStrategy
@@ -24,15 +25,24 @@ class InviteViewModel(application: Application) : AndroidViewModel(application),
 
     val app = getApplication<Application>()
 
+    // Read by the emitters for string resources
+    val context: Application get() = app
+
 
     val disposable = CompositeDisposable()
+    val disposables: CompositeDisposable get() = disposable
 
 
-    private val contactsInteractor: ContactsInteractor by inject()
+    val contactsInteractor: ContactsInteractor by inject()
     val playFabInteractor: PlayFabInteractor by inject()
     val associationsInteractor: AssociationsInteractor by inject()
-    private val deepLinkInteractor: DeepLinkInteractor by inject()
+    val deepLinkInteractor: DeepLinkInteractor by inject()
     val teamInteractor: TeamInteractor by inject()
+
+    // Call forms of the interactors used by the flow functions
+    fun teamInteractor() = teamInteractor
+    fun playFabInteractor() = playFabInteractor
+    fun associationsInteractor() = associationsInteractor
 
 
     val inviteSubject = PublishSubject.create<String>()
@@ -44,16 +54,16 @@ class InviteViewModel(application: Application) : AndroidViewModel(application),
      */
     val associatedPlayFabIdFlowable = inviteSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .E(InviteByContactIdFlow(inviteViewModel = this))
-            .y()
+            .switchMap(InviteByContactIdFlow(viewModel = this))
+            .share()
             .replay(1)
             .refCount()
 
 
     val inviteIntentFlowable =
             associatedPlayFabIdFlowable
-                    .l(ProcessingInviteFlow(inviteViewModel = this))
-                    .y()
+                    .flatMap(ProcessingInviteFlow(viewModel = this))
+                    .share()
                     .replay(1)
                     .refCount()
 
@@ -63,10 +73,10 @@ class InviteViewModel(application: Application) : AndroidViewModel(application),
      */
     val inviteAcceptIntentFlowable =
             associatedPlayFabIdFlowable
-                    .l(RetryUncompletedAssociationFunction(inviteViewModel = this))
-                    .y()
+                    .flatMap(RetryUncompletedAssociationFunction(viewModel = this))
+                    .share()
                     .replay(1)
-                    .autoConnect(1, ViewModelSubscriptionConsumer(inviteViewModel = this))
+                    .autoConnect(1, ViewModelSubscriptionConsumer(viewModel = this))
 
 
     // Processing states of the three invite flows, collected into one map
@@ -78,11 +88,12 @@ class InviteViewModel(application: Application) : AndroidViewModel(application),
                             inviteAcceptIntentFlowable
                     )
             )
-                    .scan(LinkedHashMap<String, Unit>(), ProcessingMapAccumulator)
+                    .map { it as Processing<String> }
+                    .scan(LinkedHashMap<String, Any>(), ProcessingMapAccumulator)
                     .map(ImmutableMapCopier)
-                    .y()
+                    .share()
                     .replay(1)
-                    .autoConnect(1, SubscriptionForwarder(inviteViewModel = this))
+                    .autoConnect(1, SubscriptionForwarder(viewModel = this))
 
 
     val retrySubject = PublishSubject.create<Unit>()
@@ -96,9 +107,9 @@ class InviteViewModel(application: Application) : AndroidViewModel(application),
             .toFlowable(BackpressureStrategy.LATEST)
             .map(SearchResultMapper)
             .startWith(Result.Idle)
-            .y()
+            .share()
             .replay(1)
-            .autoConnect(1, DisposableCollector(inviteViewModel = this))
+            .autoConnect(1, DisposableCollector(viewModel = this))
 
     /**
      * startWith(Unit) runs the pipeline once on first subscription; each retrySubject emission
@@ -106,14 +117,14 @@ class InviteViewModel(application: Application) : AndroidViewModel(application),
      */
     private val dataModelsFlowable = retrySubject.toFlowable(BackpressureStrategy.LATEST)
             .startWith(Unit)
-            .E(InvitationPipelineFunction(inviteViewModel = this))
-            .y()
+            .switchMap(InvitationPipelineFunction(inviteViewModel = this))
+            .share()
             .replay(1).refCount()
 
 
     val flowable =
             dataModelsFlowable
-                    .F(ResultToItemsMapper(inviteViewModel = this))
+                    .switchMapSingle(ResultToItemsMapper(viewModel = this))
 
 
 

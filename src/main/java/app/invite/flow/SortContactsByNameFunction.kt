@@ -8,7 +8,7 @@ object SortContactsByNameFunction :
 
     override fun apply(t: List<PhoneBookContact>): List<PhoneBookContact> {
         // Returns a new list ordered by name, ignoring case; the input list is unchanged.
-        return t.sortedWith(ContactNameComparator(String.CASE_INSENSITIVE_ORDER))
+        return t.sortedWith(ContactNameComparator<PhoneBookContact>(nullsFirst(String.CASE_INSENSITIVE_ORDER)))
     }
 
 }

@@ -3,21 +3,22 @@ package app.invite.flow
 import com.norratra.GabrielRobocallBlocker.service.model.Association
 import com.norratra.GabrielRobocallBlocker.service.model.Team
 
-import f.b.a0.f_2
+import io.reactivex.Single
+import io.reactivex.functions.Function as f_2
 
 class TeamInvitationDeepLinkMapper(
         private val viewModel: InviteViewModel,
         private val association: Association
-) : f_2<Any, Any> {
+) : f_2<Any, Single<Array<Any?>>> {
     /**
      * The link joins the association's sharedGroupId with the current team's id. The result then
      * goes through PhoneUriPairMapper with the same association.
      */
-    override fun f(team: Any) =
+    override fun apply(team: Any): Single<Array<Any?>> =
             viewModel.deepLinkInteractor
                     .generateAssociatedContactTeamInvitationDeepLinkSingle(
                             association.sharedGroupId,
                             (team as Team).id
                     )
-                    .k(PhoneUriPairMapper(association))
+                    .map(PhoneUriPairMapper(association))
 }

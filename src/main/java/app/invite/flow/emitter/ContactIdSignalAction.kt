@@ -11,6 +11,6 @@ class ContactIdSignalAction(
      * Passes this item's invitationId to the view model's inviteSubject.
      */
     override fun invoke() {
-        viewModel.inviteSubject.e(dataModel.invitationId)
+        viewModel.inviteSubject.onNext(dataModel.id)
     }
 }

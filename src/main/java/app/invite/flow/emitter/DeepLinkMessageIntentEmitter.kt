@@ -8,19 +8,19 @@ import app.invite.flow.InviteViewModel
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.invite.exception.InvitationInvalidDeepLinkMessageIntentException
 
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class DeepLinkMessageIntentEmitter(
         private val args: Array<Any>,
         private val viewModel: InviteViewModel
 ) : v<Intent> {
     // args holds the phone number first and the invitation deep link second
-    override fun a(emitter: t<Intent>) {
+    override fun subscribe(emitter: t<Intent>) {
         try {
             // ACTION_SENDTO with an smsto: URI addresses messaging apps. The sms_body extra
             // prefills the text with the deep link placed into the invitation string.
-            emitter.b(Intent(Intent.ACTION_SENDTO).apply {
+            emitter.onSuccess(Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("smsto:" + (args[0] as String?))
                 putExtra(
                         "sms_body",
@@ -32,7 +32,7 @@ class DeepLinkMessageIntentEmitter(
             })
         } catch (exception: Exception) {
             // Fewer than two args, or args of the wrong type, are reported as this exception.
-            emitter.d(InvitationInvalidDeepLinkMessageIntentException)
+            emitter.onError(InvitationInvalidDeepLinkMessageIntentException.instance)
         }
     }
 }

@@ -9,18 +9,18 @@ import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.invite.exception.InvitationInvalidErrorItemUiModelException
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.invite.exception.InvitationUnauthorizedToInviteException
 
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class ErrorItemUiModelEmitter(
         private val throwable: Throwable,
         private val viewModel: InviteViewModel
 ) : v<InvitationItemUiModel> {
-    override fun a(emitter: t<InvitationItemUiModel>) {
+    override fun subscribe(emitter: t<InvitationItemUiModel>) {
         try {
             // An unauthorized user gets a placeholder with no retry. Every other error shows the
             // generic message with a retry action.
-            emitter.b(when {
+            emitter.onSuccess(when {
                 throwable is InvitationUnauthorizedToInviteException -> InvitationPlaceholderItemUiModel
                 else -> InvitationErrorItemUiModel(
                         viewModel.context.getString(R.string.error_unknown_error_occurred),
@@ -30,7 +30,7 @@ class ErrorItemUiModelEmitter(
         } catch (exception: Exception) {
             // If the string lookup itself fails, InvitationInvalidErrorItemUiModelException is
             // reported.
-            emitter.d(InvitationInvalidErrorItemUiModelException)
+            emitter.onError(InvitationInvalidErrorItemUiModelException.instance)
         }
     }
 }

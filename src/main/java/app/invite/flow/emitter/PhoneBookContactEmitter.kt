@@ -5,8 +5,8 @@ import com.norratra.GabrielRobocallBlocker.ui.zallefen.invite.exception.Invitati
 
 import app.invitation.InvitationDataModel
 
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class PhoneBookContactEmitter(
         private val contact: PhoneBookContact,
@@ -17,9 +17,9 @@ class PhoneBookContactEmitter(
      * Copies the contact's id, name and thumbnail together with the given visible and dimmed
      * flags.
      */
-    override fun a(emitter: t<InvitationDataModel>) {
+    override fun subscribe(emitter: t<InvitationDataModel>) {
         try {
-            emitter.b(InvitationDataModel(
+            emitter.onSuccess(InvitationDataModel(
                     contact.id,
                     contact.name,
                     contact.photoThumbnailUri,
@@ -28,7 +28,7 @@ class PhoneBookContactEmitter(
             ))
         } catch (exception: Exception) {
             // Any failure while building the model is reported instead of being thrown.
-            emitter.d(InvitationInvalidPhoneBookContactException)
+            emitter.onError(InvitationInvalidPhoneBookContactException.instance)
         }
     }
 }

@@ -7,6 +7,6 @@ class RetrySignalAction(private val viewModel: InviteViewModel) : () -> Unit {
      * Each call passes Unit to the view model's retrySubject.
      */
     override fun invoke() {
-        viewModel.retrySubject.e(Unit)
+        viewModel.retrySubject.onNext(Unit)
     }
 }

@@ -6,22 +6,24 @@ import android.view.View
 import app.invitation.InvitationDataModel
 import app.invitation.InvitationSuccessItemUiModel
 import app.invite.flow.InviteViewModel
+import app.invite.flow.displayName
+import app.invitation.InvitationItemUiModel
 
 import com.norratra.GabrielRobocallBlocker.ui.zallefen.invite.exception.InvitationInvalidSuccessItemUiModelException
 
-import f.b.t
-import f.b.v
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe as v
 
 class SuccessItemUiModelEmitter(
         private val dataModel: InvitationDataModel,
         private val viewModel: InviteViewModel
-) : v<InvitationSuccessItemUiModel> {
-    override fun a(emitter: t<InvitationSuccessItemUiModel>) {
+) : v<InvitationItemUiModel> {
+    override fun subscribe(emitter: t<InvitationItemUiModel>) {
         try {
             // A processing item gets View.VISIBLE, otherwise View.GONE. A blocked item gets 0.7
             // instead of 1.0. The last flag is true only when the item is neither processing nor
             // blocked.
-            emitter.b(InvitationSuccessItemUiModel(
+            emitter.onSuccess(InvitationSuccessItemUiModel(
                     dataModel.displayName,
                     // a thumbnail that cannot be parsed leaves the photo empty
                     try {
@@ -46,7 +48,7 @@ class SuccessItemUiModelEmitter(
         } catch (exception: Exception) {
             // Any other failure while building the model is reported as
             // InvitationInvalidSuccessItemUiModelException instead of being thrown.
-            emitter.d(InvitationInvalidSuccessItemUiModelException)
+            emitter.onError(InvitationInvalidSuccessItemUiModelException.instance)
         }
     }
 }
