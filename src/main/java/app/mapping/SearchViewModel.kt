@@ -22,6 +22,9 @@ class SearchViewModel(application: Application) :
 
     val application: Application = getApplication()
 
+    // Read by the search singles for string resources
+    val context: Application get() = getApplication()
+
     // Subscriptions held by this view model
     val disposables = CompositeDisposable()
 
