@@ -4,9 +4,9 @@ import app.channel.handlers.ChannelViewModel
 import io.reactivex.functions.Function
 import io.reactivex.Single
 
-class BlockUnknownCallerSetter(val component: ChannelViewModel) : Function<Any, Any> {
+class BlockUnknownCallerSetter(val component: ChannelViewModel) : Function<Any, Single<Unit>> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Single<Unit> {
         // The input must be a Boolean; null or any other type throws ClassCastException.
         val isBlockUnknownCallerEnabled = t as Boolean
         // Stores the inverted flag, i.e. toggles the setting

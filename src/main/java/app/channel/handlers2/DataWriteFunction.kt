@@ -11,7 +11,7 @@ import io.flutter.plugin.common.MethodChannel
  * The Unit input is ignored; the work depends only on the call pair given at construction.
  */
 class DataWriteFunction(private val data: Pair<MethodCall, MethodChannel.Result>)
-    : Function<Unit, Any> {
+    : Function<Unit, Completable> {
     override fun apply(unit: Unit)
     = Completable.create(StorageClearSubscriber(data))
 }

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
 class FinishedMapper(private val data: Pair<MethodCall, MethodChannel.Result>)
-    : Function<Boolean, Any> {
+    : Function<Boolean, Completable> {
     /**
      * Both true and false are written, since the flag is forwarded without any check.
      */

@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 class InternationalCallsToggleMapper(val channel : ChannelViewModel) : Function<Boolean, Single<Unit>> {
     override fun apply(t: Boolean): Single<Unit> {
         // Stores the inverse of the incoming flag, so true disables international calls.
-        return channel.getSharedPreferencesApi().setInternationalCallsEnabled(!t).d(Single.just(Unit))
+        return channel.sharedPreferencesApi.setInternationalCallsEnabled(!t).andThen(Single.just(Unit))
     }
 }

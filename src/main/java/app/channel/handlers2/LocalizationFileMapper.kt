@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 
 // Maps each Unit to a Single built from LocalizationFileReader
 class LocalizationFileMapper(private val context: ChannelViewModel)
-    : Function<Any, Any> {
+    : Function<Any, Single<String>> {
 
     override fun apply(t: Any) = (t as Unit)
         .let {

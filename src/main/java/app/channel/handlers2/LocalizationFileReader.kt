@@ -18,7 +18,7 @@ class LocalizationFileReader(private val context: ChannelViewModel): SingleOnSub
                 .openFileInput("localizations.json")
                 .bufferedReader()
                 .use(BufferedReader::readText)
-                .apply(emitter::b)
+                .apply(emitter::onSuccess)
         } catch (e: Exception) {
             emitter.onError(MainViewModelBadLocalizationFileException)
         }

@@ -5,9 +5,9 @@ import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-internal object OnboardingFinishedFilter : Function<Any, Any> {
+internal object OnboardingFinishedFilter : Function<Pair<MethodCall, MethodChannel.Result>, Single<Pair<MethodCall, MethodChannel.Result>>> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Pair<MethodCall, MethodChannel.Result>): Single<Pair<MethodCall, MethodChannel.Result>> {
         val pair = t as Pair<MethodCall, MethodChannel.Result>
         val data = pair
 

@@ -5,12 +5,12 @@ import io.reactivex.functions.Function
 
 class PairDataSupplier(
     private val data: Pair<*, *>
-) : Function<Unit, Any> {
+) : Function<Unit, Completable> {
 
     /**
      * The Unit input is ignored; only the captured Pair reaches StorageResultWriter.
      */
-    override fun apply(unit: Unit): Any {
+    override fun apply(unit: Unit): Completable {
         return Completable.create(
             StorageResultWriter(
                 data

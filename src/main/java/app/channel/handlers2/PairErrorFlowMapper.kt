@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  */
 class PairErrorFlowMapper(
     private val data: Pair<MethodCall, MethodChannel.Result>
-) : Function<Throwable, Flowable<Pair<MethodCall, MethodChannel.Result>>> {
+) : Function<Throwable, Completable> {
 
     /**
      * Applies this function to the given argument.
@@ -21,14 +21,14 @@ class PairErrorFlowMapper(
      */
     override fun apply(
         error: Throwable,
-    ): Flowable<Pair<MethodCall, MethodChannel.Result>> {
+    ): Completable {
         // No pair is ever emitted here. The Flowable only completes or errors, as
         // StorageErrorTextWriter decides after handling the stored data and error.
         return Completable.create(
             StorageErrorTextWriter(
-                data = data,
-                error = error,
+                data,
+                error,
             )
-        ).toFlowable()
+        )
     }
 }

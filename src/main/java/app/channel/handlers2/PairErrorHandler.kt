@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  */
 class PairErrorHandler(
     private val data: Pair<MethodCall, MethodChannel.Result>
-) : Function<Throwable, Flowable<Pair<MethodCall, MethodChannel.Result>>> {
+) : Function<Throwable, Completable> {
     /**
      * Applies this function to the given argument.
      *
@@ -20,14 +20,14 @@ class PairErrorHandler(
      */
     override fun apply(
         error: Throwable,
-    ): Flowable<Pair<MethodCall, MethodChannel.Result>> {
+    ): Completable {
         // The Completable becomes a Flowable with no items. The error therefore ends in whatever
         // StorageDataStringEmitter signals, and no pair flows on downstream.
         return Completable.create(
             StorageDataStringEmitter(
-                data = data,
-                error = error,
+                data,
+                error,
             )
-        ).toFlowable()
+        )
     }
 }

@@ -9,8 +9,8 @@ import io.reactivex.functions.Function
 /**
  * The method name match is exact and case-sensitive, and a null name never matches.
  */
-object PrivateCallsFilter : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
+object PrivateCallsFilter : Function<Pair<MethodCall, MethodChannel.Result>, Single<Pair<MethodCall, MethodChannel.Result>>> {
     // Passes the call on only when it is the isBlockPrivateCallsEnabled method
-    override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
+    override fun apply(data: Pair<MethodCall, MethodChannel.Result>): Single<Pair<MethodCall, MethodChannel.Result>>
     = if ("isBlockPrivateCallsEnabled" == data.first.method) Single.just(data) else Single.never()
 }

@@ -1,5 +1,6 @@
 package app.channel.handlers2
 
+import io.reactivex.Single
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
@@ -7,8 +8,8 @@ import io.reactivex.functions.Function
 /**
  * Ignores its Unit input; each call returns the preferences API's sourceReceived completable.
  */
-class SourceReceivedMapper(val channel : ChannelViewModel) : Function<Unit, CompletableSource> {
-    override fun apply(t: Unit): CompletableSource {
-        return channel.getSharedPreferencesApi().sourceReceived()
+class SourceReceivedMapper(val channel : ChannelViewModel) : Function<Unit, Single<Boolean>> {
+    override fun apply(t: Unit): Single<Boolean> {
+        return channel.sharedPreferencesApi.sourceReceived()
     }
 }

@@ -1,5 +1,7 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.MethodCall
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -7,10 +9,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
-class StorageChannelBindingFunction(private val repository: ChannelViewModel) : Function<Any, Any> {
+class StorageChannelBindingFunction(private val repository: ChannelViewModel) : Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
 
-  override fun apply(item: Any): Any {
-    val pair = item as Pair<*, *>
+  override fun apply(item: Pair<MethodCall, MethodChannel.Result>): Single<Unit> {
+    val pair = item
     // RequiresSourceFlowable runs on io and the emitter on the main thread; errors from either go
     // to PairErrorFlowMapper before the final Unit.
     return Single.just(Unit)

@@ -21,7 +21,7 @@ class StorageChannelDispatcher(
     ): Single<Unit> =
         Single.just(Unit)
             .observeOn(Schedulers.io())
-            .flatMap(OnboardingFinishedQuery(channel = channel))
+            .flatMap(OnboardingFinishedQuery(channel))
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable(OnboardingFinishedMapper(pair))
             .onErrorResumeNext(ErrorRecoveryMapper(pair))

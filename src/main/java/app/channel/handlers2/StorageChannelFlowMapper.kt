@@ -8,8 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
-class StorageChannelFlowMapper(val database: ChannelViewModel) : Function<Any, Any> {
-    override fun apply(result: Any): Any {
+class StorageChannelFlowMapper(val database: ChannelViewModel) : Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
+    override fun apply(result: Pair<MethodCall, MethodChannel.Result>): Single<Unit> {
         @Suppress("UNCHECKED_CAST")
         result as Pair<MethodCall, MethodChannel.Result>
         // CallBlockingEnabledMapper2 runs before CallBlockingEnabledSetter. DataWriteFunction and

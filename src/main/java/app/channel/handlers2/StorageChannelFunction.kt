@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 class StorageChannelFunction(private val host: ChannelViewModel)
-    : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
+    : Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
     /**
      * The call's arguments are never read here, and the pair goes only to the last two mappers.
      */

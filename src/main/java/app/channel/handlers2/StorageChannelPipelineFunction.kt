@@ -18,7 +18,7 @@ class StorageChannelPipelineFunction(private val repository: ChannelViewModel) :
             .observeOn(Schedulers.io())
             .flatMap(InternationalCallsHandler(repository))
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMapCompletable(BlockInternationalCallsHandler(input))
+            .flatMapCompletable(BlockInternationalCallsMapper(input))
             .onErrorResumeNext(DataErrorRecovery(input))
             .andThen(Single.just(Unit))
   }

@@ -1,5 +1,6 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodCall
 import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodChannel.Result
 import io.reactivex.Single
@@ -10,16 +11,16 @@ import kotlin.Pair
 
 internal class StorageMethodFlowableMapper(
     private val channelHandler: ChannelViewModel
-) : Function<Any, Any> {
+) : Function<Pair<MethodCall, Result>, Single<Unit>> {
 
     /**
      * The localization file read follows Schedulers.io() and the reply follows the main thread, as
      * Flutter results require. Unit is emitted after completion.
      */
     override fun apply(
-        data: Any
-    ): Any = data
-        .let { it as Pair<*, Result> }
+        data: Pair<MethodCall, Result>
+    ): Single<Unit> = data
+        .let { it }
         .let { pair ->
             Single.just(Unit)
                 .observeOn(Schedulers.io())

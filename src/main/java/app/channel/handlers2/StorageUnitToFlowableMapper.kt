@@ -1,13 +1,14 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel.Result
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 import kotlin.Pair
 
 internal class StorageUnitToFlowableMapper(
-    private val data: Pair<*, Result>
-) : Function<Any, Any> {
+    private val data: Pair<MethodCall, Result>
+) : Function<Any, Completable> {
 
     /**
      * The input must be Unit or the cast throws. Nothing is written until the Completable is
@@ -15,7 +16,7 @@ internal class StorageUnitToFlowableMapper(
      */
     override fun apply(
         unit: Any
-    ): Any = unit
+    ): Completable = unit
         .let { it as Unit }
         .let { StorageWriteEmitter4(data) }
         .let { Completable.create(it) }

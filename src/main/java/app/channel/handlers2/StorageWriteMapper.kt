@@ -1,5 +1,7 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.MethodCall
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -9,13 +11,13 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.Pair
 
 class StorageWriteMapper(private val handler: ChannelViewModel) :
-    Function<Pair<*, *>, Any> {
+    Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
 
     /**
      * Quickstart finishing runs on io; the storage write runs on the main thread only after it
      * completes. Either failure goes to PairErrorRecoveryFunction.
      */
-    override fun apply(data: Pair<*, *>) = Single.just(Unit)
+    override fun apply(data: Pair<MethodCall, MethodChannel.Result>): Single<Unit> = Single.just(Unit)
         .observeOn(Schedulers.io())
         .flatMapCompletable(QuickstartFinisher(handler))
         .observeOn(AndroidSchedulers.mainThread())

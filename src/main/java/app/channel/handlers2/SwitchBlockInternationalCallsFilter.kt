@@ -7,9 +7,9 @@ import io.reactivex.functions.Function
 import kotlin.Pair
 
 // Passes the call on only for its own method; any other method gives a Single that never emits.
-object SwitchBlockInternationalCallsFilter : Function<Pair<*, Result>, Any> {
+object SwitchBlockInternationalCallsFilter : Function<Pair<MethodCall, Result>, Single<Pair<MethodCall, Result>>> {
 
-    override fun apply(data: Pair<*, Result>): Any {
+    override fun apply(data: Pair<MethodCall, Result>): Single<Pair<MethodCall, Result>> {
         // A first that is not a MethodCall throws ClassCastException here, before the method name
         // is compared.
         val methodCallEventsInstance = data.first as MethodCall
@@ -17,7 +17,7 @@ object SwitchBlockInternationalCallsFilter : Function<Pair<*, Result>, Any> {
             return Single.just(data)
         } else {
             // Neither emits nor errors, so other methods get no reply through this branch.
-            return Single.never<Pair<*, Result>>()
+            return Single.never()
         }
     }
 

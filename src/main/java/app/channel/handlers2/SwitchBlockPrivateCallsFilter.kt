@@ -6,12 +6,12 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 // Lets only "switchBlockPrivateCallsEnabled" calls through; any other call never emits.
-object SwitchBlockPrivateCallsFilter : Function<Any, Any> {
+object SwitchBlockPrivateCallsFilter : Function<Pair<MethodCall, MethodChannel.Result>, Single<Pair<MethodCall, MethodChannel.Result>>> {
 
-  override fun apply(item: Any): Any {
+  override fun apply(item: Pair<MethodCall, MethodChannel.Result>): Single<Pair<MethodCall, MethodChannel.Result>> {
     // The item must be a Pair whose first element is a MethodCall, otherwise the casts throw
     // ClassCastException.
-    val pair = item as Pair<*, *>
+    val pair = item
     if ("switchBlockPrivateCallsEnabled" == (pair.first as MethodCall).method) {
       return Single.just(pair)
     } else {

@@ -8,12 +8,12 @@ import io.reactivex.functions.Function
 
 // Passes on only the isTermsAccepted method call.
 object TermsAcceptedFilter :
-    Function<Pair<MethodCall, MethodChannel.Result>, Single<out Any>> {
+    Function<Pair<MethodCall, MethodChannel.Result>, Single<Pair<MethodCall, MethodChannel.Result>>> {
 
     /**
      * The match is exact and case-sensitive. Other calls yield f.b.b0.e.f.m.a, not the pair.
      */
-    override fun apply(pair: Pair<MethodCall, MethodChannel.Result>): Single<out Any> =
+    override fun apply(pair: Pair<MethodCall, MethodChannel.Result>): Single<Pair<MethodCall, MethodChannel.Result>> =
         when {
             "isTermsAccepted" == pair.first.method -> Single.just(pair)
             else -> Single.never()

@@ -1,5 +1,6 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.functions.Function
 
@@ -8,11 +9,11 @@ import io.reactivex.functions.Function
  */
 internal class TermsAcceptedMapper(
     private val handler: ChannelViewModel
-) : Function<Unit, Any> {
+) : Function<Unit, Completable> {
 
     // region Public Methods
 
-    override fun apply(unit: Unit): Any =
+    override fun apply(unit: Unit): Completable =
         handler.sharedPreferencesApi.setTermsAccepted(true)
 
     // endregion
