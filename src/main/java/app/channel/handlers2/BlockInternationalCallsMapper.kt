@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
 class BlockInternationalCallsMapper(private val data: Pair<MethodCall, MethodChannel.Result>) : Function<Boolean, CompletableSource> {
     override fun apply(isBlockInternationalCallsEnabled: Boolean): CompletableSource {
         // The flag is written to the channel only once the returned Completable is subscribed.
-        return Completable.create(BlockInternationalCallsCompletable(data, isBlockInternationalCallsEnabled))
+        return Completable.create(WriteBlockInternationalCallsEnabled(data, isBlockInternationalCallsEnabled))
     }
 }
