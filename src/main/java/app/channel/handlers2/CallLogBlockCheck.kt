@@ -19,7 +19,7 @@ class CallLogBlockCheck(
         if (callLog.number.isNotBlank()) {
             // Both lookups use the SIM country ISO, and their two results are merged by
             // BooleanOrCombiner.
-            Single.zip(
+            Single.zip<Boolean, Boolean, Boolean>(
                 owner.userGeneratedDatabaseApi.isPhoneNumberBlacklisted(
                     callLog.number,
                     simCountryIso,
@@ -28,7 +28,7 @@ class CallLogBlockCheck(
                     callLog.number,
                     simCountryIso,
                 ),
-                BooleanOrCombiner,
+                BooleanOrCombiner.INSTANCE,
             )
         } else {
             // Without a number, the result is true only when the log type is BLOCKED.

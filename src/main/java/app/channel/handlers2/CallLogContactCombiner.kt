@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Combines call log and phone book contact.
  */
 class CallLogContactCombiner(private val callLog: CallLog) :
-    Function<PhoneBookContact, Array<Any>> {
+    Function<PhoneBookContact, Array<Any?>> {
 
     /**
      * Applies this function to the given argument.
@@ -19,7 +19,7 @@ class CallLogContactCombiner(private val callLog: CallLog) :
     @Suppress("RECEIVER_NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     override fun apply(
         contact: PhoneBookContact,
-    ): Array<Any> {
+    ): Array<Any?> {
         // The call log is always at index 0 and the contact at index 1. Code reading this untyped
         // array relies on that order.
         return arrayOf(callLog, contact)

@@ -8,9 +8,9 @@ import io.reactivex.functions.Function
 
 class CallLogContactErrorMapper(
     private val callLog: CallLog
-) : Function<Throwable, Any> {
+) : Function<Throwable, Flowable<Array<Any?>>> {
 
-    override fun apply(t: Throwable): Any {
+    override fun apply(t: Throwable): Flowable<Array<Any?>> {
         // Only these two contact-lookup failures recover into the array [callLog, null]. Every
         // other throwable maps to l_2.e.
         return if (t is ContactsApiNoContactFoundByPhoneException

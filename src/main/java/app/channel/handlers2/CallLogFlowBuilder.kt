@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Builds call log flow.
  */
 class CallLogFlowBuilder(private val plugin: ChannelViewModel) :
-    Function<CallLog, Flowable<*>> {
+    Function<CallLog, Flowable<Array<Any?>>> {
 
     /**
      * Applies this function to the given argument.
@@ -17,21 +17,21 @@ class CallLogFlowBuilder(private val plugin: ChannelViewModel) :
      * @param callLog to build flow for.
      * @return Call log flow.
      */
-    override fun apply(callLog: CallLog): Flowable<*> {
+    override fun apply(callLog: CallLog): Flowable<Array<Any?>> {
         // Blank numbers skip the contact lookup. onErrorReturn replaces a failed lookup with
         // CallLogContactErrorMapper's value, so the flow still emits one item and completes.
         return if (callLog.number.isNotBlank()) {
             Flowable.just(Unit)
                 .flatMapSingle(ContactLookupFunction(plugin, callLog))
                 .map(CallLogContactCombiner(callLog))
-                .onErrorReturn(
+                .onErrorResumeNext(
                     CallLogContactErrorMapper(
                         callLog = callLog,
                     )
                 )
         } else {
-            val callLogs: Array<CallLog?> = arrayOf(callLog, null)
-            Flowable.fromArray(
+            val callLogs: Array<Any?> = arrayOf(callLog, null)
+            Flowable.just(callLogs
                 *callLogs,
             )
         }

@@ -15,13 +15,13 @@ class CallLogFlowable(
     callLog: CallLog
   ): Flowable<Pair<CallLog, Boolean>> {
     return parts(callLog)
-      .flatMap(CallLogListedPairMapper(callLog))
+      .map(CallLogListedPairMapper(callLog))
       .subscribeOn(Schedulers.io())
   }
 
   private fun parts(callLog: CallLog): Flowable<Boolean> {
     // Flowable.just(Unit) defers the check so it runs once per subscription.
     return Flowable.just(Unit)
-      .concatMap(CallLogBlockCheck(callLog, handlerContext, simCountryIso))
+      .concatMapSingle(CallLogBlockCheck(callLog, handlerContext, simCountryIso))
   }
 }

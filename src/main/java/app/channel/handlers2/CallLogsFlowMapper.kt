@@ -1,12 +1,14 @@
 package app.channel.handlers2
 
+import com.norratra.GabrielRobocallBlocker.service.model.CallLog
+import io.reactivex.Single
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
-class CallLogsFlowMapper(private val callLogs: List<*>, private val channel: ChannelViewModel) : Function<Any, Any> {
+class CallLogsFlowMapper(private val callLogs: List<CallLog>, private val channel: ChannelViewModel) : Function<Any, Single<List<Pair<CallLog, Boolean>>>> {
 
-    override fun apply(o: Any): Any {
+    override fun apply(o: Any): Single<List<Pair<CallLog, Boolean>>> {
         val countryCode = o as String
         // Every call log is handled with the same country code taken from this input.
         return Flowable.fromIterable(callLogs)

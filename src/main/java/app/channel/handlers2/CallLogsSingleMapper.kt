@@ -1,12 +1,14 @@
 package app.channel.handlers2
 
+import com.norratra.GabrielRobocallBlocker.service.model.CallLog
+import io.reactivex.Single
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.repository.os.calllogs.CallLogsApi
 import io.reactivex.functions.Function
 
 internal class CallLogsSingleMapper(
     private val channelHandler: ChannelViewModel
-) : Function<Any, Any> {
+) : Function<Any, Single<List<CallLog>>> {
 
     /**
      * The Unit input is ignored. callLogsApi.value must be a non-null CallLogsApi, or the cast
@@ -14,9 +16,9 @@ internal class CallLogsSingleMapper(
      */
     override fun apply(
         unit: Any
-    ): Any = unit
+    ): Single<List<CallLog>> = unit
         .let { it as Unit }
-        .let { channelHandler.callLogsApi.value as CallLogsApi }
+        .let { channelHandler.callLogsApi }
         .let(CallLogsApi::callLogsSingle)
 
 }

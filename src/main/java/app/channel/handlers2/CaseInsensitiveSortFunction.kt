@@ -2,10 +2,10 @@ package app.channel.handlers2
 
 import io.reactivex.functions.Function
 
-object CaseInsensitiveSortFunction : Function<Any, Any> {
+object CaseInsensitiveSortFunction : Function<List<Array<Any>>, List<Array<Any>>> {
 
-  override fun apply(t: Any): Any {
+  override fun apply(t: List<Array<Any>>): List<Array<Any>> {
     // Returns a new sorted list; the input list is left unchanged.
-    return (t as List<String>).sortedWith(ContactNameComparator<Any>(String.CASE_INSENSITIVE_ORDER))
+    return t.sortedWith(ContactNameComparator<Any>(String.CASE_INSENSITIVE_ORDER))
   }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 import io.reactivex.Single
 
 // Runs ContentChangedNotifier as a Completable, then emits a single Unit
-class CompletionMapper(private val methodChannel: g_2): Function<Any, Any> {
+class CompletionMapper(private val methodChannel: g_2): Function<Any, Single<Unit>> {
 
     /**
      * The input is never read, so any value triggers the notifier.

@@ -1,5 +1,6 @@
 package app.channel.handlers2
 
+import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.CallLog
 import io.reactivex.SingleSource
@@ -11,11 +12,11 @@ import io.reactivex.functions.Function
 class ContactLookupFunction (
     private val owner : ChannelViewModel,
     private val callLog : CallLog
-) : Function<Unit, SingleSource<out Contacts>> {
+) : Function<Unit, SingleSource<out PhoneBookContact>> {
 
     override fun apply(
         t : Unit
-    ) : SingleSource<out Contacts> {
+    ) : SingleSource<out PhoneBookContact> {
 
         // The number is passed on exactly as stored in the call log.
         val result =

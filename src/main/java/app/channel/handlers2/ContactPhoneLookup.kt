@@ -7,11 +7,11 @@ import io.reactivex.functions.Function
 
 internal class ContactPhoneLookup(
     private val handler: ChannelViewModel
-) : Function<Any, Any> {
+) : Function<Any, Flowable<Array<Any>>> {
 
     // region Public Methods
 
-    override fun apply(arguments: Any): Any {
+    override fun apply(arguments: Any): Flowable<Array<Any>> {
         // Anything that is not a PhoneBookContact throws ClassCastException.
         val contact = arguments as PhoneBookContact
         // The number is looked up by contact id, then ContactPhoneCombiner joins it with the
@@ -19,9 +19,9 @@ internal class ContactPhoneLookup(
         val phoneNumberRoutine = handler.contactsApi.phoneByContactIdSingle(contact.id)
 
         return phoneNumberRoutine
-                .k(ContactPhoneCombiner(contact))
-                .r()
-                .t(Flowable.empty())
+                .map(ContactPhoneCombiner(contact))
+                .toFlowable()
+                .onErrorResumeNext(Flowable.empty())
     }
 
     // endregion

@@ -6,8 +6,8 @@ import io.reactivex.functions.Function
 import io.reactivex.Single
 
 // f.b.a0.f
-object ContactsFilter : Function<Any, Any> {
-    override fun apply(value: Any): Any {
+object ContactsFilter : Function<Pair<MethodCall, MethodChannel.Result>, Single<MethodChannel.Result>> {
+    override fun apply(value: Pair<MethodCall, MethodChannel.Result>): Single<MethodChannel.Result> {
         // For "getContacts" only the Result is passed on; the MethodCall is dropped.
         return if ("getContacts" == (value as Pair<MethodCall, MethodChannel.Result>).first.method) {
             Single.just(value.second)

@@ -1,5 +1,6 @@
 package app.channel.handlers2
 
+import com.norratra.GabrielRobocallBlocker.service.model.PhoneBookContact
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -7,13 +8,13 @@ import io.reactivex.functions.Function
 
 class ContactsFlowable(
   private val handlerContext: ChannelViewModel
-) : Function<List<String>, Single<List<Contact>>> {
+) : Function<List<PhoneBookContact>, Single<List<Array<Any>>>> {
 
   override fun apply(
-    contacts: List<String>
-  ): Single<List<Contact>> {
+    contacts: List<PhoneBookContact>
+  ): Single<List<Array<Any>>> {
     return Flowable.fromIterable(contacts)
-      .concatMapMaybe(ContactPhoneLookup(handlerContext))
+      .concatMap(ContactPhoneLookup(handlerContext))
       .toList()
   }
 }

@@ -7,13 +7,13 @@ import io.reactivex.Single
 
 class ContactsLoader(
     private val channel: ChannelViewModel
-) : Function<Unit, Single<PhoneBookContact>> {
+) : Function<Unit, Single<List<PhoneBookContact>>> {
 
     /**
      * The Unit input is ignored; this delegates straight to contactsApi.contactsSingle().
      */
     override fun apply(
         t: Unit
-    ): Single<PhoneBookContact> =
+    ): Single<List<PhoneBookContact>> =
         channel.contactsApi.contactsSingle()
 }

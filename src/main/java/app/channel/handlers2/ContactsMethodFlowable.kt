@@ -1,5 +1,6 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodCall
 import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
@@ -10,16 +11,16 @@ import io.reactivex.schedulers.Schedulers
 
 class ContactsMethodFlowable(
   private val handlerContext: ChannelViewModel
-) : Function<Pair<(Boolean) -> (Unit), MethodChannel.Result>, SingleSource<Unit>> {
+) : Function<Pair<MethodCall, MethodChannel.Result>, SingleSource<Unit>> {
 
   override fun apply(
-    methodChannel: Pair<(Boolean) -> Unit, MethodChannel.Result>
+    methodChannel: Pair<MethodCall, MethodChannel.Result>
   ): SingleSource<Unit> {
-    return ProtoParseOnSubscribe(methodChannel).parts(methodChannel)
+    return UriParseEmitter(methodChannel).parts(methodChannel)
   }
 
-  private fun ProtoParseOnSubscribe.parts(
-    methodChannel: Pair<(Boolean) -> Unit, MethodChannel.Result>
+  private fun UriParseEmitter.parts(
+    methodChannel: Pair<MethodCall, MethodChannel.Result>
   ): SingleSource<Unit> {
     return Single.create(this)
       .observeOn(Schedulers.io())

@@ -1,5 +1,6 @@
 package app.channel.handlers2
 
+import io.reactivex.Flowable
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.functions.Function
 
@@ -8,11 +9,11 @@ import io.reactivex.functions.Function
  */
 internal class ContactsObserverFlowableMapper(
     private val handler: ChannelViewModel
-) : Function<Unit, Any> {
+) : Function<Unit, Flowable<Unit>> {
 
     // region Public Methods
 
-    override fun apply(unit: Unit): Any =
+    override fun apply(unit: Unit): Flowable<Unit> =
         handler.contactsApi.contactsContentObserverFlowable()
 
     // endregion

@@ -8,7 +8,7 @@ import io.reactivex.CompletableOnSubscribe
 /**
  * Replies to one Flutter call with a list of contacts.
  */
-class ContactsResultWriter(private val methodChannelResult: MethodChannel.Result, private val contacts: List<Contact>) : CompletableOnSubscribe {
+class ContactsResultWriter(private val methodChannelResult: MethodChannel.Result, private val contacts: List<*>) : CompletableOnSubscribe {
     override fun subscribe(emitter: CompletableEmitter) {
         try {
             // The list is handed to the result as is. It must be encodable by the channel's codec.

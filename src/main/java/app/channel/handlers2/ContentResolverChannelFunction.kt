@@ -12,10 +12,10 @@ import io.reactivex.Single
  * This takes only the reply object, because loading contacts reads no arguments from the call.
  */
 class ContentResolverChannelFunction(private val host: ChannelViewModel)
-    : Function<MethodChannel.Result, Any> {
+    : Function<MethodChannel.Result, Single<Unit>> {
     // Loads the contacts off the main thread and answers the method call on the main thread
     override fun apply(result: MethodChannel.Result)
-            : Any = Single.just(Unit)
+            : Single<Unit> = Single.just(Unit)
             .observeOn(Schedulers.io())
             .flatMap(ContactsLoader(host))
             .flatMap(ContactsFlowable(host))

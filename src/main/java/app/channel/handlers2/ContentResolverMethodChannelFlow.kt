@@ -8,8 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodChannel
 
-class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) : Function<MethodChannel, g_2<*>> {
-    override fun apply(methodChannel: MethodChannel): g_2<*> {
+class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) : Function<MethodChannel, g_2<Unit>> {
+    override fun apply(methodChannel: MethodChannel): g_2<Unit> {
         // There are three independent branches: both permissions together, the contacts permission
         // alone, and method-call events from the channel. Both permission branches use the same
         // 100 ms setting.
@@ -33,8 +33,8 @@ class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) :
                     // One shared event stream is split three ways, by MethodNameFilter,
                     // ContactsFilter and ReadContentImageFilter.
                     g_2.merge(listOf(
-                        it.switchMapSingle(MethodNameFilter).F(ContentResolverFlowBuilder(provider)),
-                        it.switchMapSingle(ContactsFilter).F(ContentResolverChannelFunction(provider)),
+                        it.switchMapSingle(MethodNameFilter).switchMapSingle(ContentResolverFlowBuilder(provider)),
+                        it.switchMapSingle(ContactsFilter).switchMapSingle(ContentResolverChannelFunction(provider)),
                         it.switchMapSingle(ReadContentImageFilter).flatMapSingle(ContactsMethodFlowable(provider))))
                 }
         ))

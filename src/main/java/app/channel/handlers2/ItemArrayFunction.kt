@@ -6,10 +6,10 @@ import io.reactivex.Single
 /** Creates a [Single] from the item array. */
 class ItemArrayFunction(
     private val item: Array<Any?>,
-) : Function<Any, Any> {
+) : Function<Any, Single<Map<String, Any?>>> {
     /**
      * The incoming value is ignored; the same array is used on every call.
      */
-    override fun apply(ignored: Any): Any =
+    override fun apply(ignored: Any): Single<Map<String, Any?>> =
         Single.create(CallLogToMapOnSubscribe(item))
 }

@@ -7,12 +7,12 @@ import io.reactivex.functions.Function
 
 class MethodChannelCompletionMapper2(
     private val methodChannel: MethodChannel,
-) : Function<Unit, Any> {
+) : Function<Any, Single<Unit>> {
 
     /**
      * Any error from the contacts-changed call is dropped, and Unit follows once it finishes.
      */
-    override fun apply(u: Unit) =
+    override fun apply(u: Any) =
         Completable.create(ContactsChangedOnSubscribe(methodChannel)).onErrorComplete()
             .andThen(Single.just(Unit))
 

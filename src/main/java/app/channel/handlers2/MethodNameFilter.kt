@@ -5,9 +5,9 @@ import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-internal object MethodNameFilter : Function<Any, Any> {
+internal object MethodNameFilter : Function<Pair<MethodCall, MethodChannel.Result>, Single<MethodChannel.Result>> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Pair<MethodCall, MethodChannel.Result>): Single<MethodChannel.Result> {
         val pair = t as Pair<MethodCall, MethodChannel.Result>
         val data = pair
 

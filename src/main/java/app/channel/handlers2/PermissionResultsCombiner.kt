@@ -4,12 +4,12 @@ import com.norratra.GabrielRobocallBlocker.service.model.Result
 import kotlin.Pair
 import io.reactivex.functions.BiFunction
 
-object PermissionResultsCombiner : BiFunction<Result<PermissionStatus>, Result<PermissionStatus>, Pair<Result<PermissionStatus>, Result<PermissionStatus>>> {
+object PermissionResultsCombiner : BiFunction<Result<Unit>, Result<Unit>, Pair<Result<Unit>, Result<Unit>>> {
 
     /**
      * The order is fixed: contacts result first, read-phone-state second. Callers must destructure
      * in that order.
      */
-    override fun apply(contactsPermissionResult: Result<PermissionStatus>, readPhoneStatePermissionResult: Result<PermissionStatus>) =
+    override fun apply(contactsPermissionResult: Result<Unit>, readPhoneStatePermissionResult: Result<Unit>) =
         contactsPermissionResult to readPhoneStatePermissionResult
 }

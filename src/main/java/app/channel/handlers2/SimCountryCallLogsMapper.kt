@@ -1,11 +1,13 @@
 package app.channel.handlers2
 
+import com.norratra.GabrielRobocallBlocker.service.model.CallLog
+import io.reactivex.Single
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.functions.Function
 
 internal class SimCountryCallLogsMapper(
     private val channelHandler: ChannelViewModel
-) : Function<Any, Any> {
+) : Function<Any, Single<List<Pair<CallLog, Boolean>>>> {
 
     /**
      * The input must be a List. It is carried into CallLogsFlowMapper alongside the SIM country
@@ -13,11 +15,11 @@ internal class SimCountryCallLogsMapper(
      */
     override fun apply(
         callLogs: Any
-    ): Any = callLogs
-        .let { it as List<*> }
+    ): Single<List<Pair<CallLog, Boolean>>> = callLogs
+        .let { it as List<CallLog> }
         .let { list ->
             channelHandler.telephonyApi.simCountryIsoSingle()
-                .g(CallLogsFlowMapper(list, channelHandler))
+                .flatMap(CallLogsFlowMapper(list, channelHandler))
         }
 
 }
