@@ -1,5 +1,6 @@
 package app.channel.handlers2
 
+import io.reactivex.functions.BiFunction
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.CallLog
 import io.reactivex.functions.Function
@@ -19,7 +20,7 @@ class CallLogBlockCheck(
         if (callLog.number.isNotBlank()) {
             // Both lookups use the SIM country ISO, and their two results are merged by
             // BooleanOrCombiner.
-            Single.zip<Boolean, Boolean, Boolean>(
+            Single.zip(
                 owner.userGeneratedDatabaseApi.isPhoneNumberBlacklisted(
                     callLog.number,
                     simCountryIso,
@@ -28,7 +29,7 @@ class CallLogBlockCheck(
                     callLog.number,
                     simCountryIso,
                 ),
-                BooleanOrCombiner.INSTANCE,
+                BooleanOrCombiner.INSTANCE as BiFunction<Boolean, Boolean, Boolean>,
             )
         } else {
             // Without a number, the result is true only when the log type is BLOCKED.

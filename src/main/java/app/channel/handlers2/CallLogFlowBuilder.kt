@@ -31,8 +31,8 @@ class CallLogFlowBuilder(private val plugin: ChannelViewModel) :
                 )
         } else {
             val callLogs: Array<Any?> = arrayOf(callLog, null)
-            Flowable.just(callLogs
-                *callLogs,
+            Flowable.fromArray(
+                callLogs,
             )
         }
     }

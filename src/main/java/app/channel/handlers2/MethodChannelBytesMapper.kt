@@ -5,9 +5,9 @@ import io.flutter.plugin.common.MethodCall
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 
-class MethodChannelBytesMapper(private val methodChannel: Pair<MethodCall, MethodChannel.Result>) : Function<Any, Completable> {
+class MethodChannelBytesMapper(private val methodChannel: Pair<MethodCall, MethodChannel.Result>) : Function<Any?, Completable> {
 
-    override fun apply(o: Any): Completable {
+    override fun apply(o: Any?): Completable {
         // Input must be a ByteArray; the pair and bytes are handed to BytesWriteCompletable as
         // given.
         val bytes = o as ByteArray
