@@ -22,7 +22,7 @@ public final class ReceivedFlagWriter implements CompletableOnSubscribe {
         // The cast on getSecond() is unchecked at compile time. A pair holding another type throws
         // ClassCastException, which the catch absorbs.
         try {
-            ((MethodChannel.Result) $data.getSecond()).c($received);
+            ((MethodChannel.Result) $data.getSecond()).success($received);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);

@@ -22,7 +22,7 @@ public final class StorageErrorMessageWriter implements CompletableOnSubscribe {
         // String.valueOf turns a null $e into "null" rather than throwing. Otherwise it gives
         // toString, e.g. "java.io.IOException: disk full".
         try {
-            ((MethodChannel.Result) $data.getSecond()).b(String.valueOf($e), null, null);
+            ((MethodChannel.Result) $data.getSecond()).error(String.valueOf($e), null, null);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);

@@ -22,7 +22,7 @@ public final class StorageErrorNameWriter implements CompletableOnSubscribe {
         // getSimpleName drops the package, so java.io.IOException is sent as "IOException". A null
         // $e throws here and takes the catch branch.
         try {
-            ((MethodChannel.Result) $data.getSecond()).b($e.getClass().getSimpleName(), null, null);
+            ((MethodChannel.Result) $data.getSecond()).error($e.getClass().getSimpleName(), null, null);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);

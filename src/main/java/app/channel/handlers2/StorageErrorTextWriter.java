@@ -22,7 +22,7 @@ public final class StorageErrorTextWriter implements CompletableOnSubscribe {
         // The text is the class name plus the message when one is present: IOException("no space")
         // gives "java.io.IOException: no space". A null $e gives "null".
         try {
-            ((MethodChannel.Result) $data.getSecond()).b(String.valueOf($e), null, null);
+            ((MethodChannel.Result) $data.getSecond()).error(String.valueOf($e), null, null);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);

@@ -24,7 +24,7 @@ public final class TermsAcceptedWriter implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         // The emitter is called only after the write returns.
         try {
-            ((MethodChannel.Result) $data.getSecond()).c($isTermsAccepted);
+            ((MethodChannel.Result) $data.getSecond()).success($isTermsAccepted);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
