@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 class StorageChannelHandler4(private val services: ChannelViewModel) : Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
     @Throws(Exception::class)
     override fun apply(value: Pair<MethodCall, MethodChannel.Result>): Single<Unit> = value.run {
-        // Inside run, this is the incoming Pair, which the search and error mappers both receive.
+        // Inside run, this is the incoming Pair, which the reply and error mappers both receive.
         Single.just(Unit).observeOn(Schedulers.io())
             .flatMap(BlockInternationalCallsFlowable(services))
             .flatMap(InternationalCallsToggleMapper(services))
