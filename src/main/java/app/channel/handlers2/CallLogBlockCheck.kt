@@ -1,5 +1,6 @@
 package app.channel.handlers2
 
+import io.reactivex.functions.BiFunction
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.CallLog
 import io.reactivex.functions.Function
@@ -28,7 +29,7 @@ class CallLogBlockCheck(
                     callLog.number,
                     simCountryIso,
                 ),
-                BooleanOrCombiner,
+                BooleanOrCombiner.INSTANCE as BiFunction<Boolean, Boolean, Boolean>,
             )
         } else {
             // Without a number, the result is true only when the log type is BLOCKED.
