@@ -1,13 +1,17 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
 // Passes the call on only when its method name matches
-object ComplaintsPayoutsFilter : f.b.a0.f_2<Pair<*, *>, f.b.g_2<*>> {
+object ComplaintsPayoutsFilter : Function<Pair<*, *>, Flowable<Pair<*, *>>> {
     /**
      * The match is exact and case-sensitive against the method name in data.first.
      */
-    override fun f(data: Pair<*, *>): f.b.g_2<*> =
-        if ("getComplaintsPayoutsRegistration" == (data.first as f.a.c.a.f_2).a)
-            f.b.b0.e.b.v(data)
+    override fun apply(data: Pair<*, *>): Flowable<Pair<*, *>> =
+        if ("getComplaintsPayoutsRegistration" == (data.first as MethodCall).method)
+            Flowable.just(data)
         else
-            f.b.b0.e.b.x.e
+            Flowable.never()
 }

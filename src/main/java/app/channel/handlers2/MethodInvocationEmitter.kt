@@ -1,19 +1,23 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 class MethodInvocationEmitter(
-        val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-        val arguments: List<*>) : f.b.e_2 {
-    override fun a(emitter: f.b.c_2) {
+        val data: Pair<MethodCall, MethodChannel.Result>,
+        val arguments: List<*>) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         // Every Exception from data.second.c is reported as
         // MainViewModelUnableToWriteStorageMethodException, not only storage errors, and the
         // original cause is dropped.
         try {
-            data.second.c(arguments)
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            data.second.success(arguments)
+            emitter.onComplete()
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(MainViewModelUnableToWriteStorageMethodException)
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException)
         }
     }
 }

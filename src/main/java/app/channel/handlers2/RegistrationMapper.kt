@@ -5,7 +5,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 // Maps a Registration to a Single built from RegistrationParamsEmitter
-object RegistrationMapper : Function<Any, Any> {
+object RegistrationMapper : Function<Any, Single<Any>> {
 
     /**
      * Any input that is not a Registration throws ClassCastException.

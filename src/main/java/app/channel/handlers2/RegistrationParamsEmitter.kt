@@ -54,11 +54,11 @@ internal class RegistrationParamsEmitter(private val registration: Registration)
                 )
                 else -> throw RuntimeException()
             }
-            t.b(params)
+            t.onSuccess(params)
         } catch (e: Exception) {
             // Every failure, including an unknown subclass, is reported as this single exception,
             // and the original cause is dropped.
-            t.d(MainViewModelUnableToParseRegistrationException)
+            t.onError(MainViewModelUnableToParseRegistrationException)
         }
     }
 }

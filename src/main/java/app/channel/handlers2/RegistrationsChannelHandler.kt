@@ -19,8 +19,8 @@ class RegistrationsChannelHandler(private val services: ChannelViewModel) : Func
         val registrations = Single.just(Unit).observeOn(Schedulers.io()).flatMapPublisher(RegistrationsStartMapper(services)).observeOn(AndroidSchedulers.mainThread())
             .switchMapSingle(MethodChannelCallMapper(methodChannel))
         // Incoming method calls, shared between the three handlers below
-        val methodCalls = MethodChannelFlowables.methodCallsFlowable(methodChannel).y().v(1)
-            .J(1, RegistrationsSubscriptionConsumer(services))
+        val methodCalls = MethodChannelFlowables.methodCallsFlowable(methodChannel).share().replay(1)
+            .autoConnect(1, RegistrationsSubscriptionConsumer(services))
         // Each handler sees only the calls its filter accepts; the third is handled by
         // SetEmailSingleMapper.
         return Flowable.merge(
@@ -28,9 +28,9 @@ class RegistrationsChannelHandler(private val services: ChannelViewModel) : Func
                 registrations,
                 Flowable.merge(
                     listOf(
-                        methodCalls.E(RegistrationsFirstCallFilter).F(RegistrationsFirstCallHandler(services)),
-                        methodCalls.E(RegistrationsSecondCallFilter).F(RegistrationsSecondCallHandler(services)),
-                        methodCalls.E(RegistrationsThirdCallFilter).F(SetEmailSingleMapper(services))
+                        methodCalls.switchMap(RegistrationsFirstCallFilter).switchMapSingle(RegistrationsChannelMapper(services)),
+                        methodCalls.switchMap(RegistrationsSecondCallFilter).switchMapSingle(RegistrationsChannelFlowableBuilder(services)),
+                        methodCalls.switchMap(ComplaintsPayoutsFilter).switchMapSingle(SetEmailSingleMapper(services))
                     )
                 )
             )

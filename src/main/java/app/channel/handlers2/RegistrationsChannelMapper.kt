@@ -2,45 +2,51 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 class RegistrationsChannelMapper(
     private val owner: ChannelViewModel,
-) : f.b.a0.f_2<Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>, Any> {
+) : Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
 
     /**
      * The Unit start value carries no data. The call pair reaches only DataArgumentsMapper and
      * RegistrationsErrorMapper, so a failure is reported against that same call.
      */
-    override fun f(t: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>) =
-        f.b.s.j(Unit)
-            .l(
-                f.b.d0.a.c,
+    override fun apply(t: Pair<MethodCall, MethodChannel.Result>): Single<Unit> =
+        Single.just(Unit)
+            .observeOn(
+                Schedulers.io(),
             )
-            .g(
+            .flatMap(
                 RegistrationsFlowableMapper(
                     owner,
                 ),
             )
-            .l(
-                f.b.d0.a.b,
+            .observeOn(
+                Schedulers.computation(),
             )
-            .g(
-                RegistrationsMapper.instance,
+            .flatMap(
+                RegistrationsMapper,
             )
-            .l(
-                f.b.x.b.a.a(),
+            .observeOn(
+                AndroidSchedulers.mainThread(),
             )
-            .h(
+            .flatMapCompletable(
                 DataArgumentsMapper(
                     t,
                 ),
             )
-            .k(
+            .onErrorResumeNext(
                 RegistrationsErrorMapper(
                     t,
                 ),
             )
-            .d(
-                f.b.s.j(Unit),
+            .andThen(
+                Single.just(Unit),
             )
 }

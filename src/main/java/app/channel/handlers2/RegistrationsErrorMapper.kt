@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 
 class RegistrationsErrorMapper(
-    private val data: Pair<MethodCall, MethodChannel.Result>,
+    private val data: Pair<*, *>,
 ) : Function<Throwable, Completable> {
 
     /**

@@ -7,16 +7,16 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 // f.b.a0.f
-class SetEmailSingleMapper(private val services: ChannelViewModel) : Function<Any, Any> {
+class SetEmailSingleMapper(private val services: ChannelViewModel) : Function<Any, Single<Unit>> {
     @Throws(Exception::class)
-    override fun apply(value: Any): Any {
+    override fun apply(value: Any): Single<Unit> {
         // The value must be a Pair; its parts stay untyped and go to both the result and error
         // mappers.
         val data = value as Pair<*, *>
         val single = Single.just(Unit).observeOn(Schedulers.io()).flatMap(RegistrationsUnitMapper(services)).observeOn(AndroidSchedulers.mainThread())
-            .map(RegistrationsErrorResumeFunction(RegistrationsErrorFallback))
-        return single.h(RegistrationsResultFunction(RegistrationsResultMapper(data)))
-            .k(RegistrationsErrorMapper(data))
-            .d(Single.just(Unit))
+            .map(ComplaintsAndPayoutsMapper(ComplaintsPayoutsToMap))
+        return single.flatMapCompletable(MapFunctionAdapter(RegistrationsResultMapper(data)))
+            .onErrorResumeNext(RegistrationsErrorMapper(data))
+            .andThen(Single.just(Unit))
     }
 }

@@ -3,15 +3,16 @@ package app.channel.handlers2
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import com.norratra.GabrielRobocallBlocker.service.model.Registration
 
-object RegistrationsMapper : Function<List<String>, Single<List<Registration>>> {
+object RegistrationsMapper : Function<List<Registration>, Single<List<Any>>> {
 
   override fun apply(
-    registrations: List<String>
-  ): Single<List<Registration>> {
+    registrations: List<Registration>
+  ): Single<List<Any>> {
     // Order is kept; an empty list gives an empty list, and one failed mapping fails all.
     val maybeStream = Flowable.fromIterable(registrations)
-      .map(RegistrationMapper)
+      .concatMapSingle(RegistrationMapper)
     return maybeStream.toList()
   }
 }

@@ -22,7 +22,7 @@ public final class StorageErrorNameWriter4 implements CompletableOnSubscribe {
         // Any Exception, whether from the cast, the write or the emitter, is replaced by the
         // storage singleton. Its cause and message are not passed on.
         try {
-            ((MethodChannel.Result) $data.getSecond()).b($e.getClass().getSimpleName(), null, null);
+            ((MethodChannel.Result) $data.getSecond()).error($e.getClass().getSimpleName(), null, null);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
