@@ -2,18 +2,20 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class BuildRegistrationsHandler(private val appServices: ChannelViewModel) :
-    f.b.a0.f_2<List<Registration>, f.b.s<Unit>> {
+    Function<List<Registration>, Single<Unit>> {
 
     /**
      * The same registrations list is passed both to DoNotCallRegistryFinder and to registerOptIns.
      */
-    override fun f(registrations: List<Registration>) =
+    override fun apply(registrations: List<Registration>): Single<Unit> =
         registrations.run {
-            f.b.b0.e.f.a(DoNotCallRegistryFinder(this))
-                .h(DncRegistrationSubmitter(appServices))
-                .j()
-                .b(appServices.userGeneratedDatabaseApi.registerOptIns(this)).d(f.b.s.j(Unit))
+            Single.create(DoNotCallRegistryFinder(this))
+                .flatMapCompletable(DncRegistrationSubmitter(appServices))
+                .onErrorComplete()
+                .andThen(appServices.userGeneratedDatabaseApi.registerOptIns(this)).andThen(Single.just(Unit))
         }
 }

@@ -1,18 +1,22 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 /**
  * Every signal builds a fresh SuccessResultOnSubscribe for the same call data.
  */
 internal class DataSyncMapper(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>
-) : f.b.a0.f_2<Unit, f.b.b0.e.a.b_2> {
+    private val data: Pair<MethodCall, MethodChannel.Result>
+) : Function<Unit, Completable> {
 
     // region Public Methods
 
-    override fun f(it: Unit): f.b.b0.e.a.b_2 =
-        f.b.b0.e.a.b_2(SuccessResultOnSubscribe(data))
+    override fun apply(it: Unit): Completable =
+        Completable.create(SuccessResultOnSubscribe(data))
 
     // endregion
 

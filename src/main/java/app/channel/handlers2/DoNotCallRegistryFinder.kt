@@ -2,22 +2,23 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.service.model.DoNotCallRegisrtyRegistration
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
-import f.b.t
+import io.reactivex.SingleEmitter as t
+import io.reactivex.SingleOnSubscribe
 
 // Single source that emits the first DoNotCallRegisrtyRegistration
 // or errors
 class DoNotCallRegistryFinder(private val registrations: List<Registration>)
-    : f.b.v<DoNotCallRegisrtyRegistration> {
+    : SingleOnSubscribe<DoNotCallRegisrtyRegistration> {
 
-    override fun a(emitter: t<DoNotCallRegisrtyRegistration>) {
+    override fun subscribe(emitter: t<DoNotCallRegisrtyRegistration>) {
         try {
             // Only the first match is used; with none, find yields null and the cast throws, so
             // the source errors instead.
             registrations
                 .find { r -> r is DoNotCallRegisrtyRegistration }
-                .let { r -> emitter.b(r as DoNotCallRegisrtyRegistration) }
+                .let { r -> emitter.onSuccess(r as DoNotCallRegisrtyRegistration) }
         } catch (e: Exception) {
-            emitter.d(e)
+            emitter.onError(e)
         }
     }
 }

@@ -5,14 +5,17 @@ import com.norratra.GabrielRobocallBlocker.service.model.DoNotCallRegisrtyRegist
 import com.norratra.GabrielRobocallBlocker.service.model.Registration
 import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelBadSubmitRegistrationArgumentsException
+import io.flutter.plugin.common.MethodCall
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-class RegistrationListParser(val data: Pair<*, *>) : f.b.v<List<Registration>> {
-    override fun a(emitter: f.b.t<List<Registration>>) {
+class RegistrationListParser(val data: Pair<*, *>) : SingleOnSubscribe<List<Registration>> {
+    override fun subscribe(emitter: SingleEmitter<List<Registration>>) {
         // Any bad cast, missing field or unknown type lands in the catch below, and the original
         // cause is not kept.
         try {
             // Each entry's "type" selects the registration kind: 1, 2 or 3
-            emitter.b(((data.first as f.a.c.a.f_2).b as List<*>).map { it as Map<String, Any?> }.map {
+            emitter.onSuccess(((data.first as MethodCall).arguments as List<*>).map { it as Map<String, Any?> }.map {
                 // A null or non-Int type throws here too, not only values outside 1 to 3.
                 when (it["type"] as Int) {
                     1 -> DoNotCallRegisrtyRegistration(
@@ -47,7 +50,7 @@ class RegistrationListParser(val data: Pair<*, *>) : f.b.v<List<Registration>> {
             })
         } catch (exception: Exception) {
             // An empty list never reaches this catch; it maps to an empty result.
-            emitter.d(MainViewModelBadSubmitRegistrationArgumentsException)
+            emitter.onError(MainViewModelBadSubmitRegistrationArgumentsException)
         }
     }
 }

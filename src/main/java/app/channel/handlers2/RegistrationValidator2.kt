@@ -13,11 +13,13 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelS
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidPhoneException
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidStateException
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 // Reports an error for each blank field the registration type requires, then completes.
-class RegistrationValidator2(private val registration: Registration) : f.b.e_2 {
+class RegistrationValidator2(private val registration: Registration) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
 
         // Only the four subtypes below are checked. Any other Registration skips every check and
         // goes straight to emitter.a().
@@ -27,70 +29,70 @@ class RegistrationValidator2(private val registration: Registration) : f.b.e_2 {
                 // call, in field order. isBlank also counts whitespace-only text, so "  " is
                 // rejected.
                 if (registration.firstName.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
                 }
 
                 if (registration.lastName.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
                 }
 
                 if (registration.address.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
                 }
 
                 if (registration.city.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
                 }
 
                 if (registration.state.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
                 }
 
                 if (registration.zipCode.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
                 }
 
                 if (registration.phone.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
                 }
 
                 if (registration.email.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
                 }
             }
             is ComplaintsAndPayoutsRegistration -> {
                 // This branch runs the same eight checks, in the same order, as the do-not-call
                 // branch. A new required field must be added to both.
                 if (registration.firstName.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidFirstNameException)
                 }
 
                 if (registration.lastName.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
                 }
 
                 if (registration.address.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
                 }
 
                 if (registration.city.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
                 }
 
                 if (registration.state.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
                 }
 
                 if (registration.zipCode.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
                 }
 
                 if (registration.phone.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
                 }
 
                 if (registration.email.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
                 }
             }
             is UserRedeemPointsRegistration -> {
@@ -98,22 +100,22 @@ class RegistrationValidator2(private val registration: Registration) : f.b.e_2 {
                 // passes and only a present but blank one is rejected. Address fields are not
                 // checked for this type.
                 if (registration.phone?.isBlank() == true) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
                 }
 
                 if (registration.email.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
                 }
             }
             is RecipientRedeemPointsRegistration -> {
                // Only email is required for a recipient.
                if (registration.email.isBlank()) {
-                    emitter.b(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
                 }
             }
         }
 
         // This is reached even after emitter.b calls, since no branch returns early.
-        emitter.a()
+        emitter.onComplete()
     }
 }

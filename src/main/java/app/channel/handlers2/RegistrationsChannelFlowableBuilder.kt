@@ -2,26 +2,32 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 /**
  * `arguments` must be a Pair of call data and result, and that same Pair feeds every later step.
  */
 internal class RegistrationsChannelFlowableBuilder(
     private val handler: ChannelViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Single<Unit>> {
 
     // region Public Methods
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(arguments: Any): Any =
-        f.b.b0.e.f.a(RegistrationListParser(arguments as Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>))
-                .g(RegistrationsChannelFunction(handler))
-                .l(f.b.d0.a.c)
-                .g(BuildRegistrationsHandler(handler))
-                .l(f.b.x.b.a.a())
-                .h(DataSyncMapper(arguments))
-                .k(OnboardingFinishedQueryArgs(arguments))
-                .d(f.b.s.j(Unit))
+    override fun apply(arguments: Any): Single<Unit> =
+        Single.create(RegistrationListParser(arguments as Pair<MethodCall, MethodChannel.Result>))
+                .flatMap(RegistrationsChannelFunction(handler))
+                .observeOn(Schedulers.io())
+                .flatMap(BuildRegistrationsHandler(handler))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(DataSyncMapper(arguments))
+                .onErrorResumeNext(RegistrationsErrorMapper(arguments))
+                .andThen(Single.just(Unit))
 
     // endregion
 

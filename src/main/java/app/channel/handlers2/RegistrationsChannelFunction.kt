@@ -2,13 +2,17 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelSubmitRegistrationArgumentsEmptyRequestException
+import com.norratra.GabrielRobocallBlocker.service.model.Registration
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class RegistrationsChannelFunction(private val host: ChannelViewModel)
-    : f.b.a0.f_2<List<*>, Any> {
-    override fun f(list: List<*>): Any = when {
+    : Function<List<Registration>, Single<List<Registration>>> {
+    override fun apply(list: List<Registration>): Single<List<Registration>> = when {
         // An empty list fails at once with the empty-request error, so RegistrationValidator never
         // sees it.
-        list.isEmpty() -> f.b.s.f<Any>(MainViewModelSubmitRegistrationArgumentsEmptyRequestException)
-        else -> f.b.b0.e.b.r0(f.b.b0.e.b.r(list).m(RegistrationValidator(host)))
+        list.isEmpty() -> Single.error(MainViewModelSubmitRegistrationArgumentsEmptyRequestException)
+        else -> Flowable.fromIterable(list).flatMapSingle(RegistrationValidator(host)).toList()
     }
 }
