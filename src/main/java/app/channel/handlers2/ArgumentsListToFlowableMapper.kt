@@ -7,14 +7,14 @@ import kotlin.Pair
 
 internal class ArgumentsListToFlowableMapper(
     private val data: Pair<*, Result>
-) : Function<Any, Any> {
+) : Function<Any, Completable> {
 
     /**
      * The input must be a List. The Completable is built lazily and runs only when subscribed.
      */
     override fun apply(
         arguments: Any
-    ): Any = arguments
+    ): Completable = arguments
         .let { it as List<*> }
         .let { StorageWriteEmitter5(data, it) }
         .let { Completable.create(it) }

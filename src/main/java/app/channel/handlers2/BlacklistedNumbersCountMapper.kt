@@ -2,10 +2,11 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.functions.Function
+import io.reactivex.Single
 
 internal class BlacklistedNumbersCountMapper(
     private val channelHandler: ChannelViewModel
-) : Function<Any, Any> {
+) : Function<Any, Single<Int>> {
 
     /**
      * The Unit input is ignored. The count Flowable is requested from userGeneratedDatabaseApi on
@@ -13,7 +14,7 @@ internal class BlacklistedNumbersCountMapper(
      */
     override fun apply(
         unit: Any
-    ): Any = unit
+    ): Single<Int> = unit
         .let { it as Unit }
         .let { channelHandler.userGeneratedDatabaseApi.blacklistedNumbersCountFlowable() }
         .firstOrError()

@@ -8,10 +8,10 @@ import io.flutter.plugin.common.MethodChannel
 /** Returns a [Completable] for the blocked area codes. */
 class BlockedAreaCodesFunction(
     private val data: Pair<MethodCall, MethodChannel.Result>,
-) : Function<Any, Any> {
+) : Function<List<String>, Completable> {
     /**
      * Input must be a list; the String element type is not checked at runtime.
      */
-    override fun apply(t: Any): Any =
+    override fun apply(t: List<String>): Completable =
         Completable.create(BlockedAreaCodesSubscriber(data, t as List<@JvmSuppressWildcards String>))
 }

@@ -8,13 +8,13 @@ import kotlin.Pair
 
 class CallAndMessageStatisticsMapper(
     private val handler: ChannelViewModel,
-) : Function<Pair<*, *>, Any> {
+) : Function<Pair<*, *>, Single<Int>> {
 
     /**
      * Both pair elements must be Dates or the casts throw. Zip waits for both counts and fails if
      * either fails.
      */
-    override fun apply(range: Pair<*, *>) = Single.zip(
+    override fun apply(range: Pair<*, *>): Single<Int> = Single.zip(
         listOf(
             handler.userGeneratedDatabaseApi.countCallBlockedStatisticSingle(
                 range.first as Date,

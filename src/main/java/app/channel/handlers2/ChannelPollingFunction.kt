@@ -20,14 +20,14 @@ class ChannelPollingFunction (private val owner : ChannelViewModel) : Function<P
 
         // The database steps follow Schedulers.io(); the Result steps follow the main thread,
         // where Flutter expects replies.
-        return WeekStartDateMapper.instance(0, 1)
+        return DateSingleFactory.fromEmitterSingle(0, 1)
 
-            .g(DatabaseRequestFunction)
-            .l(Schedulers.io())
-            .g(CountFavoritesMapper(owner))
-            .l(AndroidSchedulers.mainThread())
-            .h(PairIntegerMapper(pair))
-            .k(PairFailureMapper(pair))
-            .d(Single.just(Unit))
+            .flatMap(WeekStartDateMapper)
+            .observeOn(Schedulers.io())
+            .flatMap(CountFavoritesMapper(owner))
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(PairIntegerMapper(pair))
+            .onErrorResumeNext(PairFailureMapper(pair))
+            .andThen(Single.just(Unit))
     }
 }

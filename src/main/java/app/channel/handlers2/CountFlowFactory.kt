@@ -9,10 +9,10 @@ import io.reactivex.functions.Function
 /**
  * Builds a fresh Completable per call; WriteStorageSubscriber runs on each subscription.
  */
-class CountFlowFactory (private val data : Pair<MethodCall, Result>) : Function<Unit, CompletableSource> {
+class CountFlowFactory (private val data : Pair<MethodCall, Result>) : Function<Any, CompletableSource> {
 
     override fun apply(
-        t : Unit
+        t : Any
     ) : CompletableSource {
 
         val write =

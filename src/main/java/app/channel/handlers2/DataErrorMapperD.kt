@@ -6,7 +6,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 
 class DataErrorMapperD(
-  private val data: Pair<(Boolean) -> Unit, MethodChannel.Result>
+  private val data: Pair<*, MethodChannel.Result>
 ) : Function<Throwable, CompletableSource> {
 
   override fun apply(

@@ -16,8 +16,7 @@ internal class DataErrorRetryMapper(
     // region Public Methods
 
     override fun apply(e: Throwable): Completable =
-        Completable.create(DataErrorMapper(data, e))
-                .onErrorComplete()
+        DataErrorMapper(data).apply(e)
 
     // endregion
 

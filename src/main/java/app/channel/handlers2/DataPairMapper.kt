@@ -12,7 +12,7 @@ import io.reactivex.Single
  * pair.
  */
 class DataPairMapper(private val data: Pair<MethodCall, MethodChannel.Result>)
-    : Function<Unit, Any> {
-    override fun apply(unit: Unit)
+    : Function<Unit, Single<String>> {
+    override fun apply(unit: Unit): Single<String>
     = Single.create(BadStorageArgumentsEmitter(data))
 }

@@ -2,6 +2,7 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import io.flutter.plugin.common.MethodChannel.Result
+import io.flutter.plugin.common.MethodCall
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -10,7 +11,7 @@ import kotlin.Pair
 
 internal class DatabaseChannelFlowableMapper(
     private val channelHandler: ChannelViewModel
-) : Function<Any, Any> {
+) : Function<Any, Single<Unit>> {
 
     /**
      * Schedulers.io() is given before the statistics step and the main thread before the reply,
@@ -18,8 +19,8 @@ internal class DatabaseChannelFlowableMapper(
      */
     override fun apply(
         data: Any
-    ): Any = data
-        .let { it as Pair<*, Result> }
+    ): Single<Unit> = data
+        .let { it as Pair<MethodCall, Result> }
         .let { pair ->
             DateSingleFactory.fromEmitterSingle(0, 1)
                 .flatMap(StartDateMapper)

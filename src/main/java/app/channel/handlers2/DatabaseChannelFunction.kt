@@ -11,12 +11,12 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
 class DatabaseChannelFunction(private val host: ChannelViewModel)
-    : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
+    : Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
     /**
      * PhoneNumberSimCountryMapper must run before WhitelistCheckMapper, because the check receives
      * the mapper's output rather than the raw argument.
      */
-    override fun apply(data: Pair<MethodCall, MethodChannel.Result>)
+    override fun apply(data: Pair<MethodCall, MethodChannel.Result>): Single<Unit>
     = Single.create(StringArgumentSource(data))
             .flatMap(PhoneNumberSimCountryMapper(host))
             .observeOn(Schedulers.io())

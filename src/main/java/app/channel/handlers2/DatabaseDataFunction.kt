@@ -11,8 +11,8 @@ import io.reactivex.Single
 /** Runs the database request on the io scheduler and handles its outcome on the main thread. */
 class DatabaseDataFunction(
     private val handlers: ChannelViewModel,
-) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : Function<Any, Single<Unit>> {
+    override fun apply(t: Any): Single<Unit> {
         val data = t as Pair<MethodCall, MethodChannel.Result>
 
         // The chain starts from Unit, so the pair only feeds the success and error mappers, not

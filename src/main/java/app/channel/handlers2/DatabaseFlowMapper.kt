@@ -5,11 +5,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
-class DatabaseFlowMapper(private val channel: ChannelViewModel) : Function<Any, Single<*>> {
+class DatabaseFlowMapper(private val channel: ChannelViewModel) : Function<Any, Single<Unit>> {
 
-    override fun apply(o: Any): Single<*> {
-        val onlineData = o as Pair<*, *>
+    override fun apply(o: Any): Single<Unit> {
+        val onlineData = o as Pair<MethodCall, MethodChannel.Result>
         // The onlineData pair feeds the first step, the whitelist mapper and the error fallback,
         // so every stage sees the same call.
         return Single.create(StringResultEmitter3(onlineData))

@@ -8,8 +8,8 @@ import io.flutter.plugin.common.MethodChannel
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
-class DatabaseLoadFlowMapper(val database: ChannelViewModel) : Function<Any, Any> {
-    override fun apply(result: Any): Any {
+class DatabaseLoadFlowMapper(val database: ChannelViewModel) : Function<Any, Single<Unit>> {
+    override fun apply(result: Any): Single<Unit> {
         @Suppress("UNCHECKED_CAST")
         result as Pair<MethodCall, MethodChannel.Result>
         // DatabaseWhitelistCountMapper runs first. WhitelistedCountMapper and PairCompletionMapper

@@ -8,8 +8,8 @@ import io.reactivex.functions.Function
 import io.flutter.plugin.common.MethodCall
 import io.reactivex.schedulers.Schedulers
 
-class DatabaseNumbersFlow(private val provider: ChannelViewModel) : Function<Pair<MethodCall, d_2>, s<Unit>> {
-    override fun apply(data: Pair<MethodCall, d_2>): s<Unit> {
+class DatabaseNumbersFlow(private val provider: ChannelViewModel) : Function<Pair<*, d_2>, s<Unit>> {
+    override fun apply(data: Pair<*, d_2>): s<Unit> {
         // Loads the whitelisted set first, then runs PhoneNumbersLookup. Errors reach
         // ErrorDataMapper with the request pair.
         return s.just(Unit)

@@ -12,8 +12,8 @@ import io.reactivex.Single
  * Starts from a Unit value and routes both BlacklistCountMapper and PairErrorMapFunction through
  * the same call pair, so both act on one call.
  */
-class DatabaseRefreshFlowMapper(val database: ChannelViewModel) : Function<Any, Any> {
-    override fun apply(result: Any): Any {
+class DatabaseRefreshFlowMapper(val database: ChannelViewModel) : Function<Any, Single<Unit>> {
+    override fun apply(result: Any): Single<Unit> {
         @Suppress("UNCHECKED_CAST")
         result as Pair<MethodCall, MethodChannel.Result>
         return Single.just(Unit)

@@ -11,13 +11,13 @@ import io.reactivex.Single
 
 class DatabaseUpdateMapper(
     private val owner: ChannelViewModel,
-) : Function<Pair<MethodCall, MethodChannel.Result>, Any> {
+) : Function<Pair<MethodCall, MethodChannel.Result>, Single<Unit>> {
 
     /**
      * DataPairMapper reads the call pair before the blocked area code is deleted. The same pair
      * answers the call and reports any failure through DataErrorCompletionMapper.
      */
-    override fun apply(t: Pair<MethodCall, MethodChannel.Result>) =
+    override fun apply(t: Pair<MethodCall, MethodChannel.Result>): Single<Unit> =
         Single.just(Unit)
             .flatMap(
                 DataPairMapper(

@@ -5,16 +5,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 // Builds the statistics chain for the given call data, ending with
 // a single Unit
-class DelayedBlacklistFlow(private val context: ChannelViewModel): Function<Any, Any> {
+class DelayedBlacklistFlow(private val context: ChannelViewModel): Function<Any, Single<Unit>> {
 
     /**
      * Input must be a Pair, and the same pair goes to ScamsAvoidedHandler and PairErrorMapper4 so
      * both answer one call.
      */
-    override fun apply(t: Any) = (t as Pair<*, *>)
+    override fun apply(t: Any): Single<Unit> = (t as Pair<MethodCall, MethodChannel.Result>)
         .let { data ->
             DateSingleFactory
                 .fromEmitterSingle(0, 1)

@@ -7,8 +7,8 @@ import io.reactivex.Single
 /** Returns a [Unit] [Single] and removes a blocked area code from the database. */
 class DeleteBlockedAreaCodeFunction(
     private val handlers: ChannelViewModel,
-) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : Function<Any, Single<Unit>> {
+    override fun apply(t: Any): Single<Unit> {
         // Input must be the area code string; other values fail the cast.
         val areaCode = t as String
 

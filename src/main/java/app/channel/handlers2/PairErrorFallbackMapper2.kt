@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  */
 class PairErrorFallbackMapper2(
     private val data: Pair<MethodCall, MethodChannel.Result>
-) : Function<Throwable, Flowable<Pair<MethodCall, MethodChannel.Result>>> {
+) : Function<Throwable, Completable> {
 
     /**
      * Applies this function to the given argument.
@@ -21,14 +21,14 @@ class PairErrorFallbackMapper2(
      */
     override fun apply(
         error: Throwable,
-    ): Flowable<Pair<MethodCall, MethodChannel.Result>> {
+    ): Completable {
         // A Completable turned into a Flowable emits no items, so the error is replaced by
         // whatever StorageDataDropEmitter signals, never by a fallback pair.
         return Completable.create(
             StorageDataDropEmitter(
-                data = data,
-                error = error,
+                data,
+                error,
             )
-        ).toFlowable()
+        )
     }
 }

@@ -3,13 +3,14 @@ package app.channel.handlers2
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
+import com.norratra.GabrielRobocallBlocker.service.model.UserRedeemPointsRegistration
 import io.reactivex.functions.Function
 
 /**
  * Maps to a flow created by [RedeemPointsRegistrationEmitter].
  */
 class PairFlowMapper(private val data: Pair<MethodCall, MethodChannel.Result>) :
-    Function<Unit, Single<Pair<MethodCall, MethodChannel.Result>>> {
+    Function<Unit, Single<UserRedeemPointsRegistration>> {
 
     /**
      * Applies this function to the given argument.
@@ -19,7 +20,7 @@ class PairFlowMapper(private val data: Pair<MethodCall, MethodChannel.Result>) :
      */
     override fun apply(
         unused: Unit
-    ): Single<Pair<MethodCall, MethodChannel.Result>> {
+    ): Single<UserRedeemPointsRegistration> {
         // The Unit argument carries nothing; the stored pair drives the emitter. The emitter runs
         // again each time the returned Single is subscribed.
         return Single.create(

@@ -4,9 +4,9 @@ import app.channel.handlers.ChannelViewModel
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-internal class PhoneNumberSimCountryMapper2(private val handler: ChannelViewModel) : Function<Any, Any> {
+internal class PhoneNumberSimCountryMapper2(private val handler: ChannelViewModel) : Function<String, Single<Unit>> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: String): Single<Unit> {
         val number = t as String
         val phoneNumber = number
 
@@ -15,7 +15,7 @@ internal class PhoneNumberSimCountryMapper2(private val handler: ChannelViewMode
         return handler
             .telephonyApi
             .simCountryIsoSingle()
-            .h(DeleteWhitelistNumberMapper(handler, phoneNumber))
-            .d(Single.just(Unit))
+            .flatMapCompletable(DeleteWhitelistNumberMapper(handler, phoneNumber))
+            .andThen(Single.just(Unit))
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Maps phone numbers to a list of contact lookups.
  */
-class PhoneNumbersDatabaseMapper(private val plugin: ChannelViewModel) : Function<List<String>, Single<List<CallLog>>> {
+class PhoneNumbersDatabaseMapper(private val plugin: ChannelViewModel) : Function<List<String>, Single<List<Map<String, Any?>>>> {
 
     /**
      * Applies this function to the given argument.
@@ -17,7 +17,7 @@ class PhoneNumbersDatabaseMapper(private val plugin: ChannelViewModel) : Functio
      * @param phoneNumbers to look up contacts for.
      * @return Contact lookup flow.
      */
-    override fun apply(phoneNumbers: List<String>): Single<List<CallLog>> {
+    override fun apply(phoneNumbers: List<String>): Single<List<Map<String, Any?>>> {
         // concatMapSingle looks up one number at a time and keeps input order. An empty list
         // yields an empty result, and one failed lookup fails the whole list.
         return Flowable.fromIterable(phoneNumbers)

@@ -1,16 +1,18 @@
 package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
-import f.b.g_2
+import io.reactivex.Single as g_2
+import io.reactivex.functions.Function
+import com.norratra.GabrielRobocallBlocker.service.model.PointsEarnedStatistic
 import java.util.Date
 
-class PointsEarnedStatisticLoader(private val provider: ChannelViewModel) : f.b.a0.f_2<Pair<Date, Date>, g_2<Int>> {
+class PointsEarnedStatisticLoader(private val provider: ChannelViewModel) : Function<Pair<Date, Date>, g_2<List<PointsEarnedStatistic>>> {
     /**
      * Pair order matters: first is passed as startDate and second as endDate, the same order
      * DateRangePairMapper2 builds.
      */
-    override fun f(pair: Pair<Date, Date>): g_2<Int> {
+    override fun apply(pair: Pair<Date, Date>): g_2<List<PointsEarnedStatistic>> {
         return provider.userGeneratedDatabaseApi.pointsEarnedStatistic(
-            startDate = pair.first, endDate = pair.second)
+            from = pair.first, to = pair.second)
     }
 }

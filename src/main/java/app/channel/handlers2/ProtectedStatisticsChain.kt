@@ -9,9 +9,9 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 internal class ProtectedStatisticsChain(private val handler: ChannelViewModel) :
-    Function<Any, Any> {
+    Function<Any, Single<Unit>> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Single<Unit> {
         val pair = t as Pair<MethodCall, MethodChannel.Result>
         // The chain starts from Unit; the incoming pair is used only by the last two mappers.
         return Single.just(Unit)

@@ -7,7 +7,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 
 class RedeemPointsMapper(
-  private val data: Pair<(Boolean) -> Unit, MethodChannel.Result>
+  private val data: Pair<*, MethodChannel.Result>
 ) : Function<UserRedeemPointsRegistration, CompletableSource> {
 
   override fun apply(

@@ -20,6 +20,6 @@ class RewardsStatisticFunction (private val owner : ChannelViewModel) : Function
             pair.first
             , pair.second
 
-        ).k(LatestRewardsMapper)
+        ).map(LatestRewardsMapper)
     }
 }

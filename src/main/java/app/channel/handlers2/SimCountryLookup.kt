@@ -2,18 +2,19 @@ package app.channel.handlers2
 
 import app.channel.handlers.ChannelViewModel
 import io.reactivex.functions.Function
+import io.reactivex.Single
 
 // Looks up the SIM country ISO for a phone number and flat-maps it
 // through PhoneWhitelistFlowable
-class SimCountryLookup(private val context: ChannelViewModel): Function<Any, Any> {
+class SimCountryLookup(private val context: ChannelViewModel): Function<Any, Single<Boolean>> {
 
     /**
      * The phone number arrives untyped, so a non-String input throws ClassCastException here.
      */
-    override fun apply(t: Any) = (t as String).let { c ->
+    override fun apply(t: Any): Single<Boolean> = (t as String).let { c ->
         context
-            .getTelephonyApi()
+            .telephonyApi
             .simCountryIsoSingle()
-            .g(PhoneWhitelistFlowable(context, c))
+            .flatMap(PhoneWhitelistFlowable(context, c))
     }
 }

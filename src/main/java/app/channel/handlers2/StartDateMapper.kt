@@ -11,6 +11,6 @@ object StartDateMapper : Function<Date, SingleSource<DateRange>> {
   ): SingleSource<DateRange> {
     val endDateSingle = DateSingleFactory.weekEndDateSingle()
     // Waits for the week end date, then builds the range from startDate.
-    return endDateSingle.map(DateRangeToPairFunction(startDate))
+    return endDateSingle.map(DateRangePairMapper2(startDate))
   }
 }

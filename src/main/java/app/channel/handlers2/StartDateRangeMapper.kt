@@ -12,5 +12,5 @@ object StartDateRangeMapper : Function<Date, Single<Pair<Date, Date>>> {
     override fun apply(
         t: Date
     ): Single<Pair<Date, Date>> =
-        DateSingleFactory.weekEndDateSingle().k(DateRangePairMapper(startDate = t))
+        DateSingleFactory.weekEndDateSingle().map(DateRangePairMapper2(startDate = t))
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  * The Unit input is ignored, and the write uses only the stored call pair.
  */
 class StorageDataMapper(private val data: Pair<MethodCall, MethodChannel.Result>)
-    : Function<Unit, Any> {
-    override fun apply(unit: Unit)
+    : Function<Unit, Completable> {
+    override fun apply(unit: Unit): Completable
     = Completable.create(StorageWriteOnSubscribe(data))
 }
