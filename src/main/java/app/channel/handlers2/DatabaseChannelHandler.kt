@@ -13,7 +13,7 @@ class DatabaseChannelHandler(private val services: ChannelViewModel) : Function<
     @Throws(Exception::class)
     override fun apply(value: Any): Single<Unit> {
         val data = value as Pair<MethodCall, MethodChannel.Result>
-        // The same Pair reaches argument parsing, the result writer and the error mapper, so every
+        // The same Pair reaches the result writer and the error mapper, so every
         // reply uses its Result.
         // The current week's points-earned statistics, read like the other count branches; the
         // last entry's points are the reply.
