@@ -6,16 +6,16 @@ import app.intent.buildErrorMessage
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 class DownvoteErrorAlertMapper(private val viewModel: SearchViewModel) :
-    Function<Any, Any> {
-    override fun apply(t: Any): Any {
+    Function<Any, Single<String>> {
+    override fun apply(t: Any): Single<String> {
         // Only an Error result builds a message from its throwable. Other Results give the value
         // passed to m below.
         return when (val result = t as Result<*>) {
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 // Build an error message
                 viewModel
                     .buildErrorMessage(result.throwable)
-                    .m(Single.never())
+                    .onErrorResumeNext(Single.never())
             }
             else -> {
                 Single.never()

@@ -6,18 +6,18 @@ import app.intent.buildErrorMessage
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 class ErrorAlertMapper(private val viewModel: SearchViewModel) :
-    Function<Any, Any> {
+    Function<Any, Single<String>> {
     // Receives a Result model
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Single<String> {
 
         // Only an Error result builds a message from its throwable. Every other Result yields the
         // same value passed to m below.
         return when (val result = t as Result<*>) {
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 // Build an error message
                 viewModel
                     .buildErrorMessage(result.throwable)
-                    .m(Single.never())
+                    .onErrorResumeNext(Single.never())
             }
             else -> {
                 Single.never()

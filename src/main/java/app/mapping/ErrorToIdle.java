@@ -14,10 +14,8 @@ public final class ErrorToIdle implements Function {
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         Result.Error error = GeneralHelpers.checkedError(th, "e", th);
-        // read only; the value is not used
-        int ignored = Flowable.d;
         // Result.Idle.INSTANCE is one shared object, so every call passes the same idle value to
         // g_2.o.
-        return Flowable.just(error).concatWith(Flowable.just(Result.Idle.INSTANCE));
+        return Flowable.<Object>just(error).concatWith(Flowable.just(Result.Idle.INSTANCE));
     }
 }

@@ -9,14 +9,14 @@ class RobocallStatsMapper(private val phoneNumber: String) :
     override fun apply(t: Any): Any {
 
         // The number comes from the constructor. For example, safeVotes 3 and unsafeVotes 7 give
-        // votesSafe 3 and votesUnsafe 7.
+        // safeVotes 3 and unsafeVotes 7.
         t as RobocallStats
 
         // Generate model to put on UI
         return SearchDataModel(
             phoneNumber = phoneNumber,
-            votesSafe = t.safeVotes,
-            votesUnsafe = t.unsafeVotes
+            safeVotes = t.safeVotes,
+            unsafeVotes = t.unsafeVotes
         )
     }
 }

@@ -6,17 +6,17 @@ import app.intent.buildErrorMessage
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
 class SearchErrorAlertMapper(private val viewModel: SearchViewModel) :
-    Function<Any, Any> {
-    override fun apply(t: Any): Any {
+    Function<Any, Single<String>> {
+    override fun apply(t: Any): Single<String> {
 
         // An Error result becomes a message. Any other Result yields the value given to m below,
         // and non-Result input throws.
         return when (val result = t as Result<*>) {
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 // Build an error message
                 viewModel
                     .buildErrorMessage(result.throwable)
-                    .m(Single.never())
+                    .onErrorResumeNext(Single.never())
             }
             else -> {
                 Single.never()

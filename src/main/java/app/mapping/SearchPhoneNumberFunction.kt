@@ -1,6 +1,7 @@
 package app.mapping
 
 import io.reactivex.Single
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
@@ -8,8 +9,8 @@ import com.norratra.GabrielRobocallBlocker.service.model.Result
 /**
  * Reads a phone number and emits the lookup's Loading and Success results.
  */
-class SearchPhoneNumberFunction(private val viewModel: SearchViewModel) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+class SearchPhoneNumberFunction(private val viewModel: SearchViewModel) : Function<Any, Flowable<Any>> {
+    override fun apply(t: Any): Flowable<Any> {
         // Any input that is not a String throws ClassCastException here.
         val phoneNumber = t as String
         // The chain starts from Unit, so the phone number reaches the request only through

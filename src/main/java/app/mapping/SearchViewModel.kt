@@ -20,6 +20,7 @@ import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
 class SearchViewModel(application: Application) :
     AndroidViewModel(application), KoinComponent {
 
+    @get:JvmName("getApplicationValue") // AndroidViewModel.getApplication() owns the plain JVM name
     val application: Application = getApplication()
 
     // Read by the search singles for string resources
@@ -93,10 +94,10 @@ class SearchViewModel(application: Application) :
         // Shared while it has subscribers
         .apply {
             // Convert the search result to state data
-            F(LoadingStateMapper(this@SearchViewModel))
+            switchMapSingle(LoadingStateMapper(this@SearchViewModel))
 
             // Convert the search data to UI
-            F(SuccessDataMapper(this@SearchViewModel))
+            switchMapSingle(SuccessDataMapper(this@SearchViewModel))
         }
 
     // Safe votes

@@ -4,12 +4,13 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import search.ui.model.SearchDataModel
+import search.ui.model.SearchInfoDialogUiModel
 import search.ui.singles.SearchInfoDialogSingle
 
 class SuccessDataMapper(private val viewModel: SearchViewModel) :
-    Function<Any, Any> {
+    Function<Any, Single<SearchInfoDialogUiModel>> {
     // Receives a Result model
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Single<SearchInfoDialogUiModel> {
 
         // Non-Result input throws ClassCastException.
         return when (val result = t as Result<*>) {

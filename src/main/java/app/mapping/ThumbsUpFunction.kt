@@ -1,13 +1,14 @@
 package app.mapping
 
 import io.reactivex.Single
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import app.util.GeneralHelpers
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 
-class ThumbsUpFunction(private val viewModel: SearchViewModel) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+class ThumbsUpFunction(private val viewModel: SearchViewModel) : Function<Any, Flowable<Any>> {
+    override fun apply(t: Any): Flowable<Any> {
         // Any input that is not a String throws ClassCastException.
         val phoneNumber = t as String
         val thumbsUp = Single.just(Unit)
@@ -16,8 +17,8 @@ class ThumbsUpFunction(private val viewModel: SearchViewModel) : Function<Any, A
             .observeOn(Schedulers.computation())
         // The vote's own reply is not passed on, and success is reported as Result.Success(Unit).
         return GeneralHelpers.emitAfter(Result.Success(Unit), thumbsUp)
-            .z(Result.Loading)
+            .startWith(Result.Loading)
             .doOnError(ThumbsUpErrorReporter(viewModel))
-            .s(ErrorToIdle.INSTANCE)
+            .onErrorResumeNext(ErrorToIdle.INSTANCE as Function<Throwable, Flowable<Any>>)
     }
 }
