@@ -1,7 +1,6 @@
 package favorites.ui
 
 import app.mapping.result.FavoritesViewModel
-import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 
