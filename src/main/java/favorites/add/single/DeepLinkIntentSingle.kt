@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import com.norratra.GabrielRobocallBlocker.R
 import com.norratra.GabrielRobocallBlocker.ui.settings.favorites.add.exception.AddFavoriteInvalidDeepLinkException
-import f.b.b0.e.f.a.a_2
 import io.reactivex.SingleEmitter as t
 import io.reactivex.SingleOnSubscribe as v
 import app.association.sync.AssociationViewModel as AddFavoriteViewModel
