@@ -84,9 +84,9 @@ class MainActivity : FlutterActivity() {
             permissionRequests.flatMapSingle(RequestContactsPermissionFilter).subscribe(ReadContactsRequester(this)),
             permissionRequests.flatMapSingle(RequestAudioPermissionFilter).subscribe(RecordAudioPermissionRequester(this)),
             permissionRequests.flatMapSingle(RequestLocationServicePermissionFilter).subscribe(LocationPermissionRequester(this)),
-            permissionRequests.flatMapSingle(ReadPhoneStateMapper).subscribe(PhonePermissionRequester(this)),
-            permissionRequests.flatMapSingle(OverlayPermissionMapper).subscribe(OverlayPermissionRequester(this)),
-            permissionRequests.flatMapSingle(CallScreeningRoleMapper).subscribe(CallScreeningRoleRequester(this)),
+            permissionRequests.flatMapSingle(ReadPhoneStateMapper).map { Unit }.subscribe(PhonePermissionRequester(this)),
+            permissionRequests.flatMapSingle(OverlayPermissionMapper).map { Unit }.subscribe(OverlayPermissionRequester(this)),
+            permissionRequests.flatMapSingle(CallScreeningRoleMapper).map { Unit }.subscribe(CallScreeningRoleRequester(this)),
             viewModel.billingChannelFlowable.flatMapSingle(PurchaseCatalogItemFilter).subscribe(ActivityBindingConsumer(this))
         )
 
