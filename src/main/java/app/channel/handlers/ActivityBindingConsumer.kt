@@ -8,6 +8,6 @@ class ActivityBindingConsumer(private val activity: MainActivity) : e_2<Unit> {
      * Passes the activity itself to billingActivitySubject; the Unit value is ignored.
      */
     override fun accept(value: Unit) {
-        activity.mainViewModel.billingActivitySubject.e(activity)
+        activity.mainViewModel.billingActivitySubject.onNext(activity)
     }
 }

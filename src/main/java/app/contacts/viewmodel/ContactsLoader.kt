@@ -11,6 +11,6 @@ class ContactsLoader constructor(
      * The Unit input only triggers a fresh load; its value is ignored.
      */
     override fun apply(unit: Unit): Single<MutableList<PhoneBookContact>> {
-        return viewModel.contactsInteractor.contactsSingle()
+        return viewModel.contactsInteractor.contactsSingle().map { it.toMutableList() }
     }
 }
