@@ -5,7 +5,7 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
 import kotlin.Pair;
 
 // Reports the error's class name on the pair's result; fails the emitter if that write throws.
-public final class ChannelErrorNameWriter3 implements f.b.e_2 {
+public final class ChannelErrorNameWriter3 implements io.reactivex.CompletableOnSubscribe {
     public final Pair $data;
     public final Throwable $e;
 
@@ -15,14 +15,14 @@ public final class ChannelErrorNameWriter3 implements f.b.e_2 {
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         // The first pair element is never read. The second must be f.a.c.a.g_2.d_2; anything else
         // throws ClassCastException and takes the catch branch.
         try {
-            ((f.a.c.a.g_2.d_2) $data.getSecond()).b($e.getClass().getSimpleName(), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((io.flutter.plugin.common.MethodChannel.Result) $data.getSecond()).error($e.getClass().getSimpleName(), null, null);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteMethodChannelException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteMethodChannelException.INSTANCE);
         }
     }
 }

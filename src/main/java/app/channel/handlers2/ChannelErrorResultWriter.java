@@ -3,25 +3,25 @@ package app.channel.handlers2;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteMethodChannelException;
 
 // Reports the error's class name on the result; fails the emitter if that write throws.
-public final class ChannelErrorResultWriter implements f.b.e_2 {
-    public final f.a.c.a.g_2.d_2 $result;
+public final class ChannelErrorResultWriter implements io.reactivex.CompletableOnSubscribe {
+    public final io.flutter.plugin.common.MethodChannel.Result $result;
     public final Throwable $e;
 
-    public ChannelErrorResultWriter(f.a.c.a.g_2.d_2 result, Throwable e) {
+    public ChannelErrorResultWriter(io.flutter.plugin.common.MethodChannel.Result result, Throwable e) {
         this.$result = result;
         this.$e = e;
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         try {
             // $result is final, so this copy always equals it.
-            f.a.c.a.g_2.d_2 result = $result;
+            io.flutter.plugin.common.MethodChannel.Result result = $result;
             // A null $e throws NullPointerException from getClass before anything is written.
-            result.b($e.getClass().getSimpleName(), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            result.error($e.getClass().getSimpleName(), null, null);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteMethodChannelException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteMethodChannelException.INSTANCE);
         }
     }
 }

@@ -9,22 +9,22 @@ import kotlin.Pair;
 /**
  * Reports e's simple class name through the second element of data, then completes the emitter.
  */
-public final class MethodChannelWriteTask implements f.b.e_2 {
+public final class MethodChannelWriteTask implements io.reactivex.CompletableOnSubscribe {
     public final Pair data;
     public final Throwable e;
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         Pair data = this.data;
         Throwable e = this.e;
         GeneralHelpers.checkPairThrowableArgs(data, "$data", e, "$e", emitter, "emitter");
 
         try {
-            ((f.a.c.a.g_2.d_2) data.getSecond()).b(e.getClass().getSimpleName(), null, null);
-            emitter.a();
+            ((io.flutter.plugin.common.MethodChannel.Result) data.getSecond()).error(e.getClass().getSimpleName(), null, null);
+            emitter.onComplete();
         } catch (Exception ex) {
             // The original exception is dropped; one shared instance is always reported.
-            emitter.b((Throwable) MainViewModelUnableToWriteMethodChannelException.INSTANCE);
+            emitter.onError((Throwable) MainViewModelUnableToWriteMethodChannelException.INSTANCE);
         }
 
     }

@@ -22,7 +22,7 @@ public final class StorageErrorNameWriter2 implements CompletableOnSubscribe {
         // If the emitter's first call throws after a successful write, the catch runs as well, so
         // both emitter calls can happen in one pass.
         try {
-            ((MethodChannel.Result) $data.getSecond()).b($e.getClass().getSimpleName(), null, null);
+            ((MethodChannel.Result) $data.getSecond()).error($e.getClass().getSimpleName(), null, null);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);

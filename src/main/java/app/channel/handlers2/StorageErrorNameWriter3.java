@@ -22,7 +22,7 @@ public final class StorageErrorNameWriter3 implements CompletableOnSubscribe {
         // A null $data or null $e throws NullPointerException here. That is an Exception, so it
         // ends in the catch branch.
         try {
-            ((MethodChannel.Result) $data.getSecond()).b($e.getClass().getSimpleName(), null, null);
+            ((MethodChannel.Result) $data.getSecond()).error($e.getClass().getSimpleName(), null, null);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);

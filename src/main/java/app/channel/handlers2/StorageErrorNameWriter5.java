@@ -22,7 +22,7 @@ public final class StorageErrorNameWriter5 implements CompletableOnSubscribe {
         // Sends the simple name only: java.lang.IllegalStateException becomes
         // "IllegalStateException". Errors, unlike Exceptions, are not caught and leave a.
         try {
-            ((MethodChannel.Result) $data.getSecond()).b($e.getClass().getSimpleName(), null, null);
+            ((MethodChannel.Result) $data.getSecond()).error($e.getClass().getSimpleName(), null, null);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);

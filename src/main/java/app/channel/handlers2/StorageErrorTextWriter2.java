@@ -5,7 +5,7 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
 import kotlin.Pair;
 
 // Reports the error's text on the pair's result; fails the emitter if that write throws.
-public final class StorageErrorTextWriter2 implements f.b.e_2 {
+public final class StorageErrorTextWriter2 implements io.reactivex.CompletableOnSubscribe {
     public final Pair $data;
     public final Throwable $e;
 
@@ -15,14 +15,14 @@ public final class StorageErrorTextWriter2 implements f.b.e_2 {
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         // Unlike the class-name writers, a null $e does not reach the catch: String.valueOf sends
         // "null" as the text.
         try {
-            ((f.a.c.a.g_2.d_2) $data.getSecond()).b(String.valueOf($e), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((io.flutter.plugin.common.MethodChannel.Result) $data.getSecond()).error(String.valueOf($e), null, null);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

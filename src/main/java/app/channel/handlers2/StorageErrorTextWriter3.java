@@ -22,7 +22,7 @@ public final class StorageErrorTextWriter3 implements CompletableOnSubscribe {
         // toString includes a non-null message: RuntimeException("bad key") gives
         // "java.lang.RuntimeException: bad key". A null $e gives "null".
         try {
-            ((MethodChannel.Result) $data.getSecond()).b(String.valueOf($e), null, null);
+            ((MethodChannel.Result) $data.getSecond()).error(String.valueOf($e), null, null);
             emitter.onComplete();
         } catch (Exception ignored) {
             emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);

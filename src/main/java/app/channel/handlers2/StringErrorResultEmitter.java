@@ -23,8 +23,8 @@ public final class StringErrorResultEmitter implements CompletableOnSubscribe {
             result.error(String.valueOf(error), null, null);
             emitter.onComplete();
         } catch (Exception e) {
-            // Failures map to the shared StopSignalException instance.
-            emitter.onError(StopSignalException.instance);
+            // Failures map to the shared StopSignalException.INSTANCE.
+            emitter.onError(StopSignalException.INSTANCE);
         }
     }
 }

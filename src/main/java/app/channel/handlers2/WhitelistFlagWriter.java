@@ -5,7 +5,7 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
 import kotlin.Pair;
 
 // Sends the whitelist flag as the pair's result; fails the emitter if that write throws.
-public final class WhitelistFlagWriter implements f.b.e_2 {
+public final class WhitelistFlagWriter implements io.reactivex.CompletableOnSubscribe {
     public final Pair $data;
     /**
      * Set once; null is not checked here.
@@ -18,14 +18,14 @@ public final class WhitelistFlagWriter implements f.b.e_2 {
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         // The emitter's first call runs only after the write returns, and any Exception from
         // either one lands in the catch.
         try {
-            ((f.a.c.a.g_2.d_2) $data.getSecond()).c($isPhoneNumberWhitelisted);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((io.flutter.plugin.common.MethodChannel.Result) $data.getSecond()).success($isPhoneNumberWhitelisted);
+            emitter.onComplete();
         } catch (Exception ignored) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }

@@ -6,18 +6,18 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
 /**
  * Holds the result directly, so unlike the pair-based writers no cast can fail here.
  */
-public final class WriteCallScreeningRoleHeld implements f.b.e_2 {
+public final class WriteCallScreeningRoleHeld implements io.reactivex.CompletableOnSubscribe {
 
-    public final f.a.c.a.g_2.d_2 result;
+    public final io.flutter.plugin.common.MethodChannel.Result result;
     public final Boolean flag;
 
-    public WriteCallScreeningRoleHeld(f.a.c.a.g_2.d_2 result, Boolean bool) {
+    public WriteCallScreeningRoleHeld(io.flutter.plugin.common.MethodChannel.Result result, Boolean bool) {
         this.result = result;
         this.flag = bool;
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
 
         GeneralHelpers.checkBooleanArgs(result, "$result", flag, "$isCallScreeningRoleHeld",
                 emitter, "emitter");
@@ -25,10 +25,10 @@ public final class WriteCallScreeningRoleHeld implements f.b.e_2 {
         // reply to the channel with the flag, then complete
         try {
             // If this throws, a() is skipped and the emitter gets INSTANCE instead.
-            result.c(flag);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            result.success(flag);
+            emitter.onComplete();
         } catch (Exception e) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteCallScreeningMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteCallScreeningMethodException.INSTANCE);
         }
     }
 }

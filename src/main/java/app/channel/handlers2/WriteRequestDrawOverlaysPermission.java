@@ -7,27 +7,27 @@ import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelU
  * The emitter is completed only after the b call returns. If that call throws, the emitter gets
  * INSTANCE and a() is skipped.
  */
-public final class WriteRequestDrawOverlaysPermission implements f.b.e_2 {
+public final class WriteRequestDrawOverlaysPermission implements io.reactivex.CompletableOnSubscribe {
 
     public final Throwable error;
-    public final f.a.c.a.g_2.d_2 result;
+    public final io.flutter.plugin.common.MethodChannel.Result result;
 
-    public WriteRequestDrawOverlaysPermission(f.a.c.a.g_2.d_2 result, Throwable th) {
+    public WriteRequestDrawOverlaysPermission(io.flutter.plugin.common.MethodChannel.Result result, Throwable th) {
         this.result = result;
         this.error = th;
     }
 
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         GeneralHelpers.checkResultThrowableArgs(result, "$result", error, "$e", emitter, "emitter");
 
         // reply to the channel with the error's class name, then complete
         try {
             // The message text is dropped; only the simple name goes out.
-            result.b(error.getClass().getSimpleName(), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            result.error(error.getClass().getSimpleName(), null, null);
+            emitter.onComplete();
         } catch (Exception e) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteRequestDrawOverlaysMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteRequestDrawOverlaysMethodException.INSTANCE);
         }
     }
 }

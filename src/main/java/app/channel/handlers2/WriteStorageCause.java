@@ -8,7 +8,7 @@ import kotlin.Pair;
 /**
  * The text sent is the simple name of error itself; getCause() is never consulted.
  */
-public final class WriteStorageCause implements f.b.e_2 {
+public final class WriteStorageCause implements io.reactivex.CompletableOnSubscribe {
 
     public final Throwable error;
     public final Pair payload;
@@ -22,15 +22,15 @@ public final class WriteStorageCause implements f.b.e_2 {
      * If a() throws after b returns, the catch still runs and the emitter also receives INSTANCE.
      */
     @Override
-    public final void a(f.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         GeneralHelpers.checkPairThrowableArgs(payload, "$data", error, "$e", emitter, "emitter");
 
         // reply to the channel with the error's class name, then complete
         try {
-            ((f.a.c.a.g_2.d_2) payload.getSecond()).b(error.getClass().getSimpleName(), null, null);
-            ((f.b.b0.e.a.b_2.a) emitter).a();
+            ((io.flutter.plugin.common.MethodChannel.Result) payload.getSecond()).error(error.getClass().getSimpleName(), null, null);
+            emitter.onComplete();
         } catch (Exception e) {
-            ((f.b.b0.e.a.b_2.a) emitter).b(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException.INSTANCE);
         }
     }
 }
