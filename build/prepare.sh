@@ -20,14 +20,20 @@ for aar in "$aars"/*/*.aar; do
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
+mkdir -p "$target/robolectric-config"
+# Robolectric makes every manifest receiver before Application.onCreate, where the receivers' Koin
+# lookups would fail: its copy of the manifest leaves the receivers out (the start and the tests hand
+# broadcasts to the receivers themselves). The resource package Robolectric reads is made from it.
+perl -0pe 's#\s*<receiver\b[^>]*/>##gs; s#\s*<receiver\b[^>]*[^/]>.*?</receiver>##gs' \
+  "$base/src/main/AndroidManifest.xml" > "$target/robolectric-config/AndroidManifest.xml"
 gen="$target/generated-sources/r"; rm -rf "$gen"; mkdir -p "$gen" "$target/aapt"
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M "$target/robolectric-config/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   $( [ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets") -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/aapt/resources.ap_"
 config="$target/robolectric-config/com/android/tools"; mkdir -p "$config"
 cat > "$config/test_config.properties" <<PROPS
 android_resource_apk=$target/aapt/resources.ap_
-android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_merged_manifest=$target/robolectric-config/AndroidManifest.xml
 android_merged_assets=$base/src/main/assets
 android_custom_package=com.norratra.GabrielRobocallBlocker
 PROPS

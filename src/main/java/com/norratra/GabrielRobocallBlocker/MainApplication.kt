@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.telephony.TelephonyManager
 
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -77,7 +78,11 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
-class MainApplication : Application() {
+class MainApplication : Application(), Configuration.Provider {
+
+    // WorkManager starts on demand with this configuration where its start-up provider has not run.
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
 
     /**
      * The Disposables returned by subscribe() are discarded. These subscriptions are never

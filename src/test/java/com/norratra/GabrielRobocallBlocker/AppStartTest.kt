@@ -1,0 +1,129 @@
+package com.norratra.GabrielRobocallBlocker
+
+import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.associations.AssociationsInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.blacklist.BlacklistInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.contacts.ContactsInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.deeplink.DeepLinkInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.displayname.DisplayNameInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.dnc.DncRpaRegistrationInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.downvote.DownvoteInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.gyft.GyftInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.marketsource.MarketSourceInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.messages.MessagesInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.notifications.NotificationsInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.phonestate.PhoneStateInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.purchase.PurchaseInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.purplealerts.PurpleAlertsInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.redeem.RedeemInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.report.ErrorInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.rulesengine.RulesEngineInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.search.SearchInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.settings.SettingsInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.start.StartInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.team.TeamInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.unassignedareacodes.UnassignedAreaCodesInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.weeklyreport.WeeklyReportInteractor
+import com.norratra.GabrielRobocallBlocker.service.interactor.whitelist.WhitelistInteractor
+import com.norratra.GabrielRobocallBlocker.service.repository.billing.BillingApi
+import com.norratra.GabrielRobocallBlocker.service.repository.classifier.ClassifierApi
+import com.norratra.GabrielRobocallBlocker.service.repository.firebase.FirebaseApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.calllogs.CallLogsApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.contacts.ContactsApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.geocoder.GeocoderApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.locale.LocaleApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.location.LocationApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.mediarecorder.MediaRecorderApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.notification.NotificationApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.permission.PermissionsApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.preferences.SharedPreferencesApi
+import com.norratra.GabrielRobocallBlocker.service.repository.os.telephony.TelephonyApi
+import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
+import com.norratra.GabrielRobocallBlocker.service.repository.room.prepopulated.PrePopulatedDatabaseApi
+import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabaseApi
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.start.Start
+
+/** The program as it starts: MainApplication's five Koin modules, MainActivity and its channels. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServers() = Start.startServers()
+        @AfterClass @JvmStatic fun stopServers() = Start.stopServers()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun `the five modules resolve every interactor and API they bind`() {
+        assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
+        val koin = GlobalContext.get().koin
+        val bound = listOf(
+            AssociationsInteractor::class,
+            BillingApi::class,
+            BlacklistInteractor::class,
+            CallLogsApi::class,
+            ClassifierApi::class,
+            ContactsApi::class,
+            ContactsInteractor::class,
+            DeepLinkInteractor::class,
+            DisplayNameInteractor::class,
+            DncRpaRegistrationInteractor::class,
+            DownvoteInteractor::class,
+            ErrorInteractor::class,
+            FirebaseApi::class,
+            GeocoderApi::class,
+            GyftInteractor::class,
+            LocaleApi::class,
+            LocationApi::class,
+            MarketSourceInteractor::class,
+            MediaRecorderApi::class,
+            MessagesInteractor::class,
+            NotificationApi::class,
+            NotificationsInteractor::class,
+            PermissionsApi::class,
+            PhoneStateInteractor::class,
+            PlayFabApi::class,
+            PlayFabInteractor::class,
+            PrePopulatedDatabaseApi::class,
+            PurchaseInteractor::class,
+            PurpleAlertsInteractor::class,
+            RedeemInteractor::class,
+            RulesEngineInteractor::class,
+            SearchInteractor::class,
+            SettingsInteractor::class,
+            SharedPreferencesApi::class,
+            StartInteractor::class,
+            TeamInteractor::class,
+            TelephonyApi::class,
+            UnassignedAreaCodesInteractor::class,
+            UserGeneratedDatabaseApi::class,
+            WeeklyReportInteractor::class,
+            WhitelistInteractor::class
+        )
+        val unresolved = bound.filter { runCatching { koin.get<Any>(it, null, null) }.isFailure }
+        assertEquals(emptyList<Any>(), unresolved)
+    }
+
+    @Test
+    fun `MainActivity answers a channel and reaches the Dart side`() {
+        val host = Start.Host()
+        assertEquals("success false", host.dart("storage", "isTermsAccepted", null))
+        host.dart("storage", "acceptTerms", null)
+        assertEquals("success true", host.dart("storage", "isTermsAccepted", null))
+    }
+}
