@@ -6,23 +6,66 @@
 //   dart CHANNEL METHOD [JSON]   a Dart method-channel call; its reply is printed
 //   grant PERMISSION...          the user grants permissions (android.permission.* names, short form)
 //   wait MILLIS                  lets the app's background work run
+//   call NUMBER                  an incoming call to the call-screening service; its verdict is printed
+//   phonestate STATE [NUMBER]    a PHONE_STATE broadcast (RINGING, OFFHOOK, IDLE)
+//   sms FROM TEXT                an SMS_RECEIVED broadcast carrying one 3GPP PDU per 70 characters
+//   push JSON                    a push message (its data map) to the messaging service
+//   token TOKEN                  a new push token
+//   action TITLE                 taps the action of that title on the newest notification that has one
+//   alarm                        fires the next alarm the app set
+//   boot                         a BOOT_COMPLETED broadcast
+//   worker CLASS [JSON]          runs a worker once (class name under ...worker., input data) and
+//                                prints its state and output
+// After each event the notifications posted since the last one are printed.
 package standin.start;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.provider.Telephony;
+import android.telecom.Call;
+import android.telecom.CallScreeningService;
+import android.telephony.TelephonyManager;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import com.google.firebase.messaging.RemoteMessage;
+import com.norratra.GabrielRobocallBlocker.broadcast.phonestate.PhoneStateBroadcastReceiver;
+import com.norratra.GabrielRobocallBlocker.broadcast.sms.SmsBroadcastReceiver;
+import com.norratra.GabrielRobocallBlocker.broadcast.weeklyreport.WeeklyReportNotificationBroadcastReceiver;
+import com.norratra.GabrielRobocallBlocker.service.callscreening.AppCallScreeningService;
+import com.norratra.GabrielRobocallBlocker.service.firebase.cloudmessaging.CloudMessagingService;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,7 +75,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import standin.classifier.ClassifierStandIn;
 import standin.playfab.PlayFabStandIn;
@@ -75,11 +120,23 @@ public class Start {
 
     /** One booted app: its activity, the Dart side's messenger, and what it has started. */
     public static class Host {
-        public final Application app = RuntimeEnvironment.getApplication();
+        public final Application app = device(RuntimeEnvironment.getApplication());
         public final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         public final MainActivity activity = controller.get();
         public final DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
         public final List<String> nativeCalls = new ArrayList<>();
+        private final Set<Integer> seenNotifications = new HashSet<>();
+        private ShadowActivity.PermissionsRequest answeredDialog;
+
+        /** The device the app runs on: an Android id and a US SIM with a phone number. */
+        private static Application device(Application app) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c2d9b7f4e31");
+            TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+            shadowOf(telephony).setSimCountryIso("us");
+            shadowOf(telephony).setNetworkCountryIso("us");
+            shadowOf(telephony).setLine1Number("+13125550100");
+            return app;
+        }
 
         public Host() {
             dart.setDartListener((channel, call) -> {
@@ -99,57 +156,258 @@ public class Start {
                     break;
                 case "grant":
                     for (String w : line.substring(6).trim().split("\\s+")) grant(w);
+                    answerPermissionRequest();
                     break;
                 case "wait":
                     settle(Long.parseLong(words[1]));
+                    break;
+                case "call":
+                    System.out.println("  " + call(words[1]));
+                    break;
+                case "phonestate":
+                    phoneState(words[1], words.length > 2 ? words[2] : null);
+                    break;
+                case "sms":
+                    sms(words[1], line.split("\\s+", 3)[2]);
+                    break;
+                case "push":
+                    push(line.substring(5).trim());
+                    break;
+                case "token":
+                    Robolectric.setupService(CloudMessagingService.class).onNewToken(words[1]);
+                    settle(300);
+                    break;
+                case "action":
+                    System.out.println("  " + tapAction(line.substring(7).trim()));
+                    break;
+                case "alarm":
+                    System.out.println("  " + fireAlarm());
+                    break;
+                case "boot":
+                    deliver(new Intent(Intent.ACTION_BOOT_COMPLETED), new WeeklyReportNotificationBroadcastReceiver());
+                    break;
+                case "worker":
+                    System.out.println("  " + runWorker(words[1], words.length > 2 ? line.split("\\s+", 3)[2] : null));
                     break;
                 default:
                     System.out.println("  unknown event: " + words[0]);
             }
             printStarted();
+            printNotifications();
         }
 
-        /** Sends a Dart call and waits for its reply; returns the reply as a line of text. */
+        /** An incoming call screened by the app's call-screening service; returns its verdict. */
+        public String call(String number) {
+            AppCallScreeningService service = Robolectric.setupService(AppCallScreeningService.class);
+            Call.Details details = CallDetailsBuilder.newBuilder()
+                    .setHandle(Uri.fromParts("tel", number, null))
+                    .setCallDirection(Call.Details.DIRECTION_INCOMING)
+                    .build();
+            service.onScreenCall(details);
+            settle(100);
+            CallScreeningService.CallResponse response = shadowOf(service).getLastRespondToCallInput().get().getCallResponse();
+            return response.getDisallowCall() ? "declined" + (response.getRejectCall() ? " (rejected)" : "") : "allowed";
+        }
+
+        /** A PHONE_STATE broadcast to the app's phone-state receiver. */
+        public void phoneState(String state, String number) {
+            Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+            intent.putExtra(TelephonyManager.EXTRA_STATE, "RINGING".equals(state) ? TelephonyManager.EXTRA_STATE_RINGING
+                    : "OFFHOOK".equals(state) ? TelephonyManager.EXTRA_STATE_OFFHOOK : TelephonyManager.EXTRA_STATE_IDLE);
+            if (number != null) intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+            deliver(intent, new PhoneStateBroadcastReceiver());
+        }
+
+        /** An SMS as the radio hands it over: SMS_RECEIVED with 3GPP SMS-DELIVER PDUs. */
+        public void sms(String from, String text) {
+            List<byte[]> pdus = new ArrayList<>();
+            for (int i = 0; i < text.length(); i += 70) {
+                pdus.add(deliverPdu(from, text.substring(i, Math.min(text.length(), i + 70))));
+            }
+            Intent intent = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
+            intent.putExtra("pdus", pdus.toArray(new Object[0]));
+            intent.putExtra("format", "3gpp");
+            deliver(intent, new SmsBroadcastReceiver());
+        }
+
+        /** A push message whose data map is the given JSON object. */
+        @SuppressWarnings("unchecked")
+        public void push(String json) {
+            Map<String, Object> fields = GSON.fromJson(json, Map.class);
+            Map<String, String> data = new HashMap<>();
+            fields.forEach((key, value) -> data.put(key, value instanceof String ? (String) value : GSON.toJson(value)));
+            Robolectric.setupService(CloudMessagingService.class).onMessageReceived(new RemoteMessage(data));
+            settle(300);
+        }
+
+        /** Taps the notification action of that title, delivering its pending intent. */
+        public String tapAction(String title) {
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            List<Notification> posted = shadowOf(manager).getAllNotifications();
+            for (int i = posted.size() - 1; i >= 0; i--) {
+                Notification.Action[] actions = posted.get(i).actions;
+                if (actions == null) continue;
+                for (Notification.Action action : actions) {
+                    if (title.contentEquals(action.title)) return deliver(action.actionIntent);
+                }
+            }
+            return "no notification action " + title;
+        }
+
+        /** Fires the next alarm the app set, delivering its pending intent. */
+        public String fireAlarm() {
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+            ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+            if (alarm == null) return "no alarm set";
+            return "alarm at " + alarm.getTriggerAtMs() + ": " + deliver(alarm.operation);
+        }
+
+        /** Runs a worker once through WorkManager and returns its final state and output. */
+        @SuppressWarnings("unchecked")
+        public String runWorker(String name, String json) {
+            try {
+                Class<?> type = Class.forName("com.norratra.GabrielRobocallBlocker.worker." + name);
+                Data.Builder input = new Data.Builder();
+                if (json != null) input.putAll((Map<String, Object>) GSON.fromJson(json, Map.class));
+                OneTimeWorkRequest request = new OneTimeWorkRequest.Builder((Class) type).setInputData(input.build()).build();
+                WorkManager workManager = WorkManager.getInstance(app);
+                workManager.enqueue(request);
+                UUID id = request.getId();
+                long end = System.currentTimeMillis() + 15_000;
+                WorkInfo info;
+                do {
+                    settle(50);
+                    info = workManager.getWorkInfoById(id).get();
+                } while ((info == null || !info.getState().isFinished()) && System.currentTimeMillis() < end);
+                return info == null ? "no work" : info.getState() + " " + GSON.toJson(info.getOutputData().getKeyValueMap());
+            } catch (Exception e) {
+                return "worker failed to run: " + e;
+            }
+        }
+
+        /** Hands a pending intent's broadcast to the receiver class it names. */
+        public String deliver(PendingIntent pendingIntent) {
+            Intent intent = shadowOf(pendingIntent).getSavedIntent();
+            ComponentName component = intent.getComponent();
+            try {
+                deliver(intent, (BroadcastReceiver) Class.forName(component.getClassName()).getDeclaredConstructor().newInstance());
+                return "delivered " + intent.toUri(0);
+            } catch (ReflectiveOperationException | NullPointerException e) {
+                return "cannot deliver " + intent.toUri(0);
+            }
+        }
+
+        /** Robolectric's manifest copy has no receivers, so broadcasts are handed to them here. */
+        public void deliver(Intent intent, BroadcastReceiver receiver) {
+            receiver.onReceive(app, intent);
+            settle(300);
+        }
+
+        /** Prints each notification posted since the last call. */
+        public List<Notification> printNotifications() {
+            List<Notification> fresh = new ArrayList<>();
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (Notification notification : shadowOf(manager).getAllNotifications()) {
+                if (!seenNotifications.add(System.identityHashCode(notification))) continue;
+                fresh.add(notification);
+                StringBuilder line = new StringBuilder("  notified \"")
+                        .append(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
+                        .append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('"');
+                if (notification.actions != null) {
+                    for (Notification.Action action : notification.actions) line.append(" [").append(action.title).append(']');
+                }
+                System.out.println(line);
+            }
+            return fresh;
+        }
+
+        /**
+         * Sends a Dart call and waits for its reply; returns the reply as a line of text. A call that
+         * raises a permission dialog returns at once; its reply is printed when the dialog is answered.
+         */
         public String dart(String channel, String method, String json) {
             Object arguments = json == null ? null : GSON.fromJson(json, Object.class);
             AtomicReference<String> reply = new AtomicReference<>();
+            AtomicBoolean late = new AtomicBoolean();
             MethodChannel.Result result = new MethodChannel.Result() {
                 @Override
                 public void success(Object value) {
-                    reply.set("success " + GSON.toJson(value));
+                    answer("success " + GSON.toJson(value));
                 }
 
                 @Override
                 public void error(String code, String message, Object details) {
-                    reply.set("error " + code + (message == null ? "" : " " + message));
+                    answer("error " + code + (message == null ? "" : " " + message));
                 }
 
                 @Override
                 public void notImplemented() {
-                    reply.set("notImplemented");
+                    answer("notImplemented");
+                }
+
+                private void answer(String text) {
+                    reply.set(text);
+                    if (late.get()) System.out.println("  reply to " + channel + "." + method + ": " + text);
                 }
             };
+            ShadowActivity.PermissionsRequest dialog = shadowOf(activity).getLastRequestedPermission();
             if (!dart.send(CHANNEL_PREFIX + channel, new MethodCall(method, arguments), result)) {
                 return "no handler on " + channel;
             }
             long end = System.currentTimeMillis() + 10_000;
-            while (reply.get() == null && System.currentTimeMillis() < end) settle(20);
-            return reply.get() == null ? "no reply" : reply.get();
+            while (reply.get() == null && System.currentTimeMillis() < end) {
+                settle(20);
+                if (reply.get() == null && shadowOf(activity).getLastRequestedPermission() != dialog) {
+                    late.set(true);
+                    return "permission dialog raised; the reply comes when it is answered";
+                }
+            }
+            late.set(true);
+            return reply.get() == null ? "no reply yet" : reply.get();
         }
 
-        /** Grants a permission, and answers the app's pending permission request with it. */
+        /** An SMS-DELIVER PDU (3GPP TS 23.040) from that number, its text in UCS-2. */
+        private static byte[] deliverPdu(String from, String text) {
+            ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+            pdu.write(0x00);
+            pdu.write(0x04);
+            String digits = from.replaceAll("[^0-9]", "");
+            pdu.write(digits.length());
+            pdu.write(from.startsWith("+") ? 0x91 : 0x81);
+            writeSemiOctets(pdu, digits);
+            pdu.write(0x00);
+            pdu.write(0x08);
+            Calendar now = Calendar.getInstance();
+            writeSemiOctets(pdu, String.format("%02d%02d%02d%02d%02d%02d00", now.get(Calendar.YEAR) % 100,
+                    now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.HOUR_OF_DAY),
+                    now.get(Calendar.MINUTE), now.get(Calendar.SECOND)));
+            byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+            pdu.write(body.length);
+            pdu.write(body, 0, body.length);
+            return pdu.toByteArray();
+        }
+
+        private static void writeSemiOctets(ByteArrayOutputStream out, String digits) {
+            for (int i = 0; i < digits.length(); i += 2) {
+                int low = digits.charAt(i) - '0';
+                int high = i + 1 < digits.length() ? digits.charAt(i + 1) - '0' : 0xF;
+                out.write(high << 4 | low);
+            }
+        }
+
+        /** Grants a permission; the script's grant line then answers the pending permission dialog. */
         public void grant(String permission) {
             String name = permission.contains(".") ? permission : "android.permission." + permission;
             ShadowApplication shadowApp = shadowOf(app);
             shadowApp.grantPermissions(name);
-            answerPermissionRequest();
         }
 
-        /** Answers the last permission dialog the activity raised with what is granted now. */
+        /** Answers the last permission dialog the activity raised, once, with what is granted now. */
         public void answerPermissionRequest() {
             ShadowActivity shadowActivity = shadowOf(activity);
             ShadowActivity.PermissionsRequest request = shadowActivity.getLastRequestedPermission();
-            if (request == null) return;
+            if (request == null || request == answeredDialog) return;
+            answeredDialog = request;
             int[] results = new int[request.requestedPermissions.length];
             for (int i = 0; i < results.length; i++) {
                 results[i] = app.checkSelfPermission(request.requestedPermissions[i]) == PackageManager.PERMISSION_GRANTED
