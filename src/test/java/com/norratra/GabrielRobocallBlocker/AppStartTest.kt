@@ -125,5 +125,8 @@ class AppStartTest {
         assertEquals("success false", host.dart("storage", "isTermsAccepted", null))
         host.dart("storage", "acceptTerms", null)
         assertEquals("success true", host.dart("storage", "isTermsAccepted", null))
+        host.dart("database", "addBlockedAreaCode", "\"212\"")
+        repeat(50) { if (host.nativeCalls.isEmpty()) host.settle(100) }
+        assertTrue(host.nativeCalls.toString(), host.nativeCalls.contains("native->dart database.blockedAreaCodesChanged [\"212\"]"))
     }
 }
