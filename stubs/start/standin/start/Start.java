@@ -35,6 +35,7 @@ import android.provider.Settings;
 import android.provider.Telephony;
 import android.telecom.Call;
 import android.telecom.CallScreeningService;
+import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -79,6 +80,7 @@ import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 import standin.classifier.ClassifierStandIn;
 import standin.playfab.PlayFabStandIn;
 
@@ -203,6 +205,8 @@ public class Start {
                     .setHandle(Uri.fromParts("tel", number, null))
                     .setCallDirection(Call.Details.DIRECTION_INCOMING)
                     .build();
+            // A number the network shows, as on a device (CallDetailsBuilder leaves it unset).
+            ReflectionHelpers.setField(details, "mHandlePresentation", TelecomManager.PRESENTATION_ALLOWED);
             service.onScreenCall(details);
             settle(100);
             CallScreeningService.CallResponse response = shadowOf(service).getLastRespondToCallInput().get().getCallResponse();
