@@ -79,6 +79,39 @@ class CallScreeningTest {
         host.settle(1500)
         declined.assertValueCount(1)
         assertEquals(emptyList<Intent>(), host.printStarted())
+        // A ring the screening service already rejected is neither hung up nor counted again.
+        host.phoneState("IDLE", null)
+        assertEquals("declined (rejected)", host.call("+12125550143"))
+        host.phoneState("RINGING", "+12125550143")
+        host.settle(1500)
+        declined.assertValueCount(1)
+        assertEquals("success 1", host.dart("database", "getCallsBlockedCount", null))
+    }
+
+    @Test
+    fun `the blocking switches decline international, private and not-whitelisted callers`() {
+        val host = host()
+        // Jamaica shares +1 but is another country in seed.db.
+        assertEquals("allowed", host.call("+18765550123"))
+        host.dart("storage", "switchBlockInternationalCallsEnabled", null)
+        assertEquals("declined (rejected)", host.call("+18765550123"))
+        assertEquals("allowed", host.call("+13105550143"))
+
+        val declined = GlobalContext.get().koin.get<PhoneStateInteractor>().declineCallFlowable().test()
+        host.phoneState("RINGING", null)
+        host.settle(1500)
+        host.phoneState("IDLE", null)
+        declined.assertValueCount(0)
+        host.dart("storage", "switchBlockPrivateCallsEnabled", null)
+        host.settle(1000)
+        host.phoneState("RINGING", null)
+        host.settle(1500)
+        declined.assertValueCount(1)
+
+        host.dart("storage", "switchBlockNotWhitelistedCallsEnabled", null)
+        assertEquals("declined (rejected)", host.call("+13105550143"))
+        host.dart("database", "switchWhitelistedPhone", "\"+13105550143\"")
+        assertEquals("allowed", host.call("+13105550143"))
     }
 
     @Test
