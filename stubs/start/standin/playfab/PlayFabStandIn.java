@@ -103,6 +103,14 @@ public final class PlayFabStandIn {
     private PlayFabStandIn(JsonObject title) throws IOException {
         this.title = title;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        // Players on other devices (say, the friend whose invitation link reaches this device).
+        for (JsonElement e : title.has("OtherPlayers") ? title.getAsJsonArray("OtherPlayers") : new JsonArray()) {
+            Player other = new Player();
+            other.id = str(e.getAsJsonObject(), "PlayFabId");
+            other.deviceId = str(e.getAsJsonObject(), "AndroidDeviceId");
+            players.put(other.id, other);
+            byDevice.put(other.deviceId, other);
+        }
         server.createContext("/", this::exchange);
         server.start();
     }

@@ -4,7 +4,9 @@
 //
 // Script lines (blank lines and lines starting with # are skipped):
 //   dart CHANNEL METHOD [JSON]   a Dart method-channel call; its reply is printed
-//   grant PERMISSION...          the user grants permissions (android.permission.* names, short form)
+//   grant PERMISSION...          the user grants permissions (android.permission.* names, short form;
+//                                SYSTEM_ALERT_WINDOW: may draw overlays; CALL_SCREENING: holds the role)
+//                                and answers the permission dialog or settings screen the app raised last
 //   wait MILLIS                  lets the app's background work run
 //   call NUMBER                  an incoming call to the call-screening service; its verdict is printed
 //   phonestate STATE [NUMBER]    a PHONE_STATE broadcast (RINGING, OFFHOOK, IDLE)
@@ -19,11 +21,13 @@
 // After each event the notifications posted since the last one are printed.
 package standin.start;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.role.RoleManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -48,6 +52,9 @@ import com.norratra.GabrielRobocallBlocker.service.callscreening.AppCallScreenin
 import com.norratra.GabrielRobocallBlocker.service.firebase.cloudmessaging.CloudMessagingService;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
@@ -79,6 +86,8 @@ import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 import standin.classifier.ClassifierStandIn;
 import standin.playfab.PlayFabStandIn;
 
@@ -125,8 +134,11 @@ public class Start {
         public final MainActivity activity = controller.get();
         public final DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
         public final List<String> nativeCalls = new ArrayList<>();
+        /** The replies that came after dart(...) returned, e.g. once a permission dialog answered. */
+        public final List<String> lateReplies = new ArrayList<>();
         private final Set<Integer> seenNotifications = new HashSet<>();
         private ShadowActivity.PermissionsRequest answeredDialog;
+        private ShadowActivity.IntentForResult answeredScreen;
 
         /** The device the app runs on: an Android id and a US SIM with a phone number. */
         private static Application device(Application app) {
@@ -135,6 +147,7 @@ public class Start {
             shadowOf(telephony).setSimCountryIso("us");
             shadowOf(telephony).setNetworkCountryIso("us");
             shadowOf(telephony).setLine1Number("+13125550100");
+            DeviceContentProvider.install(app);
             return app;
         }
 
@@ -326,7 +339,7 @@ public class Start {
          * raises a permission dialog returns at once; its reply is printed when the dialog is answered.
          */
         public String dart(String channel, String method, String json) {
-            Object arguments = json == null ? null : GSON.fromJson(json, Object.class);
+            Object arguments = json == null ? null : decode(JsonParser.parseString(json));
             AtomicReference<String> reply = new AtomicReference<>();
             AtomicBoolean late = new AtomicBoolean();
             MethodChannel.Result result = new MethodChannel.Result() {
@@ -347,23 +360,48 @@ public class Start {
 
                 private void answer(String text) {
                     reply.set(text);
-                    if (late.get()) System.out.println("  reply to " + channel + "." + method + ": " + text);
+                    if (!late.get()) return;
+                    lateReplies.add(channel + "." + method + ": " + text);
+                    System.out.println("  reply to " + channel + "." + method + ": " + text);
                 }
             };
             ShadowActivity.PermissionsRequest dialog = shadowOf(activity).getLastRequestedPermission();
+            ShadowActivity.IntentForResult screen = shadowOf(activity).peekNextStartedActivityForResult();
             if (!dart.send(CHANNEL_PREFIX + channel, new MethodCall(method, arguments), result)) {
                 return "no handler on " + channel;
             }
             long end = System.currentTimeMillis() + 10_000;
             while (reply.get() == null && System.currentTimeMillis() < end) {
                 settle(20);
-                if (reply.get() == null && shadowOf(activity).getLastRequestedPermission() != dialog) {
+                if (reply.get() == null && (shadowOf(activity).getLastRequestedPermission() != dialog
+                        || shadowOf(activity).peekNextStartedActivityForResult() != screen)) {
                     late.set(true);
                     return "permission dialog raised; the reply comes when it is answered";
                 }
             }
             late.set(true);
             return reply.get() == null ? "no reply yet" : reply.get();
+        }
+
+        /** A JSON value as Flutter's standard codec hands it over: whole numbers as Integer or Long. */
+        private static Object decode(JsonElement json) {
+            if (json.isJsonNull()) return null;
+            if (json.isJsonArray()) {
+                List<Object> list = new ArrayList<>();
+                for (JsonElement item : json.getAsJsonArray()) list.add(decode(item));
+                return list;
+            }
+            if (json.isJsonObject()) {
+                Map<String, Object> map = new HashMap<>();
+                for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) map.put(entry.getKey(), decode(entry.getValue()));
+                return map;
+            }
+            JsonPrimitive value = json.getAsJsonPrimitive();
+            if (value.isBoolean()) return value.getAsBoolean();
+            if (value.isString()) return value.getAsString();
+            if (!value.getAsString().matches("-?[0-9]+")) return value.getAsDouble();
+            long whole = value.getAsLong();
+            return whole == (int) whole ? (Object) (int) whole : (Object) whole;
         }
 
         /** An SMS-DELIVER PDU (3GPP TS 23.040) from that number, its text in UCS-2. */
@@ -397,6 +435,11 @@ public class Start {
 
         /** Grants a permission; the script's grant line then answers the pending permission dialog. */
         public void grant(String permission) {
+            if (permission.equals("SYSTEM_ALERT_WINDOW")) ShadowSettings.setCanDrawOverlays(true);
+            if (permission.equals("CALL_SCREENING")) {
+                shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_CALL_SCREENING);
+                return;
+            }
             String name = permission.contains(".") ? permission : "android.permission." + permission;
             ShadowApplication shadowApp = shadowOf(app);
             shadowApp.grantPermissions(name);
@@ -406,8 +449,18 @@ public class Start {
         public void answerPermissionRequest() {
             ShadowActivity shadowActivity = shadowOf(activity);
             ShadowActivity.PermissionsRequest request = shadowActivity.getLastRequestedPermission();
+            ShadowActivity.IntentForResult screen = shadowActivity.peekNextStartedActivityForResult();
+            if (screen != null && screen != answeredScreen
+                    && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(screen.intent.getAction())) {
+                // A settings screen or role request the app started for a result: the user comes back.
+                answeredScreen = screen;
+                shadowActivity.receiveResult(screen.intent, Activity.RESULT_OK, null);
+                settle(50);
+            }
             if (request == null || request == answeredDialog) return;
             answeredDialog = request;
+            // The system ends the request in flight when its dialog answers, so the app may ask again.
+            ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
             int[] results = new int[request.requestedPermissions.length];
             for (int i = 0; i < results.length; i++) {
                 results[i] = app.checkSelfPermission(request.requestedPermissions[i]) == PackageManager.PERMISSION_GRANTED
