@@ -445,7 +445,7 @@ public class Start {
             shadowApp.grantPermissions(name);
         }
 
-        /** Answers the last permission dialog the activity raised, once, with what is granted now. */
+        /** Answers, once each, the last permission dialog and the last settings screen the activity raised, with what is granted now. */
         public void answerPermissionRequest() {
             ShadowActivity shadowActivity = shadowOf(activity);
             ShadowActivity.PermissionsRequest request = shadowActivity.getLastRequestedPermission();
