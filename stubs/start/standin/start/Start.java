@@ -14,6 +14,7 @@
 //   action TITLE                 taps the action of that title on the newest notification that has one
 //   alarm                        fires the next alarm the app set
 //   boot                         a BOOT_COMPLETED broadcast
+//   trial DAYS                   the trial alarm's broadcast, DAYS days left (nothing in the app sets the first)
 //   worker CLASS [JSON]          runs a worker once (class name under ...worker., input data) and
 //                                prints its state and output
 // After each event the notifications posted since the last one are printed.
@@ -43,6 +44,7 @@ import androidx.work.WorkManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norratra.GabrielRobocallBlocker.broadcast.phonestate.PhoneStateBroadcastReceiver;
 import com.norratra.GabrielRobocallBlocker.broadcast.sms.SmsBroadcastReceiver;
+import com.norratra.GabrielRobocallBlocker.broadcast.trial.TrialNotificationBroadcastReceiver;
 import com.norratra.GabrielRobocallBlocker.broadcast.weeklyreport.WeeklyReportNotificationBroadcastReceiver;
 import com.norratra.GabrielRobocallBlocker.service.callscreening.AppCallScreeningService;
 import com.norratra.GabrielRobocallBlocker.service.firebase.cloudmessaging.CloudMessagingService;
@@ -186,6 +188,10 @@ public class Start {
                 case "boot":
                     deliver(new Intent(Intent.ACTION_BOOT_COMPLETED), new WeeklyReportNotificationBroadcastReceiver());
                     break;
+                case "trial":
+                    deliver(new Intent(app, TrialNotificationBroadcastReceiver.class).putExtra(
+                            "com.norratra.GabrielRobocallBlocker.extra.TRIAL_DAYS", Integer.parseInt(words[1])), new TrialNotificationBroadcastReceiver());
+                    break;
                 case "worker":
                     System.out.println("  " + runWorker(words[1], words.length > 2 ? line.split("\\s+", 3)[2] : null));
                     break;
@@ -289,6 +295,11 @@ public class Start {
         public String deliver(PendingIntent pendingIntent) {
             Intent intent = shadowOf(pendingIntent).getSavedIntent();
             ComponentName component = intent.getComponent();
+            if (shadowOf(pendingIntent).isActivity()) {
+                // An activity's pending intent (a notification's tap or action) opens it.
+                app.startActivity(new Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return "opened " + intent.toUri(0);
+            }
             try {
                 deliver(intent, (BroadcastReceiver) Class.forName(component.getClassName()).getDeclaredConstructor().newInstance());
                 return "delivered " + intent.toUri(0);

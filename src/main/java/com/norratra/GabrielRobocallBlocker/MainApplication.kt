@@ -216,7 +216,7 @@ class MainApplication : Application(), Configuration.Provider {
         // This has no subscribeOn, so WeeklyReportScheduler runs synchronously on the main thread
         // inside onCreate.
         Single.just(Unit)
-            .map(WeeklyReportScheduler(this))
+            .flatMapCompletable(WeeklyReportScheduler(this))
             .doOnError(ErrorRecorder2(errorInteractor))
             .retry().subscribe()
 
