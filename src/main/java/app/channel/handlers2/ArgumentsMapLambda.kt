@@ -1,19 +1,22 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
 
 class ArgumentsMapLambda(
-    private val pair: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
+    private val pair: Pair<MethodCall, MethodChannel.Result>,
 ) : Function1<Map<*, *>, Any> {
 
     /**
      * Wraps the call pair and the argument map into a StorageMethodEmitter.
      */
     override fun invoke(map: Map<*, *>) =
-        f.b.b0.e.a.b_2(
+        Completable.create(
             StorageMethodEmitter(
                 pair,
-                map,
+                map as Map<String, Any>,
             ),
         )
 }

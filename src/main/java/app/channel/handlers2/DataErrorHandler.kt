@@ -1,10 +1,13 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 class DataErrorHandler(val data: Pair<*, *>) :
-    f.b.a0.f_2<Throwable, f.b.b_2> {
+    Function<Throwable, Completable> {
     /**
      * Reports the throwable with the call pair through ReportStorageErrorType.
      */
-    override fun f(throwable: Throwable): f.b.b_2 =
-        f.b.b0.e.a.b_2(ReportStorageErrorType(data, throwable)).j()
+    override fun apply(throwable: Throwable): Completable =
+        Completable.create(ReportStorageErrorType(data, throwable)).onErrorComplete()
 }

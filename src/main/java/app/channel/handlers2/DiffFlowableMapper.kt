@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  */
 object DiffFlowableMapper : Function<Int, Any> {
     override fun apply(t: Int): Any {
-        return Single.create(WeekStartDateSubscriber(t)).g(WeekEndDateMapper(t))
+        return Single.create(WeekStartDateSubscriber(t)).flatMap(WeekEndDateMapper(t))
     }
 }

@@ -2,20 +2,22 @@ package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteRequestDrawOverlaysMethodException
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 // f.b.e
 class PhoneNumbersOnSubscribe(private val result: MethodChannel.Result) :
-    f.b.e {
+    CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c) {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             // Replies with null, so Dart receives only completion; a throw here fails the
             // completion instead.
             result.success(null)
-            emitter.a()
+            emitter.onComplete()
         }
         catch (exception: Exception) {
-            emitter.b(MainViewModelUnableToWriteRequestDrawOverlaysMethodException)
+            emitter.onError(MainViewModelUnableToWriteRequestDrawOverlaysMethodException)
         }
     }
 }

@@ -1,16 +1,20 @@
 package app.channel.handlers2
 
 import kotlin.Pair
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 class JsonStringMapper(
-    private val data: Pair<f.a.c.a.f_2, f.a.c.a.g_2.d_2>,
-) : f.b.a0.f_2<String, f.b.b0.e.a.b_2> {
+    private val data: Pair<MethodCall, MethodChannel.Result>,
+) : Function<String, Completable> {
 
     /**
      * Hands the string unchanged, together with the call pair, to StorageWriteJsonSubscriber.
      */
-    override fun f(t: String) =
-        f.b.b0.e.a.b_2(
+    override fun apply(t: String): Completable =
+        Completable.create(
             StorageWriteJsonSubscriber(
                 data,
                 t,

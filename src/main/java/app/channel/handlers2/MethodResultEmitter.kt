@@ -1,17 +1,20 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteContentResolverMethodException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
-class MethodResultEmitter (private val result: f.a.c.a.g_2.d_2, private val arguments: List<*>) : f.b.e_2 {
+class MethodResultEmitter (private val result: MethodChannel.Result, private val arguments: List<*>) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         // The result is written before the emitter is signalled, so a failed write never reaches
         // the success call.
         try {
-            result.c(arguments)
-            (emitter as f.b.b0.e.a.b_2.a).a()
+            result.success(arguments)
+            emitter.onComplete()
         } catch (e: Exception) {
-            (emitter as f.b.b0.e.a.b_2.a).b(MainViewModelUnableToWriteContentResolverMethodException)
+            emitter.onError(MainViewModelUnableToWriteContentResolverMethodException)
         }
     }
 }

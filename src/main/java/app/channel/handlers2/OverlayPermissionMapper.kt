@@ -1,8 +1,12 @@
 package app.channel.handlers2
 
-internal class OverlayPermissionMapper(private val result: f.a.c.a.g.d) : f.b.a0.f {
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
+internal class OverlayPermissionMapper(private val result: MethodChannel.Result) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
         // A null or non-Boolean input throws here instead of reporting false.
         val canDrawOverlays = t as Boolean
         val allowed = canDrawOverlays
@@ -11,6 +15,6 @@ internal class OverlayPermissionMapper(private val result: f.a.c.a.g.d) : f.b.a0
             result,
             allowed
         )
-        return f.b.b0.e.a.b(output)
+        return Completable.create(output)
     }
 }

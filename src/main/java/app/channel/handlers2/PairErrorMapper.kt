@@ -18,6 +18,6 @@ internal class PairErrorMapper(
     ): Any = e
         .let { StorageWriteRetry(data, it) }
         .let { Completable.create(it) }
-        .j()
+        .onErrorComplete()
 
 }

@@ -1,18 +1,21 @@
 package app.channel.handlers2
 
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 class PairRetryMapper(
     private val data: Pair<*, *>
-) : f.b.a0.f_2<Throwable, Any> {
+) : Function<Throwable, Any> {
 
     /**
      * Passes both the captured Pair and the throwable to WriteStorageErrorType, then applies j().
      */
-    override fun f(t: Throwable): Any {
-        return f.b.b0.e.a.b_2(
+    override fun apply(t: Throwable): Any {
+        return Completable.create(
             WriteStorageErrorType(
                 data,
                 t
             )
-        ).j()
+        ).onErrorComplete()
     }
 }

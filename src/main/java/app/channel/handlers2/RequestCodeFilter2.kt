@@ -1,16 +1,19 @@
 package app.channel.handlers2
 
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
 // f.b.a0.f
-object RegistrationsFlowable : f.b.a0.f {
+object RegistrationsFlowable : Function<Any, Any> {
     @Throws(Exception::class)
-    override fun f(value: Any): Any {
+    override fun apply(value: Any): Any {
         // Emits once only for the result of request code 2501
         return if (2501 == value as Int) {
-            f.b.g.o(Unit)
+            Flowable.just(Unit)
         }
         else {
             // A non-Int value throws ClassCastException before the comparison.
-            f.b.b0.e.b.x.e
+            Flowable.never()
         }
     }
 }

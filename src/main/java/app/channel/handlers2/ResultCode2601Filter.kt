@@ -1,9 +1,12 @@
 package app.channel.handlers2
 
-object ResultCode2601Filter : f.b.a0.f_2 {
-    override fun f(result: Any): Any {
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+object ResultCode2601Filter : Function<Any, Any> {
+    override fun apply(result: Any): Any {
         // A non-Int input throws ClassCastException, and any code other than 2601 yields
         // f.b.b0.e.b.x.e.
-        return if (2601 == result as Int) f.b.g_2.o(Unit) else f.b.b0.e.b.x.e
+        return if (2601 == result as Int) Flowable.just(Unit) else Flowable.never()
     }
 }

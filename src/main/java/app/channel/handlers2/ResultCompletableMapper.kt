@@ -1,15 +1,17 @@
 package app.channel.handlers2
 
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-// Maps each Unit to a Completable that hands the result to ResultResponder
-class ResultCompletableMapper(private val result: d_2) : f.b.a0.f_2<Any, Any> {
+// Maps each Unit to a Completable that hands the result to MethodChannelResultWriter
+class ResultCompletableMapper(private val result: MethodChannel.Result) : Function<Any, Any> {
 
     /**
      * Input must be Unit, and its value is otherwise ignored.
      */
-    override fun f(t: Any) = (t as Unit)
+    override fun apply(t: Any): Any = (t as Unit)
         .let {
-            f.b.b0.e.a.b_2(ResultResponder(result))
+            Completable.create(MethodChannelResultWriter(result))
         }
 }

@@ -16,6 +16,6 @@ internal class ResultErrorMapper(
     ): Any = e
         .let { WriteRequestSmsPermission(result, it) }
         .let { Completable.create(it) }
-        .j()
+        .onErrorComplete()
 
 }

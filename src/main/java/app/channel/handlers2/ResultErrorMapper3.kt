@@ -1,9 +1,13 @@
 package app.channel.handlers2
 
-class ResultErrorMapper3(val data: f.a.c.a.g_2.d_2) : f.b.a0.f_2<Throwable, f.b.b_2> {
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
+class ResultErrorMapper3(val data: MethodChannel.Result) : Function<Throwable, Completable> {
     /**
-     * Each throwable is wrapped with data in a new ResultErrorFallback.
+     * Each throwable is wrapped with data in a new ChannelErrorResultWriter.
      */
-    override fun f(throwable: Throwable): f.b.b_2 =
-        f.b.b0.e.a.b_2(ResultErrorFallback(data, throwable)).j()
+    override fun apply(throwable: Throwable): Completable =
+        Completable.create(ChannelErrorResultWriter(data, throwable)).onErrorComplete()
 }

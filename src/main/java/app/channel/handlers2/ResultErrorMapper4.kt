@@ -1,9 +1,13 @@
 package app.channel.handlers2
 
-class ResultErrorMapper4(val result: f.a.c.a.g_2.d_2) : f.b.a0.f_2<Any, Any> {
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
-    override fun f(t: Any): Any {
+class ResultErrorMapper4(val result: MethodChannel.Result) : Function<Any, Any> {
+
+    override fun apply(t: Any): Any {
         // The input must be a Throwable; it goes with result to RequestLocationPermissionEmitter.
-        return f.b.b0.e.a.b_2(RequestLocationPermissionEmitter(result, t as Throwable)).j()
+        return Completable.create(RequestLocationPermissionEmitter(result, t as Throwable)).onErrorComplete()
     }
 }

@@ -23,8 +23,8 @@ class ResultErrorMapper5(
         // error's outcome is whatever WriteRequestDrawOverlaysPermission does with it.
         return Completable.create(
             WriteRequestDrawOverlaysPermission(
-                result = result,
-                error = error,
+                result,
+                error,
             )
         ).toFlowable()
     }

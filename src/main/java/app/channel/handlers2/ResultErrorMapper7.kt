@@ -1,16 +1,19 @@
 package app.channel.handlers2
 
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
 
 class ResultErrorMapper7(
     private val result: d_2
-) : f.b.a0.f_2<Throwable, f.b.f_2> {
+) : Function<Throwable, CompletableSource> {
 
     /**
      * Any throwable is passed with result to AudioPermissionRequestFailure.
      */
-    override fun f(
+    override fun apply(
         t: Throwable
-    ): f.b.f_2 =
-        f.b.b0.e.a.b_2(AudioPermissionRequestFailure(result, t)).j()
+    ): CompletableSource =
+        Completable.create(AudioPermissionRequestFailure(result, t)).onErrorComplete()
 }

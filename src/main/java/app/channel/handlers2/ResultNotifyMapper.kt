@@ -1,18 +1,20 @@
 package app.channel.handlers2
 
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 
 /**
  * The Unit input is ignored; every call builds a fresh RequestAudioPermissionEmitter for `result`.
  */
 internal class ResultNotifyMapper(
     private val result: d_2
-) : f.b.a0.f_2<Unit, f.b.b0.e.a.b_2> {
+) : Function<Unit, Completable> {
 
     // region Public Methods
 
-    override fun f(unit: Unit): f.b.b0.e.a.b_2 =
-        f.b.b0.e.a.b_2(RequestAudioPermissionEmitter(result))
+    override fun apply(unit: Unit): Completable =
+        Completable.create(RequestAudioPermissionEmitter(result))
 
     // endregion
 

@@ -1,16 +1,19 @@
 package app.channel.handlers2
 
-import f.a.c.a.g_2.d_2
+import io.flutter.plugin.common.MethodChannel.Result as d_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
 
 class SmsPermissionResultMapper(
     private val result: d_2
-) : f.b.a0.f_2<Boolean, f.b.f_2> {
+) : Function<Boolean, CompletableSource> {
 
     /**
      * Passes result and the received boolean to ContactsPermissionEmitter.
      */
-    override fun f(
+    override fun apply(
         t: Boolean
-    ): f.b.f_2 =
-        f.b.b0.e.a.b_2(ContactsPermissionEmitter(result, t))
+    ): CompletableSource =
+        Completable.create(ContactsPermissionEmitter(result, t))
 }

@@ -1,24 +1,27 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelUnableToWriteStorageMethodException
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 class StorageWriteJsonSubscriber(
     private val data: Pair<*, *>,
     private val jsonString: String
-) : f.b.e_2 {
+) : CompletableOnSubscribe {
 
-    override fun a(emitter: f.b.c_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         try {
             // data.second must hold the result object. A cast failure or a write failure emits the
             // storage-write exception.
-            val methodChannel = data.second as f.a.c.a.g_2.d_2
-            methodChannel.c(
+            val methodChannel = data.second as MethodChannel.Result
+            methodChannel.success(
                 jsonString
             )
 
-            emitter.a()
+            emitter.onComplete()
         } catch (e: Exception) {
-            emitter.b(MainViewModelUnableToWriteStorageMethodException)
+            emitter.onError(MainViewModelUnableToWriteStorageMethodException)
         }
     }
 }

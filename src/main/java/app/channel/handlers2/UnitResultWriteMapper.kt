@@ -1,12 +1,16 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 /**
  * Input must be Unit; anything else throws ClassCastException before the writer is built.
  */
-class UnitResultWriteMapper(private val result: f.a.c.a.g_2.d_2) : f.b.a0.f_2<Any, f.b.b_2> {
+class UnitResultWriteMapper(private val result: MethodChannel.Result) : Function<Any, Completable> {
 
-    override fun f(o: Any): f.b.b_2 {
+    override fun apply(o: Any): Completable {
         val unit = o as Unit
-        return f.b.b0.e.a.b_2(MethodChannelResultWriter(result))
+        return Completable.create(MethodChannelResultWriter(result))
     }
 }

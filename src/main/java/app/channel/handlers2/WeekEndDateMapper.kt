@@ -1,11 +1,13 @@
 package app.channel.handlers2
 
 import java.util.Date
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-class WeekEndDateMapper(val data: Int) : f.b.a0.f_2<Date, f.b.s<*>> {
+class WeekEndDateMapper(val data: Int) : Function<Date, Single<*>> {
     /**
      * The Int data goes to WeekStartEmitter, and startDate goes to DateRangeFunction.
      */
-    override fun f(startDate: Date): f.b.s<*> =
-        f.b.b0.e.f.a(WeekStartEmitter(data)).k(DateRangeFunction(startDate))
+    override fun apply(startDate: Date): Single<*> =
+        Single.create(WeekStartEmitter(data)).map(DateRangeFunction(startDate))
 }
