@@ -79,6 +79,7 @@ import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
+import standin.billing.PlayStoreStandIn;
 import standin.classifier.ClassifierStandIn;
 import standin.playfab.PlayFabStandIn;
 
@@ -128,13 +129,14 @@ public class Start {
         private final Set<Integer> seenNotifications = new HashSet<>();
         private ShadowActivity.PermissionsRequest answeredDialog;
 
-        /** The device the app runs on: an Android id and a US SIM with a phone number. */
+        /** The device the app runs on: an Android id, a US SIM with a phone number, the Play Store. */
         private static Application device(Application app) {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c2d9b7f4e31");
             TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
             shadowOf(telephony).setSimCountryIso("us");
             shadowOf(telephony).setNetworkCountryIso("us");
             shadowOf(telephony).setLine1Number("+13125550100");
+            PlayStoreStandIn.install(app);
             return app;
         }
 

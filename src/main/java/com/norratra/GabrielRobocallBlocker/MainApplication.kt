@@ -78,7 +78,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
-class MainApplication : Application(), Configuration.Provider {
+open class MainApplication : Application(), Configuration.Provider {
 
     // WorkManager starts on demand with this configuration where its start-up provider has not run.
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
@@ -202,13 +202,13 @@ class MainApplication : Application(), Configuration.Provider {
         // succeeds. Each failure passes through doOnError first. The returned Disposable is
         // dropped, so nothing cancels the loop.
         Single.just(Unit).subscribeOn(Schedulers.io())
-            .map(ClientVersionSetter(startInteractor))
+            .flatMapCompletable(ClientVersionSetter(startInteractor))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(ErrorLogger(errorInteractor))
             .retry().subscribe()
 
         Single.just(Unit).subscribeOn(Schedulers.io())
-            .map(ProfileLanguageSetter(startInteractor))
+            .flatMapCompletable(ProfileLanguageSetter(startInteractor))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(ErrorReporter(errorInteractor))
             .retry().subscribe()
@@ -216,14 +216,14 @@ class MainApplication : Application(), Configuration.Provider {
         // This has no subscribeOn, so WeeklyReportScheduler runs synchronously on the main thread
         // inside onCreate.
         Single.just(Unit)
-            .map(WeeklyReportScheduler(this))
+            .flatMapCompletable(WeeklyReportScheduler(this))
             .doOnError(ErrorRecorder2(errorInteractor))
             .retry().subscribe()
 
         val playFabInteractor: Lazy<PlayFabInteractor> = inject()
 
         Single.just(Unit).subscribeOn(Schedulers.io())
-            .map(PlayFabSyncMapper(playFabInteractor))
+            .flatMapCompletable(PlayFabSyncMapper(playFabInteractor))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(ErrorReportConsumer(errorInteractor))
             .retry().subscribe()
@@ -235,7 +235,7 @@ class MainApplication : Application(), Configuration.Provider {
             .flatMapCompletable(PlayFabIdProvider(playFabInteractor))
             .andThen(playFabInteractor.value.cachedPlayFabIdSingle())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .map(UserIdSetter(errorInteractor))
+            .flatMapCompletable(UserIdSetter(errorInteractor))
             .doOnError(ErrorRecorder(errorInteractor))
             .retry().subscribe()
 

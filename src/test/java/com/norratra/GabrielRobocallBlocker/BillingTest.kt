@@ -1,0 +1,95 @@
+package com.norratra.GabrielRobocallBlocker
+
+import com.norratra.GabrielRobocallBlocker.service.repository.os.preferences.SharedPreferencesApi
+import java.util.UUID
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import standin.billing.PlayStoreStandIn
+import standin.start.Start
+
+/**
+ * The billing channel and the subscription, on the real billing library bound to the Play Store
+ * stand-in, which answers unpaid; only these tests add a purchase to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BillingTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServers() = Start.startServers()
+        @AfterClass @JvmStatic fun stopServers() = Start.stopServers()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    /** Boots the app and grants the phone permissions through the app's own dialog, which lets PlayFab log in. */
+    private fun boot(): Start.Host {
+        val host = Start.Host()
+        host.dart("permissions", "requestReadPhoneStatePermission", null)
+        listOf("READ_PHONE_STATE", "READ_CALL_LOG", "CALL_PHONE", "PROCESS_OUTGOING_CALLS", "ANSWER_PHONE_CALLS")
+            .forEach { host.grant(it) }
+        host.answerPermissionRequest()
+        host.settle(500)
+        return host
+    }
+
+    private fun preferences(): SharedPreferencesApi = GlobalContext.get().koin.get(SharedPreferencesApi::class, null, null)
+
+    private fun paid() = PlayStoreStandIn.purchases.add(arrayOf(
+        """{"orderId":"GPA.${UUID.randomUUID()}","packageName":"com.norratra.GabrielRobocallBlocker",""" +
+            """"productId":"com.gabriel.subscription.yearly_bundle","purchaseTime":1700000000000,"purchaseState":0,""" +
+            """"purchaseToken":"${UUID.randomUUID()}","acknowledged":false,"autoRenewing":true}""",
+        "signature"))
+
+    @Test
+    fun `getCurrentSubscription fails unpaid and succeeds once paid`() {
+        val host = boot()
+        assertEquals(
+            "error com.norratra.GabrielRobocallBlocker.service.interactor.purchase.exception.PurchaseInteractorInvalidSubscriptionException",
+            host.dart("billing", "getCurrentSubscription", null)
+        )
+        paid()
+        // The reply carries no value: success alone tells Dart the subscription is valid.
+        assertEquals("success null", host.dart("billing", "getCurrentSubscription", null))
+        assertTrue(Start.playFab.requests().any { it.path() == "/Client/ValidateGooglePlayPurchase" })
+    }
+
+    @Test
+    fun `getCatalogItem answers the yearly bundle from the PlayFab catalog`() {
+        val host = boot()
+        assertEquals("""success {"id":"com.gabriel.subscription.yearly_bundle","price":29.99}""", host.dart("billing", "getCatalogItem", null))
+    }
+
+    @Test
+    fun `purchaseCatalogItem cancelled in the store leaves call blocking off, and an unknown method is not implemented`() {
+        val host = boot()
+        preferences().setCallBlockingEnabled(false).blockingAwait()
+        val reply = host.dart("billing", "purchaseCatalogItem", "\"com.gabriel.subscription.yearly_bundle\"")
+        assertTrue(reply, reply.startsWith("error"))
+        assertFalse(preferences().isCallBlockingEnabledSingle().blockingGet())
+        assertEquals("notImplemented", host.dart("billing", "cancelSubscription", null))
+    }
+
+    @Test
+    fun `SubscriptionValidationWorker turns call blocking off when unpaid and leaves it on when paid`() {
+        val host = boot()
+        preferences().setCallBlockingEnabled(true).blockingAwait()
+        paid()
+        assertEquals("SUCCEEDED {}", host.runWorker("subscription.SubscriptionValidationWorker", null))
+        assertTrue(preferences().isCallBlockingEnabledSingle().blockingGet())
+        PlayStoreStandIn.purchases.clear()
+        assertEquals("SUCCEEDED {}", host.runWorker("subscription.SubscriptionValidationWorker", null))
+        assertFalse(preferences().isCallBlockingEnabledSingle().blockingGet())
+    }
+}
