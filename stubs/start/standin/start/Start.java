@@ -91,6 +91,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
+import standin.billing.PlayStoreStandIn;
 import standin.classifier.ClassifierStandIn;
 import standin.playfab.PlayFabStandIn;
 
@@ -143,7 +144,7 @@ public class Start {
         private ShadowActivity.PermissionsRequest answeredDialog;
         private ShadowActivity.IntentForResult answeredScreen;
 
-        /** The device the app runs on: an Android id and a US SIM with a phone number. */
+        /** The device the app runs on: an Android id, a US SIM with a phone number, the Play Store. */
         private static Application device(Application app) {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c2d9b7f4e31");
             TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
@@ -151,6 +152,7 @@ public class Start {
             shadowOf(telephony).setNetworkCountryIso("us");
             shadowOf(telephony).setLine1Number("+13125550100");
             DeviceContentProvider.install(app);
+            PlayStoreStandIn.install(app);
             return app;
         }
 
