@@ -449,6 +449,20 @@ public class Start {
             }
         }
 
+        /**
+         * The user accepts the app's phone-permission request with READ_PHONE_STATE, READ_CALL_LOG and
+         * the other permissions named, which lets PlayFab log in.
+         */
+        public Host signIn(String... alsoGranted) {
+            dart("permissions", "requestReadPhoneStatePermission", null);
+            grant("READ_PHONE_STATE");
+            grant("READ_CALL_LOG");
+            for (String permission : alsoGranted) grant(permission);
+            answerPermissionRequest();
+            settle(500);
+            return this;
+        }
+
         /** Grants a permission; the script's grant line then answers the pending permission dialog. */
         public void grant(String permission) {
             if (permission.equals("SYSTEM_ALERT_WINDOW")) ShadowSettings.setCanDrawOverlays(true);

@@ -28,12 +28,7 @@ class AssociationsChannelTest {
     }
 
     /** The app as Dart finds it after onboarding: phone (so PlayFab) and contacts granted. */
-    private fun host() = Start.Host().apply {
-        dart("permissions", "requestReadPhoneStatePermission", null)
-        listOf("READ_PHONE_STATE", "READ_CALL_LOG", "READ_CONTACTS").forEach(::grant)
-        answerPermissionRequest()
-        settle(500)
-    }
+    private fun host() = Start.Host().signIn("READ_CONTACTS")
 
     /** The SMS the app hands to the messaging app, and the deep link inside its Firebase link. */
     private fun sms(host: Start.Host): Pair<Intent, String> {

@@ -34,10 +34,7 @@ class CallScreeningTest {
 
     /** The app as the user left it: PlayFab logged in (READ_PHONE_STATE), area code 212 blocked. */
     private fun host(): Start.Host {
-        val host = Start.Host()
-        host.dart("permissions", "requestReadPhoneStatePermission", null)
-        host.grant("READ_PHONE_STATE")
-        host.answerPermissionRequest()
+        val host = Start.Host().signIn()
         host.dart("database", "addBlockedAreaCode", "\"212\"")
         host.settle(500)
         host.printStarted()

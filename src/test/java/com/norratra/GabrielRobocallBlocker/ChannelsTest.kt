@@ -30,10 +30,7 @@ class ChannelsTest {
     fun `one method of each of the ten channels answers its Result`() {
         val host = Start.Host()
         assertSame(host.activity.flutterEngine, host.activity.mainViewModel.flutterEngine)
-        host.dart("permissions", "requestReadPhoneStatePermission", null)
-        listOf("READ_PHONE_STATE", "READ_CALL_LOG", "READ_CONTACTS").forEach(host::grant)
-        host.answerPermissionRequest()
-        host.settle(500)
+        host.signIn("READ_CONTACTS")
 
         assertEquals("success false", host.dart("storage", "isTermsAccepted", null))
         assertEquals("success []", host.dart("database", "getBlockedAreaCodes", null))

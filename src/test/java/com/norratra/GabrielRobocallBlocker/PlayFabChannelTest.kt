@@ -28,11 +28,7 @@ class PlayFabChannelTest {
 
     @Test
     fun `authentication, an event written to PlayFab, and refreshPlayerCombinedInfo after points`() {
-        val host = Start.Host()
-        host.dart("permissions", "requestReadPhoneStatePermission", null)
-        listOf("READ_PHONE_STATE", "READ_CALL_LOG").forEach(host::grant)
-        host.answerPermissionRequest()
-        host.settle(500)
+        val host = Start.Host().signIn()
 
         val me = Start.playFab.playFabIdOf("5a1e0c2d9b7f4e31")
         val authentication = host.dart("playfab", "getAuthentication", null)

@@ -31,11 +31,7 @@ class RegistrationsChannelTest {
 
     @Test
     fun `submitted registrations are kept, sent to the DNC registry and pushed as registrationsUpdated`() {
-        val host = Start.Host()
-        host.dart("permissions", "requestReadPhoneStatePermission", null)
-        listOf("READ_PHONE_STATE", "READ_CALL_LOG").forEach(host::grant)
-        host.answerPermissionRequest()
-        host.settle(500)
+        val host = Start.Host().signIn()
         assertEquals("success []", host.dart("registrations", "getRegistrations", null))
         assertEquals("error NoSuchElementException", host.dart("registrations", "getComplaintsPayoutsRegistration", null))
         host.nativeCalls.clear()

@@ -61,13 +61,6 @@ class SmsScamTest {
     private fun Start.Host.cancelSpamNotification() =
         app.getSystemService(NotificationManager::class.java)!!.cancel(SPAM_NOTIFICATION)
 
-    private fun Start.Host.loggedIn() = apply {
-        dart("permissions", "requestReadPhoneStatePermission", null)
-        grant("READ_PHONE_STATE")
-        answerPermissionRequest()
-        settle(500)
-    }
-
     private fun Start.Host.playFabGot(function: String, vararg parts: String): Boolean {
         repeat(30) {
             if (Start.playFab.requests().any { r -> r.function() == function && parts.all { r.body().contains(it) } }) return true
@@ -124,7 +117,7 @@ class SmsScamTest {
 
     @Test
     fun `a text asking for money sends a purple alert to the favorites`() {
-        val host = Start.Host().loggedIn()
+        val host = Start.Host().signIn()
         host.sms("+18005550177", "Mom I am in trouble, send money now")
         assertEquals("Scam message", host.spamNotification()!!.title)
         assertTrue(host.playFabGot("SendPurpleAlertsByFavorites", "\"purple_alert_favorites\"", "send money now"))
@@ -132,7 +125,7 @@ class SmsScamTest {
 
     @Test
     fun `Not spam whitelists the sender and cancels the purple alert only with a subscription`() {
-        val host = Start.Host().loggedIn()
+        val host = Start.Host().signIn()
         subscription(Single.error(PurchaseInteractorInvalidSubscriptionException))
         host.sms("+18005550177", "Mom I am in trouble, send money now")
         host.spamNotification()!!

@@ -28,12 +28,7 @@ class VoteChannelTest {
 
     /** The app with the phone permission the PlayFab login waits for. */
     private fun signedIn(): Start.Host {
-        val host = Start.Host()
-        host.dart("permissions", "requestReadPhoneStatePermission", null)
-        listOf("READ_PHONE_STATE", "READ_CALL_LOG", "CALL_PHONE", "PROCESS_OUTGOING_CALLS", "ANSWER_PHONE_CALLS").forEach(host::grant)
-        host.answerPermissionRequest()
-        host.settle(500)
-        return host
+        return Start.Host().signIn("CALL_PHONE", "PROCESS_OUTGOING_CALLS", "ANSWER_PHONE_CALLS")
     }
 
     @Test

@@ -47,13 +47,7 @@ class WorkersTest {
 
     /** Boots the app and grants the phone permissions through the app's own dialog, which lets PlayFab log in. */
     private fun boot(): Start.Host {
-        val host = Start.Host()
-        host.dart("permissions", "requestReadPhoneStatePermission", null)
-        listOf("READ_PHONE_STATE", "READ_CALL_LOG", "CALL_PHONE", "PROCESS_OUTGOING_CALLS", "ANSWER_PHONE_CALLS")
-            .forEach { host.grant(it) }
-        host.answerPermissionRequest()
-        host.settle(500)
-        return host
+        return Start.Host().signIn("CALL_PHONE", "PROCESS_OUTGOING_CALLS", "ANSWER_PHONE_CALLS")
     }
 
     private fun playFabId(host: Start.Host): String =
