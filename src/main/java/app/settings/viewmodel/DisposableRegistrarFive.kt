@@ -1,10 +1,13 @@
 package app.settings.viewmodel
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
 class DisposableRegistrarFive(
     private val viewModel: SettingsViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         // t must match the disposables' element type, otherwise the cast throws.
-        viewModel.disposables.c(t as f.b.y.c_2)
+        viewModel.disposables.add(t as Disposable)
     }
 }

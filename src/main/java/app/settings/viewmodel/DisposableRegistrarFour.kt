@@ -1,10 +1,13 @@
 package app.settings.viewmodel
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
 class DisposableRegistrarFour(
     private val viewModel: SettingsViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         // Forwards t to viewModel.disposables; other types throw ClassCastException.
-        viewModel.disposables.c(t as f.b.y.c_2)
+        viewModel.disposables.add(t as Disposable)
     }
 }

@@ -1,11 +1,14 @@
 package app.settings.viewmodel
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
 class DisposableRegistrarThree(
     private val viewModel: SettingsViewModel
-) : f.b.a0.e_2<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         // Same as the other registrars: t must be the disposables' element type or the cast
         // throws.
-        viewModel.disposables.c(t as f.b.y.c_2)
+        viewModel.disposables.add(t as Disposable)
     }
 }

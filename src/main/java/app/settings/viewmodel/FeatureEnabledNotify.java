@@ -1,20 +1,22 @@
 package app.settings.viewmodel;
 
 import app.util.GeneralHelpers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
-public final class FeatureEnabledNotify implements f.b.a0.f_2 {
+public final class FeatureEnabledNotify implements Function<Object, Flowable<Result<Boolean>>> {
     public static final FeatureEnabledNotify INSTANCE = new FeatureEnabledNotify();
 
     @Override // f.b.a0.f_2
-    public final Object f(Object obj) {
+    public final Flowable<Result<Boolean>> apply(Object obj) {
         // A null input passes this cast, so checkedBooleanSuccess receives null.
         Boolean bool = (Boolean) obj;
         Result.Success success = GeneralHelpers.checkedBooleanSuccess(bool, "enabled", bool);
         // read only; the value is not used
-        int ignored = f.b.g_2.d;
+        int ignored = Flowable.bufferSize();
         // Unlike the error mappers, this wraps the success alone, with no idle value.
-        return new f.b.b0.e.b.v<>(success);
+        return Flowable.<Result<Boolean>>just(success);
     }
 }

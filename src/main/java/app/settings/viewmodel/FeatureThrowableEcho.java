@@ -1,12 +1,14 @@
 package app.settings.viewmodel;
 
 import app.util.GeneralHelpers;
+import io.reactivex.functions.Function;
+import com.norratra.GabrielRobocallBlocker.service.model.Result;
 
-public final class FeatureThrowableEcho implements f.b.a0.f_2 {
+public final class FeatureThrowableEcho implements Function<Object, Result.Error> {
     public static final FeatureThrowableEcho INSTANCE = new FeatureThrowableEcho();
 
     @Override // f.b.a0.f_2
-    public final Object f(Object obj) {
+    public final Result.Error apply(Object obj) {
         // A null input passes the cast and reaches checkedError unchanged.
         Throwable th = (Throwable) obj;
         return GeneralHelpers.checkedError(th, "e", th);

@@ -1,25 +1,28 @@
 package app.settings.viewmodel
 
 import com.norratra.GabrielRobocallBlocker.service.model.Result
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 class SwitchBlockUnknownCallerLoader(
     private val viewModel: SettingsViewModel
-) : f.b.a0.f_2<Any, Any> {
+) : Function<Any, Flowable<Result<Unit>>> {
     /**
      * t is ignored. Success always carries Unit rather than the switch result; Result.Idle is also
      * built, as in the other switch loaders.
      */
-    override fun f(t: Any): Any =
-        f.b.s.j(Unit)
-            .l(f.b.d0.a.c)
-            .h(SwitchBlockUnknownCallerAction(viewModel))
-            .i(f.b.d0.a.b)
-            .c(f.b.b0.e.b.v<Result>(Result.Success(Unit))
-                .f(f.b.g_2.o<Result>(Result.Idle)))
-            .z(Result.Loading)
-            .i(f.b.b0.b.a.d,
+    override fun apply(t: Any): Flowable<Result<Unit>> =
+        Single.just(Unit)
+            .observeOn(Schedulers.io())
+            .flatMapCompletable(SwitchBlockUnknownCallerAction(viewModel))
+            .observeOn(Schedulers.computation())
+            .andThen(Flowable.just<Result<Unit>>(Result.Success(Unit))
+                .concatWith(Flowable.just(Result.Idle)))
+            .startWith(Result.Loading)
+            .doOnError(
                 BlockUnknownCallerErrorHandler(viewModel),
-                f.b.b0.b.a.c_5,
-                f.b.b0.b.a.c_5)
-            .s(FeatureErrorToIdle)
+            )
+            .onErrorResumeNext(FeatureErrorToIdle.INSTANCE as Function<Throwable, Flowable<Result<Unit>>>)
 }
