@@ -1,18 +1,21 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelStorageChannelBadArgumentsException
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-internal class IntArgumentEmitter(private val data: Pair<f.a.c.a.f, f.a.c.a.g.d>) : f.b.v {
+internal class IntArgumentEmitter(private val data: Pair<MethodCall, MethodChannel.Result>) : SingleOnSubscribe<Int> {
 
-    override fun a(t: f.b.t) {
-        t as f.b.b0.e.f.a.a
+    override fun subscribe(t: SingleEmitter<Int>) {
         try {
             // A missing or non-Int argument fails the cast and is reported as the bad-arguments
             // exception below.
-            val call = data.first.b as Int
-            t.b(call)
+            val call = data.first.arguments as Int
+            t.onSuccess(call)
         } catch (e: Exception) {
-            t.d(MainViewModelStorageChannelBadArgumentsException)
+            t.onError(MainViewModelStorageChannelBadArgumentsException)
         }
     }
 }

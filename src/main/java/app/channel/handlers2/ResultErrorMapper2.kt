@@ -1,17 +1,21 @@
 package app.channel.handlers2
 
+import io.flutter.plugin.common.MethodChannel
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
 class ResultErrorMapper2(
-    private val result: f.a.c.a.g_2.d_2,
-) : f.b.a0.f_2<Throwable, Any> {
+    private val result: MethodChannel.Result,
+) : Function<Throwable, Any> {
 
     /**
-     * Only the result is kept, so ResultErrorWriter gets no call arguments.
+     * Only the result is kept, so ChannelErrorResultWriter gets no call arguments.
      */
-    override fun f(t: Throwable) =
-        f.b.b0.e.a.b_2(
-            ResultErrorWriter(
+    override fun apply(t: Throwable) =
+        Completable.create(
+            ChannelErrorResultWriter(
                 result,
                 t,
             ),
-        ).j()
+        ).onErrorComplete()
 }

@@ -1,19 +1,21 @@
 package app.channel.handlers2
 
 import com.norratra.GabrielRobocallBlocker.view.ui.main.exception.MainViewModelBadStorageMethodArgumentsException
-import f.a.c.a.f_2
+import io.flutter.plugin.common.MethodCall as f_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class StringResultEmitter2(
     private val data: Pair<*, *>
-) : f.b.v<String?> {
+) : SingleOnSubscribe<String?> {
 
-    override fun a(
-        emitter: f.b.t<String?>
+    override fun subscribe(
+        emitter: SingleEmitter<String?>
     ) {
         // A null or non-String b fails the cast and is rethrown as
         // MainViewModelBadStorageMethodArgumentsException.
         try {
-            (emitter as f.b.b0.e.f.a.a_2<String?>).b((data.first as f_2).b as String)
+            emitter.onSuccess((data.first as f_2).arguments as String)
         } catch (e: Exception) {
             throw MainViewModelBadStorageMethodArgumentsException
         }

@@ -1,8 +1,9 @@
 package app.worker.dnc
 
 import com.norratra.GabrielRobocallBlocker.worker.dnc.DncRegistrationWorker
+import io.reactivex.functions.Consumer
 
-class DncCreateErrorConsumer(private val worker: DncRegistrationWorker) : f.b.a0.e_2<Throwable> {
+internal class DncCreateErrorConsumer(private val worker: DncRegistrationWorker) : Consumer<Throwable> {
 
     /**
      * Only logs: the throwable's string form goes into the event text.

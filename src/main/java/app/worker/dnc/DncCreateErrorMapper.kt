@@ -2,15 +2,17 @@ package app.worker.dnc
 
 import androidx.work.ListenableWorker
 import com.norratra.GabrielRobocallBlocker.service.interactor.dnc.exception.DncRegistrationInteractorRepeatedSubmissionException
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-object DncCreateErrorMapper : f.b.a0.f_2<Throwable, f.b.b0.e.f.k_2<ListenableWorker.a>> {
+object DncCreateErrorMapper : Function<Throwable, Single<ListenableWorker.Result>> {
 
-    override fun f(e: Throwable): f.b.b0.e.f.k_2<ListenableWorker.a> {
-        // Only DncRegistrationInteractorRepeatedSubmissionException yields c_2(); every other
-        // throwable, including new exception types, falls through to b_2().
+    override fun apply(e: Throwable): Single<ListenableWorker.Result> {
+        // Only DncRegistrationInteractorRepeatedSubmissionException yields Result.success(); every other
+        // throwable, including new exception types, falls through to Result.retry().
         return when (e) {
-            is DncRegistrationInteractorRepeatedSubmissionException -> f.b.b0.e.f.k_2<ListenableWorker.a>(ListenableWorker.a.c_2())
-            else -> f.b.b0.e.f.k_2<ListenableWorker.a>(ListenableWorker.a.b_2())
+            is DncRegistrationInteractorRepeatedSubmissionException -> Single.just(ListenableWorker.Result.success())
+            else -> Single.just(ListenableWorker.Result.retry())
         }
     }
 }

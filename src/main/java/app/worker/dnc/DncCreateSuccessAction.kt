@@ -1,8 +1,9 @@
 package app.worker.dnc
 
 import com.norratra.GabrielRobocallBlocker.worker.dnc.DncRegistrationWorker
+import io.reactivex.functions.Action
 
-class DncCreateSuccessAction(private val worker: DncRegistrationWorker) : f.b.a0.a {
+internal class DncCreateSuccessAction(private val worker: DncRegistrationWorker) : Action {
 
     /**
      * Only reports an event; the work result is left untouched.

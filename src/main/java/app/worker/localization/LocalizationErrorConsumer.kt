@@ -1,8 +1,9 @@
 package app.worker.localization
 
 import com.norratra.GabrielRobocallBlocker.worker.localization.LocalizationWorker
+import io.reactivex.functions.Consumer
 
-class LocalizationErrorConsumer(private val worker: LocalizationWorker) : f.b.a0.e_2<Throwable> {
+internal class LocalizationErrorConsumer(private val worker: LocalizationWorker) : Consumer<Throwable> {
 
     /**
      * Reports the error's string form; the error is not recovered here.

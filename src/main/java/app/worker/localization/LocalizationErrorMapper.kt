@@ -1,13 +1,14 @@
 package app.worker.localization
 
 import androidx.work.ListenableWorker
+import io.reactivex.functions.Function
 
-object LocalizationErrorMapper : f.b.a0.f_2<Throwable, ListenableWorker.a> {
+object LocalizationErrorMapper : Function<Throwable, ListenableWorker.Result> {
 
     /**
-     * Every throwable maps to a_2(); the error type is ignored.
+     * Every throwable maps to Result.failure(); the error type is ignored.
      */
-    override fun f(it: Throwable): ListenableWorker.a {
-        return ListenableWorker.a.a_2()
+    override fun apply(it: Throwable): ListenableWorker.Result {
+        return ListenableWorker.Result.failure()
     }
 }

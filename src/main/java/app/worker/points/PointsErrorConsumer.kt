@@ -1,8 +1,9 @@
 package app.worker.points
 
 import com.norratra.GabrielRobocallBlocker.worker.points.PointsWorker
+import io.reactivex.functions.Consumer
 
-class PointsErrorConsumer(private val worker: PointsWorker) : f.b.a0.e_2<Throwable> {
+internal class PointsErrorConsumer(private val worker: PointsWorker) : Consumer<Throwable> {
 
     /**
      * Only reports; the throwable's string form becomes the event text.

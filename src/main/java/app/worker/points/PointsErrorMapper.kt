@@ -1,13 +1,14 @@
 package app.worker.points
 
 import androidx.work.ListenableWorker
+import io.reactivex.functions.Function
 
-object PointsErrorMapper : f.b.a0.f_2<Throwable, ListenableWorker.a> {
+object PointsErrorMapper : Function<Throwable, ListenableWorker.Result> {
 
     /**
-     * Every throwable maps to a_2(); its type is ignored.
+     * Every throwable maps to Result.failure(); its type is ignored.
      */
-    override fun f(it: Throwable): ListenableWorker.a {
-        return ListenableWorker.a.a_2()
+    override fun apply(it: Throwable): ListenableWorker.Result {
+        return ListenableWorker.Result.failure()
     }
 }

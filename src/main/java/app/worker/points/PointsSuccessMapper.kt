@@ -1,13 +1,14 @@
 package app.worker.points
 
 import androidx.work.ListenableWorker
+import io.reactivex.functions.Function
 
-object PointsSuccessMapper : f.b.a0.f_2<Int, ListenableWorker.a> {
+object PointsSuccessMapper : Function<Int, ListenableWorker.Result> {
 
     /**
-     * The points count is ignored; every value, even zero, gives c_2().
+     * The points count is ignored; every value, even zero, gives Result.success().
      */
-    override fun f(it: Int): ListenableWorker.a {
-        return ListenableWorker.a.c_2()
+    override fun apply(it: Int): ListenableWorker.Result {
+        return ListenableWorker.Result.success()
     }
 }

@@ -1,8 +1,9 @@
 package app.worker.rules
 
 import com.norratra.GabrielRobocallBlocker.worker.downloadrulesengine.DownloadRulesEngineWorker
+import io.reactivex.functions.Consumer
 
-class DownloadRulesErrorConsumer(private val worker: DownloadRulesEngineWorker) : f.b.a0.e_2<Throwable> {
+internal class DownloadRulesErrorConsumer(private val worker: DownloadRulesEngineWorker) : Consumer<Throwable> {
 
     /**
      * Only reports; the throwable's string form goes into the event text.

@@ -1,13 +1,14 @@
 package app.worker.rules
 
 import androidx.work.ListenableWorker
+import io.reactivex.functions.Function
 
-object DownloadRulesErrorMapper : f.b.a0.f_2<Throwable, ListenableWorker.a> {
+object DownloadRulesErrorMapper : Function<Throwable, ListenableWorker.Result> {
 
     /**
-     * Every throwable maps to the same a_2() result, whatever its type.
+     * Every throwable maps to the same Result.failure() result, whatever its type.
      */
-    override fun f(it: Throwable): ListenableWorker.a {
-        return ListenableWorker.a.a_2()
+    override fun apply(it: Throwable): ListenableWorker.Result {
+        return ListenableWorker.Result.failure()
     }
 }

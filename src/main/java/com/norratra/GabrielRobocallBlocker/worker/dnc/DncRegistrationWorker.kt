@@ -19,7 +19,7 @@ internal class DncRegistrationWorker(
   private val dncRpaRegistrationInteractor: DncRpaRegistrationInteractor by inject()
 
   @Suppress("unused")
-  private val playFabInteractor: PlayFabInteractor by inject()
+  val playFabInteractor: Lazy<PlayFabInteractor> = inject()
 
   /**
    * Success maps to Result.retry(), so WorkManager runs this worker again after backoff. Only a

@@ -18,7 +18,7 @@ internal class DownloadRulesEngineWorker(
   private val rulesEngineInteractor: RulesEngineInteractor by inject()
 
   @Suppress("unused")
-  private val playFabInteractor: PlayFabInteractor by inject()
+  val playFabInteractor: Lazy<PlayFabInteractor> = inject()
 
   /**
    * Success is emitted only after the refresh completes. doOnError sits before onErrorReturn, so

@@ -18,7 +18,7 @@ internal class LocalizationWorker(
   workerParams: WorkerParameters
 ) : RxWorker(appContext, workerParams), KoinComponent {
 
-  private val playFabApi: PlayFabApi by inject()
+  val playFabApi: PlayFabApi by inject()
 
   /**
    * Runs the network fetch on the io scheduler instead of RxWorker's default background executor.
