@@ -1,6 +1,6 @@
 package app.di
 
-import app.di.ui.blocked.BlockedViewModel
+import app.calloverlay.di.CallOverlayAndroidViewModel as BlockedViewModel
 import com.norratra.GabrielRobocallBlocker.MainApplication
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters

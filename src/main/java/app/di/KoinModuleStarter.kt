@@ -1,16 +1,20 @@
 package app.di
 
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+
 /**
  * Takes five modules and loads them, in constructor order, into the object given to invoke.
  */
 class KoinModuleStarter(
-    private val firstModule: k.a.b.j.a,
-    private val secondModule: k.a.b.j.a,
-    private val thirdModule: k.a.b.j.a,
-    private val fourthModule: k.a.b.j.a,
-    private val fifthModule: k.a.b.j.a
-) : Function1<k.a.b.d_2, Unit> {
-    override fun invoke(application: k.a.b.d_2) {
+    private val firstModule: Module,
+    private val secondModule: Module,
+    private val thirdModule: Module,
+    private val fourthModule: Module,
+    private val fifthModule: Module
+) : Function1<KoinApplication, Unit> {
+    override fun invoke(application: KoinApplication) {
         val modules = arrayOf(
             firstModule,
             secondModule,
@@ -18,18 +22,20 @@ class KoinModuleStarter(
             fourthModule,
             fifthModule
         ).asIterable()
-        if (k.a.b.d_2.b.a(k.a.b.i.b_2.INFO)) {
+        if (KoinApplication.logger.isAt(Level.INFO)) {
             // At INFO level loading is timed and definitions are counted; the results are not used
-            val loading = k.a.b.c_2(application, modules)
+            // loadModulesAndScopes is private to Koin, so the load goes through modules(), which at
+            // INFO also times, counts and logs it itself.
+            val loading = { application.modules(modules.toList()) }
             System.nanoTime()
             loading.invoke()
             System.nanoTime()
-            application.a_4.b.a_4.a.size
-            val definitions = application.a_4.a.a.values
-            definitions.map { it.a_4.size }.sum()
+            application.koin.rootScope.beanRegistry.size()
+            val definitions = application.koin.scopeRegistry.getScopeSets()
+            definitions.map { it.definitions.size }.sum()
         } else {
             // Below INFO, the same modules load directly, without timing or counting.
-            application.a(modules)
+            application.modules(modules.toList())
         }
     }
 }

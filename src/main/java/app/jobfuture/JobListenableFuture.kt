@@ -3,19 +3,20 @@ package app.jobfuture
 import app.jobfuture.impl.utils.futures.AbstractResultFuture.Cancelled
 import app.jobfuture.impl.utils.futures.ResultFuture
 import com.google.common.util.concurrent.ListenableFuture as a
-import kotlinx.coroutines.JobSupport as a1
 import kotlinx.coroutines.Job as w0
+import kotlinx.coroutines.InternalCoroutinesApi
 import java.util.concurrent.CancellationException
 
 /**
  * An implementation of [a] that is backed by a [w0].
  */
+@OptIn(InternalCoroutinesApi::class)
 public class JobListenableFuture<R>(
     public val job: w0,
     private val underlying: ResultFuture<R> = ResultFuture()
 ) : a<R> by underlying {
     init {
-        (job as a1).P(
+        job.invokeOnCompletion(
             false,
             true,
             { cause ->
