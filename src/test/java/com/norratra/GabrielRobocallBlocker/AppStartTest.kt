@@ -41,6 +41,18 @@ import com.norratra.GabrielRobocallBlocker.service.repository.os.telephony.Telep
 import com.norratra.GabrielRobocallBlocker.service.repository.playfab.PlayFabApi
 import com.norratra.GabrielRobocallBlocker.service.repository.room.prepopulated.PrePopulatedDatabaseApi
 import com.norratra.GabrielRobocallBlocker.service.repository.room.usergenerated.UserGeneratedDatabaseApi
+import android.content.Intent
+import app.channel.handlers.ChannelViewModel
+import app.crypto.details.CryptoDetailsViewModel
+import app.errors.legacy.GyftConfirmationViewModel
+import app.errors.silent.MerchantDetailViewModel
+import app.ixlenex.purchasesummary.GyftPurchaseSummaryViewModel
+import app.ui.editdisplayname.EditDisplayNameViewModel
+import com.norratra.GabrielRobocallBlocker.service.model.CryptoCurrency
+import com.norratra.GabrielRobocallBlocker.service.model.GyftMerchant
+import com.norratra.GabrielRobocallBlocker.service.model.GyftPurchase
+import com.norratra.GabrielRobocallBlocker.service.model.GyftRecipient
+import io.flutter.embedding.engine.FlutterEngine
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,7 +61,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.androidx.viewmodel.dsl.isViewModel
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.start.Start
@@ -116,6 +130,28 @@ class AppStartTest {
             WhitelistInteractor::class
         )
         val unresolved = bound.filter { runCatching { koin.get<Any>(it, null, null) }.isFailure }
+        assertEquals(emptyList<Any>(), unresolved)
+    }
+
+    @Test
+    fun `the view models AppModuleDefinition2 binds resolve`() {
+        val koin = GlobalContext.get().koin
+        val viewModels = koin.rootScope.beanRegistry.getAllDefinitions().filter { it.isViewModel() }
+        assertEquals(28, viewModels.size)
+        val purchase = GyftPurchase("https://example.com/icon.png", "Books", "card-25", 25.0)
+        // What each screen hands its view model; the others read an Intent or nothing.
+        val parameters = mapOf(
+            ChannelViewModel::class to listOf(FlutterEngine()),
+            CryptoDetailsViewModel::class to listOf(CryptoCurrency("BTC", "Bitcoin")),
+            EditDisplayNameViewModel::class to listOf("Ann"),
+            MerchantDetailViewModel::class to listOf(GyftMerchant("m1", "https://example.com/icon.png", "Books", null, 10, 100, "https://example.com/cover.png", emptyList())),
+            GyftPurchaseSummaryViewModel::class to listOf(purchase),
+            GyftConfirmationViewModel::class to listOf(GyftRecipient("ann@example.com", "Ann", null), purchase)
+        )
+        val unresolved = viewModels.map { it.primaryType }.filter { type ->
+            val given = parameters[type] ?: listOf(Intent())
+            runCatching { koin.get<Any>(type, null) { parametersOf(*given.toTypedArray()) } }.isFailure
+        }
         assertEquals(emptyList<Any>(), unresolved)
     }
 
