@@ -2,14 +2,17 @@ package app.http
 
 import app.http.a
 import app.http.d_2
-import i.a0
-import i.b0
-import i.c0
-import i.e0
-import i.f0
-import i.`h0$a$a`
-import i.n0.g.e_2
-import i.y
+import okhttp3.CacheControl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient as c0
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.checkOffsetAndCount
+import okhttp3.internal.connection.RealCall as e_2
+import okhttp3.internal.readBomAsCharset
 
 import java.io.File
 import java.io.IOException
@@ -28,7 +31,7 @@ class HttpRequestBuilder(
 ) {
     val headers: MutableMap<String, String> = HashMap()
 
-    var formBuilder: b0.a? = null
+    var formBuilder: MultipartBody.Builder? = null
 
     /**
      * One client is shared by every builder and is created only once.
@@ -38,68 +41,68 @@ class HttpRequestBuilder(
 
         init {
             // Client with a 10 second timeout
-            val builder = c0().c()
+            val builder = c0().newBuilder()
             // 10000 ms is the 10 second timeout.
-            builder.w = i.n0.c_2.b("timeout", 10000L, TimeUnit.MILLISECONDS)
-            CLIENT = c0(builder)
+            builder.callTimeout(10000L, TimeUnit.MILLISECONDS)
+            CLIENT = builder.build()
         }
     }
 
     @Throws(IOException::class)
     fun execute(): d_2 {
-        val reqBuilder = e0.a()
+        val reqBuilder = Request.Builder()
         // "no-cache" cache control
         val cacheControl =
-            i.d_2(true, false, -1, -1, false, false, false, -1, -1, false, false, false, null, null)
+            CacheControl.Builder().noCache().build()
                 .toString()
         // Empty directive text removes the header instead of sending an empty value.
         if (cacheControl.isEmpty()) {
-            reqBuilder.d("Cache-Control")
+            reqBuilder.removeHeader("Cache-Control")
         } else {
-            reqBuilder.b("Cache-Control", cacheControl)
+            reqBuilder.header("Cache-Control", cacheControl)
         }
-        val urlBuilder = y.h(url).f()
+        val urlBuilder = url.toHttpUrl().newBuilder()
         queryParams.forEach { (key, value) ->
-            urlBuilder.a(key, value)
+            urlBuilder.addQueryParameter(key, value)
         }
-        reqBuilder.e(urlBuilder.b())
+        reqBuilder.url(urlBuilder.build())
         headers.forEach { (key, headerValue) ->
-            reqBuilder.b(key, headerValue)
+            reqBuilder.header(key, headerValue)
         }
         // The body is null when no form field or file part was added.
-        reqBuilder.c(method.name, formBuilder?.b())
+        reqBuilder.method(method.name, formBuilder?.build())
 
-        val req = reqBuilder.a()
-        val res = e_2(CLIENT, req, false).f()
-        val body = res.j
+        val req = reqBuilder.build()
+        val res = e_2(CLIENT, req, false).execute()
+        val body = res.body
         var resBody: String? = null
         // resBody stays null when the response carries no body.
         body?.let {
-            body.l().use { source ->
-                val contentType = body.g()
+            body.source().use { source ->
+                val contentType = body.contentType()
                 // Falls back to UTF-8 when there is no content type or it gives no charset.
-                val charset = contentType?.a(Charsets.UTF_8) ?: Charsets.UTF_8
-                resBody = source.q0(i.n0.c_2.r(source, charset))
+                val charset = contentType?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+                resBody = source.readString(source.readBomAsCharset(charset))
             }
         }
-        return d_2(res.g, resBody, res.i)
+        return d_2(res.code, resBody, res.headers)
     }
 
     fun addFormField(key: String, value: String): HttpRequestBuilder {
         // Whichever add method runs first creates the form, and later parts join it.
         if (formBuilder == null) {
             formBuilder =
-                b0.a().apply { c(b0.h) }
+                MultipartBody.Builder().apply { setType(MultipartBody.FORM) }
         }
         // Length counts UTF-8 bytes, not characters: "é" is 2.
         val bytes = value.toByteArray(Charsets.UTF_8)
         val length = bytes.size
-        i.n0.c_2.c(bytes.size.toLong(), 0L, length.toLong())
-        formBuilder!!.a(
-            b0.c_2.b(
+        checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
+        formBuilder!!.addPart(
+            MultipartBody.Part.createFormData(
                 key,
                 null,
-                `h0$a$a`(bytes, null, length, 0)
+                bytes.toRequestBody(null, 0, length)
             )
         )
         return this
@@ -111,14 +114,14 @@ class HttpRequestBuilder(
         mimeType: String,
         file: File
     ): HttpRequestBuilder {
-        val mediaType = a0.b(mimeType)
-        val fileBody = f0(file, mediaType)
+        val mediaType = mimeType.toMediaType()
+        val fileBody = file.asRequestBody(mediaType)
         if (formBuilder == null) {
             formBuilder =
-                b0.a().apply { c(b0.h) }
+                MultipartBody.Builder().apply { setType(MultipartBody.FORM) }
         }
-        formBuilder!!.a(
-            b0.c_2.b(
+        formBuilder!!.addPart(
+            MultipartBody.Part.createFormData(
                 key,
                 fileName,
                 fileBody
