@@ -11,7 +11,8 @@
 //   call NUMBER                  an incoming call to the call-screening service; its verdict is printed
 //   phonestate STATE [NUMBER]    a PHONE_STATE broadcast (RINGING, OFFHOOK, IDLE)
 //   sms FROM TEXT                an SMS_RECEIVED broadcast carrying one 3GPP PDU per 70 characters
-//   push JSON                    a push message (its data map) to the messaging service
+//   push JSON                    a push message (its data map; "notification": {"title", "body"} is
+//                                its shown part) to the messaging service
 //   token TOKEN                  a new push token
 //   action TITLE                 taps the action of that title on the newest notification that has one
 //   alarm                        fires the next alarm the app set
@@ -42,6 +43,10 @@ import android.telecom.Call;
 import android.telecom.CallScreeningService;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RemoteViews;
+import android.widget.TextView;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -254,13 +259,17 @@ public class Start {
             deliver(intent, new SmsBroadcastReceiver());
         }
 
-        /** A push message whose data map is the given JSON object. */
+        /** A push message whose data map is the given JSON object, less its "notification" {title, body}. */
         @SuppressWarnings("unchecked")
         public void push(String json) {
             Map<String, Object> fields = GSON.fromJson(json, Map.class);
+            Object shown = fields.remove("notification");
+            RemoteMessage.Notification notification = shown instanceof Map
+                    ? new RemoteMessage.Notification((String) ((Map<?, ?>) shown).get("title"), (String) ((Map<?, ?>) shown).get("body"))
+                    : null;
             Map<String, String> data = new HashMap<>();
             fields.forEach((key, value) -> data.put(key, value instanceof String ? (String) value : GSON.toJson(value)));
-            Robolectric.setupService(CloudMessagingService.class).onMessageReceived(new RemoteMessage(data));
+            Robolectric.setupService(CloudMessagingService.class).onMessageReceived(new RemoteMessage(data, notification));
             settle(300);
         }
 
@@ -342,12 +351,24 @@ public class Start {
                 StringBuilder line = new StringBuilder("  notified \"")
                         .append(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
                         .append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('"');
+                RemoteViews layout = notification.contentView;
+                if (layout != null) line.append(" layout ").append(texts(layout.apply(app, null)));
                 if (notification.actions != null) {
                     for (Notification.Action action : notification.actions) line.append(" [").append(action.title).append(']');
                 }
                 System.out.println(line);
             }
             return fresh;
+        }
+
+        /** The texts a notification's own layout shows, in layout order. */
+        private static List<String> texts(View view) {
+            List<String> texts = new ArrayList<>();
+            if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+            return texts;
         }
 
         /**
