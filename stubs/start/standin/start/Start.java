@@ -262,7 +262,7 @@ public class Start {
         /** A push message whose data map is the given JSON object, less its "notification" {title, body}. */
         @SuppressWarnings("unchecked")
         public void push(String json) {
-            Map<String, Object> fields = GSON.fromJson(json, Map.class);
+            Map<String, Object> fields = (Map<String, Object>) decode(JsonParser.parseString(json));
             Object shown = fields.remove("notification");
             RemoteMessage.Notification notification = shown instanceof Map
                     ? new RemoteMessage.Notification((String) ((Map<?, ?>) shown).get("title"), (String) ((Map<?, ?>) shown).get("body"))
@@ -301,7 +301,7 @@ public class Start {
             try {
                 Class<?> type = Class.forName("com.norratra.GabrielRobocallBlocker.worker." + name);
                 Data.Builder input = new Data.Builder();
-                if (json != null) input.putAll((Map<String, Object>) GSON.fromJson(json, Map.class));
+                if (json != null) input.putAll((Map<String, Object>) decode(JsonParser.parseString(json)));
                 OneTimeWorkRequest request = new OneTimeWorkRequest.Builder((Class) type).setInputData(input.build()).build();
                 WorkManager workManager = WorkManager.getInstance(app);
                 workManager.enqueue(request);
@@ -420,7 +420,7 @@ public class Start {
             return reply.get() == null ? "no reply yet" : reply.get();
         }
 
-        /** A JSON value as Flutter's standard codec hands it over: whole numbers as Integer or Long. */
+        /** A JSON value as the host hands it over (Flutter's standard codec too): whole numbers as Integer or Long. */
         private static Object decode(JsonElement json) {
             if (json.isJsonNull()) return null;
             if (json.isJsonArray()) {

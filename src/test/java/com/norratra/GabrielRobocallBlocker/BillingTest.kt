@@ -1,7 +1,6 @@
 package com.norratra.GabrielRobocallBlocker
 
 import com.norratra.GabrielRobocallBlocker.service.repository.os.preferences.SharedPreferencesApi
-import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,12 +39,6 @@ class BillingTest {
 
     private fun preferences(): SharedPreferencesApi = GlobalContext.get().koin.get(SharedPreferencesApi::class, null, null)
 
-    private fun paid() = PlayStoreStandIn.purchases.add(arrayOf(
-        """{"orderId":"GPA.${UUID.randomUUID()}","packageName":"com.norratra.GabrielRobocallBlocker",""" +
-            """"productId":"com.gabriel.subscription.yearly_bundle","purchaseTime":1700000000000,"purchaseState":0,""" +
-            """"purchaseToken":"${UUID.randomUUID()}","acknowledged":false,"autoRenewing":true}""",
-        "signature"))
-
     @Test
     fun `getCurrentSubscription fails unpaid and succeeds once paid`() {
         val host = boot()
@@ -53,7 +46,7 @@ class BillingTest {
             "error com.norratra.GabrielRobocallBlocker.service.interactor.purchase.exception.PurchaseInteractorInvalidSubscriptionException",
             host.dart("billing", "getCurrentSubscription", null)
         )
-        paid()
+        buyYearlySubscription()
         // The reply carries no value: success alone tells Dart the subscription is valid.
         assertEquals("success null", host.dart("billing", "getCurrentSubscription", null))
         assertTrue(Start.playFab.requests().any { it.path() == "/Client/ValidateGooglePlayPurchase" })
@@ -79,7 +72,7 @@ class BillingTest {
     fun `SubscriptionValidationWorker turns call blocking off when unpaid and leaves it on when paid`() {
         val host = boot()
         preferences().setCallBlockingEnabled(true).blockingAwait()
-        paid()
+        buyYearlySubscription()
         assertEquals("SUCCEEDED {}", host.runWorker("subscription.SubscriptionValidationWorker", null))
         assertTrue(preferences().isCallBlockingEnabledSingle().blockingGet())
         PlayStoreStandIn.purchases.clear()

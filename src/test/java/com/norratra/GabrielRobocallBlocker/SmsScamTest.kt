@@ -2,12 +2,7 @@ package com.norratra.GabrielRobocallBlocker
 
 import android.app.Notification
 import android.app.NotificationManager
-import com.norratra.GabrielRobocallBlocker.service.interactor.purchase.PurchaseInteractor
-import com.norratra.GabrielRobocallBlocker.service.interactor.purchase.exception.PurchaseInteractorInvalidSubscriptionException
-import com.norratra.GabrielRobocallBlocker.service.model.PlayFabCatalogItem
-import com.norratra.GabrielRobocallBlocker.service.model.Subscription
 import com.norratra.GabrielRobocallBlocker.view.ui.main.MainActivity
-import io.reactivex.Single
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.start.Start
@@ -33,16 +26,6 @@ class SmsScamTest {
         @AfterClass @JvmStatic fun stopServers() = Start.stopServers()
         private const val SPAM_NOTIFICATION = 7101
     }
-
-    /** The store's answer as a test sets it: the app's own billing answers unpaid. */
-    private class StoreAnswer(val answer: Single<Subscription>) : PurchaseInteractor() {
-        override fun subscriptionCatalogItem(): Single<PlayFabCatalogItem> = Single.never()
-        override fun currentSubscriptionSingle(): Single<Subscription> = answer
-        override fun subscriptionDetailsUrlStringSingle(): Single<String> = Single.never()
-    }
-
-    private fun subscription(answer: Single<Subscription>) =
-        loadKoinModules(module(override = true) { factory<PurchaseInteractor> { StoreAnswer(answer) } })
 
     @After
     fun stop() {
@@ -126,7 +109,6 @@ class SmsScamTest {
     @Test
     fun `Not spam whitelists the sender and cancels the purple alert only with a subscription`() {
         val host = Start.Host().signIn()
-        subscription(Single.error(PurchaseInteractorInvalidSubscriptionException))
         host.sms("+18005550177", "Mom I am in trouble, send money now")
         host.spamNotification()!!
         host.tapAction("Not spam")
@@ -134,7 +116,7 @@ class SmsScamTest {
         assertEquals("success []", host.dart("database", "getWhitelistedPhones", null))
         assertFalse(Start.playFab.requests().any { it.body().contains("cancelled_purple_alert_favorite") })
 
-        subscription(Single.just(Subscription("com.gabriel.subscription.yearly_bundle", null, false, null, null)))
+        buyYearlySubscription()
         host.sms("+18005550177", "Mom I am in trouble, send money now")
         host.spamNotification()!!
         host.tapAction("Not spam")

@@ -28,7 +28,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.billing.PlayStoreStandIn
 import standin.start.Start
 
 /** The start's tasks and periodic work, and each worker run through WorkManager against the stand-ins. */
@@ -165,7 +164,7 @@ class WorkersTest {
         assertFalse(preferences.invitationAwarded().blockingGet())
         assertEquals(0, Start.playFab.points(referrer))
 
-        PlayStoreStandIn.purchases.add(arrayOf(yearlyPurchase(), "signature"))
+        buyYearlySubscription()
         assertEquals("SUCCEEDED {}", host.runWorker("awardinvitation.AwardInvitationWorker", input))
         assertTrue(preferences.invitationAwarded().blockingGet())
         assertEquals(500, Start.playFab.points(referrer))
@@ -182,9 +181,4 @@ class WorkersTest {
         login.inputStream.use { it.readBytes() }
         return Start.playFab.playFabIdOf(device)
     }
-
-    private fun yearlyPurchase() =
-        """{"orderId":"GPA.${UUID.randomUUID()}","packageName":"com.norratra.GabrielRobocallBlocker",""" +
-            """"productId":"com.gabriel.subscription.yearly_bundle","purchaseTime":1700000000000,"purchaseState":0,""" +
-            """"purchaseToken":"${UUID.randomUUID()}","acknowledged":false,"autoRenewing":true}"""
 }
