@@ -323,9 +323,9 @@ public class Start {
             Intent intent = shadowOf(pendingIntent).getSavedIntent();
             ComponentName component = intent.getComponent();
             if (shadowOf(pendingIntent).isActivity()) {
-                // An activity's pending intent (a notification's tap or action) opens it.
+                // An activity's pending intent (a notification's tap or action) opens it; printStarted shows the intent.
                 app.startActivity(new Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                return "opened " + intent.toUri(0);
+                return "opened " + (component == null ? intent.getAction() : component.getShortClassName());
             }
             try {
                 deliver(intent, (BroadcastReceiver) Class.forName(component.getClassName()).getDeclaredConstructor().newInstance());
