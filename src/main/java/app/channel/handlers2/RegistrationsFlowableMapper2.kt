@@ -15,6 +15,7 @@ class SetEmailSingleMapper(private val services: ChannelViewModel) : Function<An
         val data = value as Pair<*, *>
         val single = Single.just(Unit).observeOn(Schedulers.io()).flatMap(RegistrationsUnitMapper(services)).observeOn(AndroidSchedulers.mainThread())
             .map(ComplaintsAndPayoutsMapper(ComplaintsPayoutsToMap))
+            .onErrorResumeNext(RegistrationsErrorResumeFunction(RegistrationsErrorFallback))
         return single.flatMapCompletable(MapFunctionAdapter(RegistrationsResultMapper(data)))
             .onErrorResumeNext(RegistrationsErrorMapper(data))
             .andThen(Single.just(Unit))

@@ -33,7 +33,10 @@ class RegistrationsChannelTest {
     fun `submitted registrations are kept, sent to the DNC registry and pushed as registrationsUpdated`() {
         val host = Start.Host().signIn()
         assertEquals("success []", host.dart("registrations", "getRegistrations", null))
-        assertEquals("error NoSuchElementException", host.dart("registrations", "getComplaintsPayoutsRegistration", null))
+        // Nothing registered yet: the fallback, type 2 with every field null.
+        assertEquals("success {\"type\":2,\"firstName\":null,\"lastName\":null,\"address\":null,\"city\":null," +
+            "\"state\":null,\"zipcode\":null,\"phone\":null,\"email\":null}",
+            host.dart("registrations", "getComplaintsPayoutsRegistration", null))
         host.nativeCalls.clear()
 
         assertEquals("success null", host.dart("registrations", "submitRegistrations", "[${registration(1)},${registration(2)}]"))
