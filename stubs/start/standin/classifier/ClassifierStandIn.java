@@ -98,7 +98,7 @@ public final class ClassifierStandIn {
     }
 
     /** The classification of one upload, in the JSON shape of ClassifierApiResponse. */
-    static JsonObject classify(Upload upload) {
+    public static JsonObject classify(Upload upload) {
         String transcription = transcribe(upload.recording());
         int words = 0, scamWords = 0;
         for (String word : transcription.toLowerCase(Locale.ROOT).split("[^a-z0-9]+")) {

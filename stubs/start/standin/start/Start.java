@@ -8,8 +8,13 @@
 //                                SYSTEM_ALERT_WINDOW: may draw overlays; CALL_SCREENING: holds the role)
 //                                and answers the permission dialog or settings screen the app raised last
 //   wait MILLIS                  lets the app's background work run
-//   call NUMBER                  an incoming call to the call-screening service; its verdict is printed
-//   phonestate STATE [NUMBER]    a PHONE_STATE broadcast (RINGING, OFFHOOK, IDLE)
+//   call [NUMBER]                an incoming call to the call-screening service; its verdict is printed
+//                                (no number: a withheld one, presentation restricted)
+//   phonestate STATE [NUMBER]    a PHONE_STATE broadcast (RINGING, OFFHOOK, IDLE); an IDLE that ends
+//                                a recorded call waits for the recording's upload and its deletion
+//   location LAT LON             the device's last known GPS location (DeviceGeocoder names its state)
+//   speech TEXT                  what the caller says into the microphone during recorded calls
+//   tap WORD                     taps the view showing that word or content description on the open screen
 //   sms FROM TEXT                an SMS_RECEIVED broadcast carrying one 3GPP PDU per 70 characters
 //   push JSON                    a push message (its data map; "notification": {"title", "body"} is
 //                                its shown part) to the messaging service
@@ -20,7 +25,9 @@
 //   trial DAYS                   the trial alarm's broadcast, DAYS days left (nothing in the app sets the first)
 //   worker CLASS [JSON]          runs a worker once (class name under ...worker., input data) and
 //                                prints its state and output
-// After each event the notifications posted since the last one are printed.
+// After each event the notifications posted and the classifier uploads since the last one are
+// printed; each of the app's own activities started (MainActivity aside) is opened as the device
+// would, and what it shows is printed: its texts in quotes, its buttons' words in brackets.
 package standin.start;
 
 import android.app.Activity;
@@ -35,14 +42,18 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.provider.Telephony;
 import android.telecom.Call;
 import android.telecom.CallScreeningService;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
@@ -68,6 +79,7 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -90,6 +102,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -103,6 +116,7 @@ import standin.playfab.PlayFabStandIn;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {Microphone.class, DeviceGeocoder.class})
 public class Start {
     private static final String CHANNEL_PREFIX = "com.norratra.gabrielrobocallblocker/";
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -146,6 +160,10 @@ public class Start {
         /** The replies that came after dart(...) returned, e.g. once a permission dialog answered. */
         public final List<String> lateReplies = new ArrayList<>();
         private final Set<Integer> seenNotifications = new HashSet<>();
+        private int seenUploads = classifier.uploads().size();
+        /** The app's own screen open on top (MainActivity aside), or null. */
+        public Activity screen;
+        private ActivityController<? extends Activity> screenController;
         private ShadowActivity.PermissionsRequest answeredDialog;
         private ShadowActivity.IntentForResult answeredScreen;
 
@@ -185,7 +203,16 @@ public class Start {
                     settle(Long.parseLong(words[1]));
                     break;
                 case "call":
-                    System.out.println("  " + call(words[1]));
+                    System.out.println("  " + call(words.length > 1 ? words[1] : null));
+                    break;
+                case "location":
+                    location(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                    break;
+                case "speech":
+                    Microphone.speech = line.substring(7).trim();
+                    break;
+                case "tap":
+                    System.out.println("  " + tap(line.substring(4).trim()));
                     break;
                 case "phonestate":
                     phoneState(words[1], words.length > 2 ? words[2] : null);
@@ -221,17 +248,18 @@ public class Start {
             }
             printStarted();
             printNotifications();
+            printUploads();
         }
 
-        /** An incoming call screened by the app's call-screening service; returns its verdict. */
+        /** An incoming call screened by the app's call-screening service (a null number: withheld); returns its verdict. */
         public String call(String number) {
             AppCallScreeningService service = Robolectric.setupService(AppCallScreeningService.class);
-            Call.Details details = CallDetailsBuilder.newBuilder()
-                    .setHandle(Uri.fromParts("tel", number, null))
-                    .setCallDirection(Call.Details.DIRECTION_INCOMING)
-                    .build();
-            // A number the network shows, as on a device (CallDetailsBuilder leaves it unset).
-            ReflectionHelpers.setField(details, "mHandlePresentation", TelecomManager.PRESENTATION_ALLOWED);
+            CallDetailsBuilder builder = CallDetailsBuilder.newBuilder().setCallDirection(Call.Details.DIRECTION_INCOMING);
+            if (number != null) builder.setHandle(Uri.fromParts("tel", number, null));
+            Call.Details details = builder.build();
+            // The number's presentation, as on a device (CallDetailsBuilder leaves it unset).
+            ReflectionHelpers.setField(details, "mHandlePresentation",
+                    number == null ? TelecomManager.PRESENTATION_RESTRICTED : TelecomManager.PRESENTATION_ALLOWED);
             service.onScreenCall(details);
             settle(100);
             CallScreeningService.CallResponse response = shadowOf(service).getLastRespondToCallInput().get().getCallResponse();
@@ -244,7 +272,35 @@ public class Start {
             intent.putExtra(TelephonyManager.EXTRA_STATE, "RINGING".equals(state) ? TelephonyManager.EXTRA_STATE_RINGING
                     : "OFFHOOK".equals(state) ? TelephonyManager.EXTRA_STATE_OFFHOOK : TelephonyManager.EXTRA_STATE_IDLE);
             if (number != null) intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+            File[] recordings = app.getCacheDir().listFiles((dir, name) -> name.startsWith("call_recording_"));
             deliver(intent, new PhoneStateBroadcastReceiver());
+            if (!"IDLE".equals(state) || recordings == null) return;
+            // The call's end hands its recording to the upload, which deletes it when done.
+            long end = System.currentTimeMillis() + 15_000;
+            for (File recording : recordings) {
+                while (recording.exists() && System.currentTimeMillis() < end) settle(100);
+                System.out.println("  recording " + recording.getName() + (recording.exists() ? " kept" : " deleted"));
+            }
+        }
+
+        /** The device's last known GPS location. */
+        public void location(double latitude, double longitude) {
+            LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        }
+
+        /** Prints each upload the classifier received since the last call, with the classification it answered. */
+        public void printUploads() {
+            List<ClassifierStandIn.Upload> uploads = classifier.uploads();
+            for (ClassifierStandIn.Upload upload : uploads.subList(seenUploads, uploads.size())) {
+                System.out.println("  classifier got " + upload + " -> " + ClassifierStandIn.classify(upload));
+            }
+            seenUploads = uploads.size();
         }
 
         /** An SMS as the radio hands it over: SMS_RECEIVED with 3GPP SMS-DELIVER PDUs. */
@@ -521,15 +577,80 @@ public class Start {
             settle(50);
         }
 
-        /** Prints each activity or intent the app started since the last call. */
+        /** Prints each activity or intent the app started since the last call, and opens the app's own screens. */
         public List<Intent> printStarted() {
             List<Intent> started = new ArrayList<>();
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
                 started.add(intent);
                 System.out.println("  started " + intent.toUri(0));
+                open(intent);
             }
             return started;
+        }
+
+        /** Opens a started activity of the app's own, MainActivity aside, and prints what it shows. */
+        private void open(Intent intent) {
+            ComponentName component = intent.getComponent();
+            if (component == null || !component.getPackageName().equals(app.getPackageName())
+                    || component.getClassName().equals(MainActivity.class.getName())) return;
+            try {
+                Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+                screenController = Robolectric.buildActivity(type, intent).setup();
+            } catch (ClassNotFoundException e) {
+                System.out.println("  cannot open " + component.getClassName());
+                return;
+            }
+            screen = screenController.get();
+            settle(300);
+            System.out.println("  shows " + component.getShortClassName() + ": " + String.join(" ", shows(screen.getWindow().getDecorView())));
+        }
+
+        /** A screen's shown texts in quotes and its buttons' words (text or content description) in brackets, in layout order. */
+        private static List<String> shows(View view) {
+            List<String> shown = new ArrayList<>();
+            if (!view.isShown()) return shown;
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+            if (view.isClickable()) {
+                shown.add("[" + (text != null && text.length() > 0 ? text : view.getContentDescription()) + "]");
+            } else if (text != null && text.length() > 0) {
+                shown.add("\"" + text + "\"");
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown.addAll(shows(((ViewGroup) view).getChildAt(i)));
+            }
+            return shown;
+        }
+
+        /** Taps the open screen where the view showing that word or content description lies, as a finger would. */
+        public String tap(String word) {
+            if (screen == null || screen.isFinishing()) return "no screen open";
+            View root = screen.getWindow().getDecorView();
+            View view = find(root, word);
+            if (view == null) return "nothing shows " + word;
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            settle(1500);
+            if (!screen.isFinishing()) return "tapped " + word;
+            screenController.pause().stop().destroy();
+            return "tapped " + word + "; " + screen.getComponentName().getShortClassName() + " closed";
+        }
+
+        private static View find(View view, String word) {
+            if (!view.isShown()) return null;
+            if ((view instanceof TextView && word.contentEquals(((TextView) view).getText()))
+                    || (view.getContentDescription() != null && word.contentEquals(view.getContentDescription()))) return view;
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    View found = find(((ViewGroup) view).getChildAt(i), word);
+                    if (found != null) return found;
+                }
+            }
+            return null;
         }
 
         /** Runs the main looper and lets background threads work for about the given time. */

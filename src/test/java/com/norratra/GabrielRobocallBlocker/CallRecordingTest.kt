@@ -1,13 +1,6 @@
 package com.norratra.GabrielRobocallBlocker
 
-import android.content.Context
-import android.location.Address
-import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
-import android.media.MediaRecorder
 import java.io.File
-import java.util.Locale
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowMediaRecorder
+import standin.start.DeviceGeocoder
+import standin.start.Microphone
 import standin.start.Start
 
 /** An answered call recorded, classified by the classifier and its recording deleted. */
@@ -36,31 +27,13 @@ class CallRecordingTest {
         @AfterClass @JvmStatic fun stopServers() = Start.stopServers()
     }
 
-    /** The device's microphone: what the recorder records is the caller's speech, as text. */
-    @Implements(MediaRecorder::class)
-    class Microphone : ShadowMediaRecorder() {
-        @Implementation
-        protected override fun start() {
-            super.start()
-            File(outputPath).writeText(SPEECH)
-        }
-    }
-
-    /** The device's geocoder: every place lies in California, where seed.db allows recording. */
-    @Implements(Geocoder::class)
-    class CaliforniaGeocoder {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.US).apply { countryCode = "US"; countryName = "United States"; adminArea = "California" })
-    }
-
     @After
     fun stop() {
         stopKoin()
     }
 
     @Test
-    @Config(shadows = [Microphone::class, CaliforniaGeocoder::class])
+    @Config(shadows = [Microphone::class, DeviceGeocoder::class])
     fun `an answered call is recorded, sent to the classifier and its recording deleted`() {
         val host = Start.Host()
         host.dart("permissions", "requestReadPhoneStatePermission", null)
@@ -68,10 +41,9 @@ class CallRecordingTest {
         host.answerPermissionRequest()
         host.grant("RECORD_AUDIO")
         host.grant("ACCESS_FINE_LOCATION")
-        val locationManager = host.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.77; longitude = -122.42; time = System.currentTimeMillis() })
+        // San Francisco, California, where seed.db allows recording.
+        host.location(37.77, -122.42)
+        Microphone.speech = SPEECH
         val uploads = Start.classifier.uploads().size
 
         host.phoneState("RINGING", "+13105550143")
@@ -80,8 +52,6 @@ class CallRecordingTest {
         host.settle(1000)
         val recording = host.app.cacheDir.listFiles()!!.single { it.name.startsWith("call_recording_") }
         host.phoneState("IDLE", null)
-        val end = System.currentTimeMillis() + 15_000
-        while ((Start.classifier.uploads().size == uploads || recording.exists()) && System.currentTimeMillis() < end) host.settle(100)
 
         val upload = Start.classifier.uploads().drop(uploads).single()
         assertEquals(SPEECH, String(upload.recording()))

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.start.Start
@@ -88,19 +87,24 @@ class CallScreeningTest {
     @Test
     fun `the blocking switches decline international, private and not-whitelisted callers`() {
         val host = host()
-        // Jamaica shares +1 but is another country in seed.db.
+        // Jamaica shares +1 but is another country in seed.db; London has another country code.
         assertEquals("allowed", host.call("+18765550123"))
+        assertEquals("allowed", host.call("+442079460123"))
         host.dart("storage", "switchBlockInternationalCallsEnabled", null)
         assertEquals("declined (rejected)", host.call("+18765550123"))
+        // Another country code than the US SIM's, which seed.db does not list.
+        assertEquals("declined (rejected)", host.call("+442079460123"))
         assertEquals("allowed", host.call("+13105550143"))
 
         val declined = GlobalContext.get().koin.get<PhoneStateInteractor>().declineCallFlowable().test()
+        assertEquals("allowed", host.call(null))
         host.phoneState("RINGING", null)
         host.settle(1500)
         host.phoneState("IDLE", null)
         declined.assertValueCount(0)
         host.dart("storage", "switchBlockPrivateCallsEnabled", null)
         host.settle(1000)
+        assertEquals("declined (rejected)", host.call(null))
         host.phoneState("RINGING", null)
         host.settle(1500)
         declined.assertValueCount(1)
@@ -118,16 +122,14 @@ class CallScreeningTest {
         host.phoneState("RINGING", "+13125550111")
         host.settle(1500)
         val overlay = host.printStarted().single()
-        assertEquals(CallOverlayActivity::class.java.name, overlay.component!!.className)
         assertEquals("+13125550111", overlay.getStringExtra(PhoneStateInteractor.EXTRA_OVERLAY_PHONE_NUMBER))
         assertEquals(DetectionStatus.SPOOF_UNKNOWN, overlay.getSerializableExtra(PhoneStateInteractor.EXTRA_OVERLAY_DETECTION_STATUS))
 
-        val activity = Robolectric.buildActivity(CallOverlayActivity::class.java, overlay).setup().get()
-        host.settle(200)
+        // The device opened the overlay; its block button is tapped on its word.
+        val activity = host.screen as CallOverlayActivity
         assertEquals("+13125550111", activity.callerTextView.text.toString())
         assertEquals("Possibly spoofed", activity.detectionStatusTextView.text.toString())
-        activity.declineCallImageView.performClick()
-        host.settle(1500)
+        assertEquals("tapped Block; .ui.calloverlay.CallOverlayActivity closed", host.tap("Block"))
         assertTrue(activity.isFinishing)
         assertEquals("Caller blocked and reported", ShadowToast.getTextOfLatestToast())
         assertEquals("declined (rejected)", host.call("+13125550111"))

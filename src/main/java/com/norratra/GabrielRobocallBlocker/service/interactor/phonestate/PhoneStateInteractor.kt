@@ -16,6 +16,8 @@ import android.telephony.TelephonyManager
 
 import androidx.core.content.ContextCompat
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+
 import com.norratra.GabrielRobocallBlocker.service.interactor.phonestate.exception.PhoneStateInteractorCallRecordingContactsDisabledException
 import com.norratra.GabrielRobocallBlocker.service.interactor.phonestate.exception.PhoneStateInteractorCallRecordingGblDisabledException
 import com.norratra.GabrielRobocallBlocker.service.interactor.phonestate.exception.PhoneStateInteractorCallRecordingUnallowedException
@@ -206,10 +208,12 @@ class PhoneStateInteractor(val context: Context) : KoinComponent {
                     userGeneratedDatabaseApi.findBlockedAreaCodeSingle(areaCode)
                         .map { true }.databaseTimeout().onErrorReturnItem(false),
                     // seed.db: a prefix of another country (e.g. "NA" rows, the other NANP
-                    // countries) than the SIM's makes the number international.
+                    // countries) than the SIM's makes the number international, as does another
+                    // country code than the SIM's (for a +1 SIM, any number outside +1).
                     prePopulatedDatabaseApi.findPhoneLocationByPrefix(e164)
                         .map { location -> location.country != null && !location.country.equals(simCountryIso, true) }
-                        .databaseTimeout().onErrorReturnItem(false),
+                        .databaseTimeout().onErrorReturnItem(false)
+                        .map { international -> international || hasOtherCountryCode(e164, simCountryIso) },
                     // An area code with no assigned area cannot be a real line.
                     prePopulatedDatabaseApi.findUnassignedAreaCodeSingle(e164, e164, simCountryIso.ifBlank { null })
                         .map { true }.databaseTimeout().onErrorReturnItem(false),
@@ -260,6 +264,11 @@ class PhoneStateInteractor(val context: Context) : KoinComponent {
                 )
             }
         }
+    }
+
+    private fun hasOtherCountryCode(e164: String, simCountryIso: String): Boolean {
+        val simCountryCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(simCountryIso.uppercase(Locale.ROOT))
+        return simCountryCode != 0 && e164.startsWith("+") && !e164.startsWith("+$simCountryCode")
     }
 
     /**
