@@ -272,9 +272,10 @@ public class Start {
             intent.putExtra(TelephonyManager.EXTRA_STATE, "RINGING".equals(state) ? TelephonyManager.EXTRA_STATE_RINGING
                     : "OFFHOOK".equals(state) ? TelephonyManager.EXTRA_STATE_OFFHOOK : TelephonyManager.EXTRA_STATE_IDLE);
             if (number != null) intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
-            File[] recordings = app.getCacheDir().listFiles((dir, name) -> name.startsWith("call_recording_"));
+            File[] recordings = "IDLE".equals(state)
+                    ? app.getCacheDir().listFiles((dir, name) -> name.startsWith("call_recording_")) : null;
             deliver(intent, new PhoneStateBroadcastReceiver());
-            if (!"IDLE".equals(state) || recordings == null) return;
+            if (recordings == null) return;
             // The call's end hands its recording to the upload, which deletes it when done.
             long end = System.currentTimeMillis() + 15_000;
             for (File recording : recordings) {

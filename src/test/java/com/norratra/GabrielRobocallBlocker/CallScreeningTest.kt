@@ -122,6 +122,7 @@ class CallScreeningTest {
         host.phoneState("RINGING", "+13125550111")
         host.settle(1500)
         val overlay = host.printStarted().single()
+        assertEquals(CallOverlayActivity::class.java.name, overlay.component!!.className)
         assertEquals("+13125550111", overlay.getStringExtra(PhoneStateInteractor.EXTRA_OVERLAY_PHONE_NUMBER))
         assertEquals(DetectionStatus.SPOOF_UNKNOWN, overlay.getSerializableExtra(PhoneStateInteractor.EXTRA_OVERLAY_DETECTION_STATUS))
 
