@@ -84,7 +84,7 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
             .switchMap(AssociationLoader(this))
             .share()
             .replay(1)
-            .autoConnect()
+            .autoConnect(1, AddDisposableSubscriber(this))
 
         // Built from the replayed association stream, so the association is not loaded again for
         // this pipeline.
@@ -92,7 +92,7 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
             .switchMap(AssociatedFavoritePipeline(this))
             .share()
             .replay(1)
-            .autoConnect() as Flowable<Processing<Intent>>
+            .autoConnect(1, AddDisposableSubscriber(this)) as Flowable<Processing<Intent>>
 
         // Connects on the first subscriber and passes the connection to disposables.
         processingFlowable = associationFlowable
