@@ -35,7 +35,7 @@ class BlacklistViewModel(application: Application) : AndroidViewModel(applicatio
 			)
 			.map(MapToImmutableFunction)
 			.share()
-			.publish(1)
+			.replay(1)
 			.autoConnect(1, DisposableAddConsumerAlt(this@BlacklistViewModel))
 
 	val retrySubject = PublishSubject.create<Unit>();
@@ -47,7 +47,7 @@ class BlacklistViewModel(application: Application) : AndroidViewModel(applicatio
 			.startWith(Unit)
 			.switchMap(RetryLoadFunction(this@BlacklistViewModel))
 			.share()
-			.publish(1)
+			.replay(1)
 			.autoConnect(1, DisposableAddConsumer(this@BlacklistViewModel))
 
 	internal val uiModels = dataModels
