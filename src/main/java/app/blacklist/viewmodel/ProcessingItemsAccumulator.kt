@@ -9,10 +9,10 @@ object ProcessingItemsAccumulator : BiFunction<MutableMap<String, Unit>, Array<A
         val first = nextItem[0] as String
         val second = nextItem[1] as Result<*>
 
-        // Loading and Success mark the number. It stays marked after Success, and only another
-        // result removes it.
+        // Loading marks the number. Any other result, Success included,
+        // removes it.
         when (second) {
-            is Result.Loading, is Result.Success -> items[first] = Unit
+            is Result.Loading -> items[first] = Unit
             else -> items.remove(first)
         }
 
