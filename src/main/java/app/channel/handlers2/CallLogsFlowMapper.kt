@@ -12,6 +12,6 @@ class CallLogsFlowMapper(private val callLogs: List<CallLog>, private val channe
         val countryCode = o as String
         // Every call log is handled with the same country code taken from this input.
         return Flowable.fromIterable(callLogs)
-            .flatMap(CallLogFlowable(channel, countryCode)).toList()
+            .concatMapEager(CallLogFlowable(channel, countryCode)).toList()
     }
 }
