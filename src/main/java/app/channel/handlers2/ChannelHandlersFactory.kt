@@ -43,8 +43,8 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
                     // below, so all handlers read the same source. To add a handler, add a filter
                     // and mapper pair to this list instead of calling methodCallEvents again. Each
                     // branch applies its own filter to that shared flowable independently. If two
-                    // filters accepted the same name, both handlers would act on that call. The
-                    // PhoneWhitelistFilter branch uses .m where the others use .F, so keep that
+                    // filters accepted the same name, both handlers would act on that call. Every
+                    // branch maps its matched calls with flatMapSingle, so each overlapping call is answered; keep that
                     // operator when changing or copying it.
                     val flowable = IntentSingles.methodCallEvents(result)
                             .share()
@@ -56,23 +56,23 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
 
                             flowable
                                     .switchMapSingle(RedeemRegistrationFilter)
-                                    .switchMapSingle(DatabaseCallLogFlow(database)),
+                                    .flatMapSingle(DatabaseCallLogFlow(database)),
 
                             flowable
                                     .switchMapSingle(RegisterRedeemFilter)
-                                    .switchMapSingle(DatabaseDataFlow(database)),
+                                    .flatMapSingle(DatabaseDataFlow(database)),
 
                             flowable
                                     .switchMapSingle(BlockedAreaCodeFilter)
-                                    .switchMapSingle(DatabaseChannelRequestFlow(database)),
+                                    .flatMapSingle(DatabaseChannelRequestFlow(database)),
 
                             flowable
                                     .switchMapSingle(RemoveBlockedAreaCodeFilter)
-                                    .switchMapSingle(DatabaseUpdateMapper(database)),
+                                    .flatMapSingle(DatabaseUpdateMapper(database)),
 
                             flowable
                                     .switchMapSingle(BlockedAreaCodesFilter)
-                                    .switchMapSingle(DatabaseChainMapper(database)),
+                                    .flatMapSingle(DatabaseChainMapper(database)),
 
                             flowable
                                     .switchMapSingle(PhoneWhitelistFilter)
@@ -80,55 +80,55 @@ class ChannelHandlersFactory(val database: ChannelViewModel)
 
                             flowable
                                     .switchMapSingle(SwitchWhitelistedPhoneFilter.instance)
-                                    .switchMapSingle(DatabaseChannelFunction(database)),
+                                    .flatMapSingle(DatabaseChannelFunction(database)),
 
                             flowable
                                     .switchMapSingle(WhitelistedCountFilter)
-                                    .switchMapSingle(DatabaseLoadFlowMapper(database)),
+                                    .flatMapSingle(DatabaseLoadFlowMapper(database)),
 
                             flowable
                                     .switchMapSingle(WhitelistedPhonesFilter)
-                                    .switchMapSingle(DatabaseNumbersFlow(database)),
+                                    .flatMapSingle(DatabaseNumbersFlow(database)),
 
                             flowable
                                     .switchMapSingle(RemoveWhitelistedPhoneFilter)
-                                    .switchMapSingle(DataPipelineMapper(database)),
+                                    .flatMapSingle(DataPipelineMapper(database)),
 
                             flowable
                                     .switchMapSingle(BlacklistedCountFilter)
-                                    .switchMapSingle(DatabaseRefreshFlowMapper(database)),
+                                    .flatMapSingle(DatabaseRefreshFlowMapper(database)),
 
                             flowable
                                     .switchMapSingle(GetBlacklistedPhonesFilter)
-                                    .switchMapSingle(ProtectedStatisticsChain(database)),
+                                    .flatMapSingle(ProtectedStatisticsChain(database)),
 
                             flowable
                                     .switchMapSingle(RemoveBlacklistedPhoneFilter)
-                                    .switchMapSingle(DatabaseStorageLoader(database)),
+                                    .flatMapSingle(DatabaseStorageLoader(database)),
 
                             flowable
                                     .switchMapSingle(FavoritesCountFilter)
-                                    .switchMapSingle(ChannelPollingFunction(database)),
+                                    .flatMapSingle(ChannelPollingFunction(database)),
 
                             flowable
                                     .switchMapSingle(CallsBlockedCountFilter)
-                                    .switchMapSingle(DatabaseChannelFlow(database)),
+                                    .flatMapSingle(DatabaseChannelFlow(database)),
 
                             flowable
                                     .switchMapSingle(ScamsAvoidedCountFilter.instance)
-                                    .switchMapSingle(DelayedBlacklistFlow(database)),
+                                    .flatMapSingle(DelayedBlacklistFlow(database)),
 
                             flowable
                                     .switchMapSingle(PointsEarnedCountFilter)
-                                    .switchMapSingle(DatabaseChannelHandler(database)),
+                                    .flatMapSingle(DatabaseChannelHandler(database)),
 
                             flowable
                                     .switchMapSingle(MyRewardsCountFilter)
-                                    .switchMapSingle(DatabaseChannelFlowableMapper(database)),
+                                    .flatMapSingle(DatabaseChannelFlowableMapper(database)),
 
                             flowable
                                     .switchMapSingle(ReportedCallsCountFilter)
-                                    .switchMapSingle(DatabaseDataFunction(database))
+                                    .flatMapSingle(DatabaseDataFunction(database))
 
                     ))
                 }))
