@@ -23,7 +23,7 @@ internal class PhoneListUpdateMapper(
         val whitelistRoutine = handler.userGeneratedDatabaseApi.deletePhoneNumberFromWhitelist(pair, phoneNumber)
 
         return blacklistRoutine
-                .andThen(whitelistRoutine.onErrorComplete())
+                .andThen(whitelistRoutine)
                 .andThen(Single.just(Unit))
     }
 
