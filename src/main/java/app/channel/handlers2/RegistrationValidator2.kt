@@ -33,31 +33,31 @@ class RegistrationValidator2(private val registration: Registration) : Completab
                 }
 
                 if (registration.lastName.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
+                    emitter.tryOnError(MainViewModelSubmitRegistrationArgumentsInvalidLastNameException)
                 }
 
                 if (registration.address.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
+                    emitter.tryOnError(MainViewModelSubmitRegistrationArgumentsInvalidAddressException)
                 }
 
                 if (registration.city.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
+                    emitter.tryOnError(MainViewModelSubmitRegistrationArgumentsInvalidCityException)
                 }
 
                 if (registration.state.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
+                    emitter.tryOnError(MainViewModelSubmitRegistrationArgumentsInvalidStateException)
                 }
 
                 if (registration.zipCode.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
+                    emitter.tryOnError(MainViewModelSubmitRegistrationArgumentsInvalidZipcodeException)
                 }
 
                 if (registration.phone.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
+                    emitter.tryOnError(MainViewModelSubmitRegistrationArgumentsInvalidPhoneException)
                 }
 
                 if (registration.email.isBlank()) {
-                    emitter.onError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
+                    emitter.tryOnError(MainViewModelSubmitRegistrationArgumentsInvalidEmailException)
                 }
             }
             is ComplaintsAndPayoutsRegistration -> {
