@@ -18,6 +18,6 @@ object SpoofDetectionFilter : Function<Pair<MethodCall, MethodChannel.Result>, F
             "initiateSpoofDetection" -> Flowable.just(
                 t,
             )
-            else -> Flowable.never()
+            else -> Flowable.empty()
         }
 }
