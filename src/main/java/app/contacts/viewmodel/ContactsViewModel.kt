@@ -93,9 +93,7 @@ class ContactsViewModel constructor(
         .replay(1)
         .refCount() as Flowable<Result<List<ContactsDataModel>>>
 
-    init {
-        dataModelsFlowable.switchMapSingle(ResultToUiModels(this))
-    }
+    val uiModelsFlowable = dataModelsFlowable.switchMapSingle(ResultToUiModels(this))
 
     override fun onCleared() {
         disposables.dispose()
