@@ -57,7 +57,7 @@ class CryptoDetailsViewModel(
             )
             .share()
             .replay(1)
-            .autoConnect(1, AddSubscriptionConsumer(this))
+            .connect(AddSubscriptionConsumer(this))
     }
 
     val registrations: g_2<Result<List<Registration>>> =
@@ -82,6 +82,11 @@ class CryptoDetailsViewModel(
     init {
         // this subject is created but never kept
         PublishSubject.create<Unit>()
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     /**
