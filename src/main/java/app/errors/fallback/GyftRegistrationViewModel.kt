@@ -25,6 +25,10 @@ class GyftRegistrationViewModel(internal val application: Application) : Android
     val playFabInteractor: PlayFabInteractor by inject()
     private val registrationSubject: PublishSubject<UserRedeemPointsRegistration> = PublishSubject.create()
 
+    fun submitRegistration(registration: UserRedeemPointsRegistration) {
+        registrationSubject.onNext(registration)
+    }
+
     // Shared stream of registration results for the latest submitted registration.
     internal val registrationResult: Flowable<Result<Unit>> = registrationSubject
         .toFlowable(BackpressureStrategy.LATEST)
