@@ -16,7 +16,7 @@ class InvitationPipelineFunction(
         // the old filter stream when the contacts emit again. Errors are reported, then replaced
         // by one final value.
         return Single.just(Unit)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.io())
             .flatMap(AdminCheckFunction(inviteViewModel))
             .subscribeOn(Schedulers.io())
             .map(SortContactsByNameFunction)
