@@ -19,7 +19,7 @@ class RetryUncompletedAssociationFunction(
             // a value by LoadingResultMapper, so the stream does not end on them. Each value is
             // mapped with the original processing.
             return Single.just(Unit)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .flatMap(AssociateContactAction(viewModel, t))
                 .flatMap(CurrentTeamInviteFunction(viewModel))
                 .subscribeOn(Schedulers.io())
