@@ -46,7 +46,7 @@ class LeaderboardViewModel(application: Application) : AndroidViewModel(applicat
         .switchMap(TeamLeaderboardLoader(this))
         .share()
         .replay(1)
-        .autoConnect()
+        .autoConnect(1) { disposables.add(it) }
 
     val allTeamsLeaderboard: Flowable<Result<List<TeamLeaderboardEntry>>> = retrySubject
         .toFlowable(BackpressureStrategy.LATEST)
@@ -58,7 +58,7 @@ class LeaderboardViewModel(application: Application) : AndroidViewModel(applicat
         .switchMap(ByTeamLeaderboardLoader(this))
         .share()
         .replay(1)
-        .autoConnect()
+        .autoConnect(1) { disposables.add(it) }
 
     /**
      * Unlike the two streams above, this one passes the connection's Disposable to
@@ -89,18 +89,16 @@ class LeaderboardViewModel(application: Application) : AndroidViewModel(applicat
         .replay(1)
         .refCount()
 
-    init {
-        // Tab and leaderboard UI streams built from the selected tab
-        selectedTab
+    // Tab and leaderboard UI streams built from the selected tab
+    val yourTeamTabUiModelFlowable = selectedTab
             .switchMapSingle(TeamTabUiMapper(this))
 
-        selectedTab
+    val allTeamsTabUiModelFlowable = selectedTab
             .switchMapSingle(TournamentTabUiMapper(this))
 
-        selectedTab
+    val leaderboardUiModelsFlowable = selectedTab
             .switchMap(TabLeaderboardSelector(this))
             .switchMapSingle(LeaderboardResultMapper(this))
-    }
 
     /**
      * Anything added to disposables after this is disposed at once.
