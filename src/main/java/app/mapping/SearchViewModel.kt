@@ -14,8 +14,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
 
 /**
- * Properties initialize top to bottom. The init block sees everything declared above it, but
- * showErrorAlertSubject is not yet assigned when it runs.
+ * Properties initialize top to bottom. The init block sees everything declared above it.
  */
 class SearchViewModel(application: Application) :
     AndroidViewModel(application), KoinComponent {
@@ -112,6 +111,13 @@ class SearchViewModel(application: Application) :
         // Connect on the first subscriber and keep the connection in the disposables
         .autoConnect(1, DisposableAdder(this))
 
+    // Error message dialog
+    val showErrorAlertSubject = PublishSubject.create<String>()
+        .apply {
+            // Allow subscriber to pick up most recent event first
+            toFlowable(BackpressureStrategy.LATEST)
+        }
+
     /**
      * Must stay below searchPhoneNumberFlowable and voteSafeFlowable; above them, both would still
      * be null when read here.
@@ -144,14 +150,9 @@ class SearchViewModel(application: Application) :
                     .flatMapSingle(DownvoteErrorAlertMapper(this))
             )
         )
+            .subscribe { showErrorAlertSubject.onNext(it as String) }
+            .also { disposables.add(it) }
     }
-
-    // Error message dialog
-    val showErrorAlertSubject = PublishSubject.create<String>()
-        .apply {
-            // Allow subscriber to pick up most recent event first
-            toFlowable(BackpressureStrategy.LATEST)
-        }
 
     /**
      * Subscriptions added through DisposableAdder live in disposables and are released here.
