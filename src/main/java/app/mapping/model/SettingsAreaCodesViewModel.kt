@@ -52,10 +52,8 @@ class SettingsAreaCodesViewModel internal constructor(application: Application) 
             .replay(1)
             .autoConnect(1, ProcessingStateConsumer(this))
 
-    init {
-        // the mapped flowable is built but not kept
-        dataModelsFlowable.switchMapSingle(ResultToUiModelMapper(this))
-    }
+    // the mapped flowable is kept for the screen to observe
+    val uiModelsFlowable = dataModelsFlowable.switchMapSingle(ResultToUiModelMapper(this))
 
     override fun onCleared() {
         disposable.dispose()
