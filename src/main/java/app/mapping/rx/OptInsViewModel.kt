@@ -48,8 +48,8 @@ class OptInsViewModel(application: Application) : AndroidViewModel(application),
      * registerRequestSubject reaches RegisterRequestFlowableFunction.
      */
     init {
-        registerRequestSubject.toFlowable(BackpressureStrategy.LATEST).switchMap(
-            RegisterRequestFlowableFunction(this, application)).share().replay(1).autoConnect()
+        disposables.add(registerRequestSubject.toFlowable(BackpressureStrategy.LATEST).switchMap(
+            RegisterRequestFlowableFunction(this, application)).share().replay(1).connect())
     }
 
     override fun onCleared() {
