@@ -75,9 +75,8 @@ class WhitelistViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * With switchMapSingle, a newer data result cancels a UI-model build that is still running.
      */
-    init {
-        dataModelsFlowable.switchMapSingle(WhitelistResultMapper(this))
-    }
+    val uiModelsFlowable =
+            dataModelsFlowable.switchMapSingle(WhitelistResultMapper(this))
 
     /**
      * Disposes all subscriptions when the view model is cleared.
