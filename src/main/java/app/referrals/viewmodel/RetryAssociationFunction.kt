@@ -32,7 +32,7 @@ class RetryAssociationFunction(val viewModel: ReferralsViewModel) : f_2<Processi
                     .map(ProcessingResultMapper(t))
         } else {
             // Nothing to retry: an empty flowable
-            Flowable.never()
+            Flowable.empty()
         }
     }
 }
