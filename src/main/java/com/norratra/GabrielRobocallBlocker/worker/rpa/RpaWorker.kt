@@ -44,7 +44,7 @@ class RpaWorker(
     override fun getBackgroundScheduler(): Scheduler = Schedulers.io()
 
     /**
-     * Every outcome, errors included, ends in success: the next daily run tries again.
+     * A run that completes ends in success; any error asks WorkManager to retry the work.
      */
     override fun createWork(): Single<Result> =
         dncRpaRegistrationInteractor
