@@ -178,6 +178,8 @@ class SettingsViewModel(
         .flatMap(OptInValidityMapper)
         .toFlowable()
         .onErrorResumeNext(Flowable.empty())
+        .publish()
+        .autoConnect(1, SettingsDisposableConsumer(this))
 
     /**
      * The terms of service page opens from its button, or by itself for the opt-in registration
