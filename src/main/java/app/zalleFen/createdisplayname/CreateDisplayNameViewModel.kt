@@ -37,17 +37,19 @@ class CreateDisplayNameViewModel(
             .replay(1)
             .autoConnect()
 
-    init {
-        // The derived streams are built here but not kept.
-        updateDisplayNameFlowable
+    // The derived streams are kept here for the screen to observe.
+    val uiModelFlowable = updateDisplayNameFlowable
                 .flatMapSingle(UiModelMapper(this))
 
-        updateDisplayNameFlowable
+    val updateSuccessFlowable = updateDisplayNameFlowable
                 .filter(IsSuccessPredicate)
                 .map(ResultToUnitMapper)
 
-        updateDisplayNameFlowable
+    val errorMessageFlowable = updateDisplayNameFlowable
                 .flatMapSingle(ErrorMessageMapper(this))
+
+    fun updateDisplayName(request: Result<CreateDisplayNameRequest>) {
+        updateNameRequest.onNext(request)
     }
 
     /**
