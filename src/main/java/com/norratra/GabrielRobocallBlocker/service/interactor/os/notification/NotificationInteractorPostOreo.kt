@@ -58,7 +58,7 @@ class NotificationInteractorPostOreo (val application: Application, val swarmInt
                         // Add the intent, which inflates the back stack
                         addNextIntentWithParentStack(resultIntent)
                         // Get the PendingIntent containing the entire back stack
-                        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
                 }
                 val notification = Notification.Builder(application, DEMO_NOTIFICATION_CHANNEL_ID)
@@ -100,7 +100,7 @@ class NotificationInteractorPostOreo (val application: Application, val swarmInt
                         // Add the intent, which inflates the back stack
                         addNextIntentWithParentStack(resultIntent)
                         // Get the PendingIntent containing the entire back stack
-                        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
                 }
                 val notification = Notification.Builder(application, DEMO_NOTIFICATION_CHANNEL_ID)
@@ -153,14 +153,14 @@ class NotificationInteractorPostOreo (val application: Application, val swarmInt
                         // Add the intent, which inflates the back stack
                         addNextIntentWithParentStack(resultIntent)
                         // Get the PendingIntent containing the entire back stack
-                        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
                 }
 
                 val swarmNotificationIntent = Intent(application, NotificationButtonReceiver::class.java)
                 // Reject sends a broadcast to NotificationButtonReceiver with no extras, so the
                 // receiver cannot tell which swarm was rejected.
-                val pendingSwarmNotificationIntent = PendingIntent.getBroadcast(application, 0, swarmNotificationIntent, 0)
+                val pendingSwarmNotificationIntent = PendingIntent.getBroadcast(application, 0, swarmNotificationIntent, PendingIntent.FLAG_IMMUTABLE)
 
                 // The same RemoteViews serves as both the collapsed and the expanded layout.
                 val contentView = RemoteViews(
