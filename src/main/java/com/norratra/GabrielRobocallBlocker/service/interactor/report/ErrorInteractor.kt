@@ -19,6 +19,7 @@ class ErrorInteractor : KoinComponent {
         return Completable.create {
             try {
                 FirebaseCrashlytics.getInstance().setUserId(userId)
+                it.onComplete()
             } catch (exception: Exception) {
                 // A failure to set the id reaches the subscriber as an error instead of being
                 // thrown.
