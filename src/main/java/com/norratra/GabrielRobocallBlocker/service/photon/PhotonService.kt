@@ -173,7 +173,7 @@ class PhotonService {
      * Native state is released only once the stop is reported, not inside disconnect().
      */
     fun onPhotonStopped() {
-        photonStatus = PhotonStatus.PHOTON_CONNECTED
+        photonStatus = PhotonStatus.PHOTON_INITIALIZED
         Log.i("Gabriel", "Photon Stopped")
         release()
     }
