@@ -106,7 +106,7 @@ class CallLogsApi(
                 Flowable
                     .fromIterable(CursorIterable(cursor))
                     .take(MAX_RECENT_LOGS.toLong())
-                    .flatMapSingle { readCallLogSingle(it).onErrorResumeNext(Single.never()) }
+                    .flatMap { readCallLogSingle(it).toFlowable().onErrorResumeNext(Flowable.empty()) }
                     .toList()
             }
 
