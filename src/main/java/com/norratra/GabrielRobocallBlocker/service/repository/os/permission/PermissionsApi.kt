@@ -91,7 +91,7 @@ class PermissionsApi(
               emitter.onError(PermissionsApiContactsPermissionNotGrantedException)
             }
           } catch (e: Exception) {
-            emitter.onError(PermissionsApiContactsPermissionNotGrantedException)
+            emitter.onError(PermissionsApiUnableToCheckContactsPermissionException)
           }
         }
         .flatMapPublisher<Result<Unit>> {
