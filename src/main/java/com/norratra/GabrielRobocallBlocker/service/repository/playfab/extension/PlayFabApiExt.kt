@@ -1657,11 +1657,13 @@ fun PlayFabApi.parseGetListOfComplaintsFiledResponseSingle(
                     try {
                         val tempDate = complaint.date
                         // The 'Z' is matched as a literal character, not read as an offset, so the
-                        // time is interpreted in the formatter's default time zone. Text with
+                        // formatter's time zone is set to GMT to read the time as UTC. Text with
                         // fractional seconds or a numeric offset does not match and is reported as
                         // PlayFabApiInvalidComplaintFiledException. Locale.ROOT keeps parsing
                         // independent of the device locale.
-                        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).parse(tempDate)
+                        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
+                            .apply { timeZone = TimeZone.GMT_ZONE }
+                            .parse(tempDate)
 
                         dataEmitter.onSuccess(
                             ComplaintFiled(
