@@ -30,8 +30,8 @@ public final class LegalRecordingLocationDao_Impl implements LegalRecordingLocat
   }
 
   @Override
-  public s<LegalRecordingLocationEntity> find(String country, String area) {
-    final String _sql = "SELECT * FROM legal_recording_locations WHERE country = ? COLLATE NOCASE AND area = ? COLLATE NOCASE LIMIT 1";
+  public s<LegalRecordingLocationEntity> find(String area, String country) {
+    final String _sql = "SELECT * FROM legal_recording_location WHERE country = ? COLLATE NOCASE AND area = ? COLLATE NOCASE LIMIT 1";
     final n _statement = n.g(_sql, 2);
     int _argIndex = 1;
     if (country == null) {
@@ -95,7 +95,7 @@ public final class LegalRecordingLocationDao_Impl implements LegalRecordingLocat
 
   @Override
   public s<LegalRecordingLocationEntity> find(String country) {
-    final String _sql = "SELECT * FROM legal_recording_locations WHERE country = ? COLLATE NOCASE LIMIT 1";
+    final String _sql = "SELECT * FROM legal_recording_location WHERE country = ? LIMIT 1";
     final n _statement = n.g(_sql, 1);
     int _argIndex = 1;
     if (country == null) {
