@@ -32,7 +32,7 @@ public final class PhoneLocationDao_Impl implements PhoneLocationDao {
 
   @Override
   public s<PhoneLocationEntity> findAreaCodeByCodeAndCoutry(String code, String country) {
-    final String _sql = "SELECT * FROM phone_locations WHERE code = ? AND country = ? LIMIT 1";
+    final String _sql = "SELECT * FROM phone_location WHERE code = ? AND country = ? COLLATE NOCASE LIMIT 1";
     final n _statement = n.g(_sql, 2);
     int _argIndex = 1;
     if (code == null) {
@@ -110,7 +110,7 @@ public final class PhoneLocationDao_Impl implements PhoneLocationDao {
 
   @Override
   public s<PhoneLocationEntity> findAreaCodeByPrefix(String prefix) {
-    final String _sql = "SELECT * FROM phone_locations WHERE prefix = ?";
+    final String _sql = "SELECT * FROM phone_location WHERE (? LIKE '%' || prefix || '%') ORDER BY LENGTH(prefix) DESC LIMIT 1";
     final n _statement = n.g(_sql, 1);
     int _argIndex = 1;
     if (prefix == null) {
@@ -178,7 +178,7 @@ public final class PhoneLocationDao_Impl implements PhoneLocationDao {
 
   @Override
   public s<PhoneLocationEntity> findAreaCodeWithinNonNullArea(String code, String country) {
-    final String _sql = "SELECT * FROM phone_locations WHERE code = ? AND country = ? AND area IS NOT NULL LIMIT 1";
+    final String _sql = "SELECT * FROM phone_location WHERE code = ? AND country = ? AND LENGTH(prefix) != 10 LIMIT 1";
     final n _statement = n.g(_sql, 2);
     int _argIndex = 1;
     if (code == null) {
@@ -256,7 +256,7 @@ public final class PhoneLocationDao_Impl implements PhoneLocationDao {
       @Override
       public Void call() throws Exception {
         StringBuilder _stringBuilder = new StringBuilder();
-        _stringBuilder.append("DELETE FROM phone_locations WHERE code in (");
+        _stringBuilder.append("DELETE FROM phone_location WHERE code in (");
         // codes must not be null, because size() is read each time call() runs. The SQL is rebuilt
         // on every run because its text depends on how many codes there are.
         final int _inputSize = codes.size();
@@ -264,7 +264,7 @@ public final class PhoneLocationDao_Impl implements PhoneLocationDao {
         _stringBuilder.append(")");
         _stringBuilder.append(" AND country = ");
         _stringBuilder.append("?");
-        _stringBuilder.append(" AND area IS NULL");
+        _stringBuilder.append(" AND LENGTH(prefix) = 10");
         final String _sql = _stringBuilder.toString();
         final f_2 _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
