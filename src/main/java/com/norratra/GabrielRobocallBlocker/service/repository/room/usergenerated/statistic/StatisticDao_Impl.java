@@ -85,9 +85,9 @@ public final class StatisticDao_Impl implements StatisticDao {
   @Override
   public s<List<StatisticEntity>> statisticSingle(final StatisticEntity.Companion.Type type, final Date start,
       final Date end) {
-    // BETWEEN includes both ends, so rows dated exactly at start or end are returned. A null start
+    // Both bounds are exclusive, so rows dated exactly at start or end are not returned. A null start
     // or end binds NULL, which makes the comparison unknown and matches no row.
-    final String _sql = "SELECT * FROM statistic WHERE type = ? AND date BETWEEN ? AND ?";
+    final String _sql = "SELECT * FROM statistic WHERE type = ? AND date > ? AND date < ?";
     final n _statement = n.g(_sql, 3);
     int _argIndex = 1;
     final Integer _tmp = __statisticConverter.fromRegistrationTypeToValue(type);
@@ -159,7 +159,7 @@ public final class StatisticDao_Impl implements StatisticDao {
   @Override
   public s<Integer> countStatisticSingle(final StatisticEntity.Companion.Type type, final Date start, final Date end) {
     // COUNT(value) skips rows whose value is NULL, unlike COUNT(*).
-    final String _sql = "SELECT COUNT(value) FROM statistic WHERE type = ? AND date BETWEEN ? AND ?";
+    final String _sql = "SELECT COUNT(value) FROM statistic WHERE type = ? AND date > ? AND date < ?";
     final n _statement = n.g(_sql, 3);
     int _argIndex = 1;
     final Integer _tmp = __statisticConverter.fromRegistrationTypeToValue(type);
