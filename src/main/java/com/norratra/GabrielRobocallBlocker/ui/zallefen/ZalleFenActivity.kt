@@ -86,7 +86,9 @@ class ZalleFenActivity : DashboardActivity() {
         super.onCreate(savedInstanceState)
         // The list screen is the root. It is the only transaction in this class that is not added
         // to the back stack.
-        supportFragmentManager.beginTransaction().i(R.id.container, ZalleFenListFragment()).e()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().i(R.id.container, ZalleFenListFragment()).e()
+        }
 
         // Each subscription below uses ON_ERROR_MISSING, so an error from a stream, or an
         // exception thrown in an onNext lambda, goes to RxJavaPlugins.onError as
