@@ -6,9 +6,11 @@ package com.norratra.GabrielRobocallBlocker.ui.zallefen.invite.exception
 class InvitationInvalidErrorMessageException private constructor()
     : RuntimeException() {
     companion object {
+        val INSTANCE: InvitationInvalidErrorMessageException
+
         // an instance is created when the class is loaded
         init {
-            InvitationInvalidErrorMessageException()
+            INSTANCE = InvitationInvalidErrorMessageException()
         }
     }
 }
