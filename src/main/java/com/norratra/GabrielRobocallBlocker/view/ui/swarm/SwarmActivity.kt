@@ -101,14 +101,18 @@ class SwarmActivity: DashboardActivity() {
                         viewModel.setSwarmProgress(
                             1
                         )
-                    }.observeOn(AndroidSchedulers.mainThread()).subscribe())
+                    }.observeOn(AndroidSchedulers.mainThread()).subscribe({ }) { error: Throwable ->
+                        Toast.makeText(this, error.localizedMessage, Toast.LENGTH_LONG).show()
+                    })
                     println("not logged in")
                 } else {
                     println("------photonJoinedRoom: " + viewModel.isInRoom)
                     if (viewModel.isInRoom) {
                         // Leave the current room before showing the lobby. If ending the game
                         // fails, progress is not changed.
-                        disposables7.add(viewModel.rxEndGame().observeOn(AndroidSchedulers.mainThread()).subscribe({ viewModel.setSwarmProgress(1) }, { }))
+                        disposables7.add(viewModel.rxEndGame().observeOn(AndroidSchedulers.mainThread()).subscribe({ viewModel.setSwarmProgress(1) }, { error: Throwable ->
+                            Toast.makeText(this, error.localizedMessage, Toast.LENGTH_LONG).show()
+                        }))
                     } else {
                         viewModel.setSwarmProgress(1)
                     }
