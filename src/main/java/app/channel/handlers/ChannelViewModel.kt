@@ -314,16 +314,16 @@ class ChannelViewModel(
         this.voteChannelHandler = Flowable.merge(listOf<Flowable<Unit>>(
             this.voteMethodChannelCallFlowable
                 .switchMapSingle(RateUnsafeFilter)
-                .switchMapSingle(VoteChannelFlowable(this)),
+                .flatMapSingle(VoteChannelFlowable(this)),
             this.voteMethodChannelCallFlowable
                 .switchMapSingle(RateUnsureFilter)
-                .switchMapSingle(VoteChannelFunction2(this)),
+                .flatMapSingle(VoteChannelFunction2(this)),
             this.voteMethodChannelCallFlowable
                 .switchMapSingle(RateSafeFilter)
-                .switchMapSingle(VoteChannelFunction(this)),
+                .flatMapSingle(VoteChannelFunction(this)),
             this.voteMethodChannelCallFlowable
                 .switchMapSingle(VotesMethodFilter)
-                .switchMapSingle(VoteFlowMapper(this))
+                .flatMapSingle(VoteFlowMapper(this))
         ))
             .share()
             .replay(1)
@@ -333,7 +333,7 @@ class ChannelViewModel(
         // voteChannelHandler, it first receives the most recent call through replay(1).
         this.voteReportMessageChannel = this.voteMethodChannelCallFlowable
             .switchMap(ReportMessageRouter)
-            .switchMapSingle(VoteReportMessageMapper(this))
+            .flatMapSingle(VoteReportMessageMapper(this))
             .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
@@ -360,16 +360,16 @@ class ChannelViewModel(
         this.osChannelHandler = Flowable.merge(listOf<Flowable<Unit>>(
             this.osMethodChannelCallFlowable
                 .switchMapSingle(VersionNameFilter)
-                .switchMapSingle(VersionReporter),
+                .flatMapSingle(VersionReporter),
             this.osMethodChannelCallFlowable
                 .switchMapSingle(VersionCodeFilter)
-                .switchMapSingle(PairDelayFunction),
+                .flatMapSingle(PairDelayFunction),
             this.osMethodChannelCallFlowable
                 .switchMapSingle(ApplicationIdFilter)
-                .switchMapSingle(AppPackageFlowMapper),
+                .flatMapSingle(AppPackageFlowMapper),
             this.osMethodChannelCallFlowable
                 .switchMapSingle(TimeSpanPairFilter)
-                .switchMapSingle(BlacklistFetchMapper)
+                .flatMapSingle(BlacklistFetchMapper)
         ))
             .share()
             .replay(1)
@@ -391,10 +391,10 @@ class ChannelViewModel(
         this.associationsChannelHandler = Flowable.merge(listOf<Flowable<Unit>>(
             this.associationsMethodChannelCallFlowable
                 .switchMap(DeepLinkRouteFunction)
-                .switchMapSingle(AssociationsChannelFlowableMapper(this)),
+                .flatMapSingle(AssociationsChannelFlowableMapper(this)),
             this.associationsMethodChannelCallFlowable
                 .switchMap(AssociationMethodFilter)
-                .switchMapSingle(AssociationsChannelFunction(this))
+                .flatMapSingle(AssociationsChannelFunction(this))
         ))
             .share()
             .replay(1)
@@ -404,21 +404,21 @@ class ChannelViewModel(
         // chain to the shared associations source.
         this.associationsAddFavoriteChannel = this.associationsMethodChannelCallFlowable
             .switchMap(AddFavoriteFilter)
-            .switchMapSingle(AddFavoriteAssociationsMapper(this))
+            .flatMapSingle(AddFavoriteAssociationsMapper(this))
             .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
         this.associationsInviteChannel = this.associationsMethodChannelCallFlowable
             .switchMap(InviteFriendFilter)
-            .switchMapSingle(AssociationsInviteFriendFunction(this))
+            .flatMapSingle(AssociationsInviteFriendFunction(this))
             .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }
 
         this.associationsSpoofDetectionChannelHandler = this.associationsMethodChannelCallFlowable
             .switchMap(SpoofDetectionFilter)
-            .switchMapSingle(AssociationsSpoofDetectionFlowableBuilder(this))
+            .flatMapSingle(AssociationsSpoofDetectionFlowableBuilder(this))
             .share()
             .replay(1)
             .autoConnect(1) { disposable.add(it) }

@@ -33,8 +33,8 @@ class ContentResolverMethodChannelFlow(private val provider: ChannelViewModel) :
                     // One shared event stream is split three ways, by MethodNameFilter,
                     // ContactsFilter and ReadContentImageFilter.
                     g_2.merge(listOf(
-                        it.switchMapSingle(MethodNameFilter).switchMapSingle(ContentResolverFlowBuilder(provider)),
-                        it.switchMapSingle(ContactsFilter).switchMapSingle(ContentResolverChannelFunction(provider)),
+                        it.switchMapSingle(MethodNameFilter).flatMapSingle(ContentResolverFlowBuilder(provider)),
+                        it.switchMapSingle(ContactsFilter).flatMapSingle(ContentResolverChannelFunction(provider)),
                         it.switchMapSingle(ReadContentImageFilter).flatMapSingle(ContactsMethodFlowable(provider))))
                 }
         ))

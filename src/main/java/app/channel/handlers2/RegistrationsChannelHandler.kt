@@ -28,9 +28,9 @@ class RegistrationsChannelHandler(private val services: ChannelViewModel) : Func
                 registrations,
                 Flowable.merge(
                     listOf(
-                        methodCalls.switchMap(RegistrationsFirstCallFilter).switchMapSingle(RegistrationsChannelMapper(services)),
-                        methodCalls.switchMap(RegistrationsSecondCallFilter).switchMapSingle(RegistrationsChannelFlowableBuilder(services)),
-                        methodCalls.switchMap(ComplaintsPayoutsFilter).switchMapSingle(SetEmailSingleMapper(services))
+                        methodCalls.switchMap(RegistrationsFirstCallFilter).flatMapSingle(RegistrationsChannelMapper(services)),
+                        methodCalls.switchMap(RegistrationsSecondCallFilter).flatMapSingle(RegistrationsChannelFlowableBuilder(services)),
+                        methodCalls.switchMap(ComplaintsPayoutsFilter).flatMapSingle(SetEmailSingleMapper(services))
                     )
                 )
             )

@@ -22,37 +22,37 @@ class StorageChannelHandler3(private val channel: ChannelViewModel) : Function<A
                 Flowable.merge(
                     listOf(
                         methodCallFeed.switchMapSingle(OnboardingFilter)
-                            .switchMapSingle(BuildStorageChannelHandler(channel)),
+                            .flatMapSingle(BuildStorageChannelHandler(channel)),
                         methodCallFeed.switchMapSingle(OnboardingFinishedFilter)
-                            .switchMapSingle(StorageChannelDispatcher(channel)),
+                            .flatMapSingle(StorageChannelDispatcher(channel)),
                         methodCallFeed.switchMapSingle(AcceptTermsFilter)
-                            .switchMapSingle(StorageChannelHandler(channel)),
+                            .flatMapSingle(StorageChannelHandler(channel)),
                         methodCallFeed.switchMapSingle(TermsAcceptedFilter)
-                            .switchMapSingle(StorageTermsFlowMapper(channel)),
+                            .flatMapSingle(StorageTermsFlowMapper(channel)),
                         methodCallFeed.switchMapSingle(ApplyReferralFilter)
-                            .switchMapSingle(StorageChannelBindingFunction(channel)),
+                            .flatMapSingle(StorageChannelBindingFunction(channel)),
                         methodCallFeed.switchMapSingle(ReferralAppliedFilter)
-                            .switchMapSingle(StorageRewardsFlowMapper(channel)),
+                            .flatMapSingle(StorageRewardsFlowMapper(channel)),
                         methodCallFeed.switchMapSingle(FinishQuickstartFilter)
-                            .switchMapSingle(StorageWriteMapper(channel)),
+                            .flatMapSingle(StorageWriteMapper(channel)),
                         methodCallFeed.switchMapSingle(QuickstartFinishedFilter)
-                            .switchMapSingle(StorageChainMapper(channel)),
+                            .flatMapSingle(StorageChainMapper(channel)),
                         methodCallFeed.switchMapSingle(CallBlockingEnabledFilter)
                             .flatMapSingle(StorageReadMapper(channel)),
                         methodCallFeed.switchMapSingle(SwitchCallBlockingFilter)
-                            .switchMapSingle(StorageChannelFlowMapper(channel)),
+                            .flatMapSingle(StorageChannelFlowMapper(channel)),
                         methodCallFeed.switchMapSingle(BlockNotWhitelistedCallsFilter)
                             .flatMapSingle(StorageChannelFlowableMapper(channel)),
                         methodCallFeed.switchMapSingle(BlockNotWhitelistedFilter)
-                            .switchMapSingle(StorageChannelFunction(channel)),
+                            .flatMapSingle(StorageChannelFunction(channel)),
                         methodCallFeed.switchMapSingle(BlockInternationalCallsFilter)
                             .flatMapSingle(StorageChannelPipelineFunction(channel)),
                         methodCallFeed.switchMapSingle(SwitchBlockInternationalCallsFilter)
-                            .switchMapSingle(StorageChannelHandler4(channel)),
+                            .flatMapSingle(StorageChannelHandler4(channel)),
                         methodCallFeed.switchMapSingle(PrivateCallsFilter)
                             .flatMapSingle(StorageCallbackFlowableMapper(channel)),
                         methodCallFeed.switchMapSingle(SwitchBlockPrivateCallsFilter)
-                            .switchMapSingle(StorageChannelFlow(channel)),
+                            .flatMapSingle(StorageChannelFlow(channel)),
                         methodCallFeed.switchMapSingle(LocalizationsFilter)
                             .flatMapSingle(StorageMethodFlowableMapper(channel))
                     )
