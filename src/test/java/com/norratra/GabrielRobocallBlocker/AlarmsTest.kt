@@ -22,7 +22,7 @@ import standin.start.Start
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Job 10's alarms: the weekly report (set at start, re-armed after firing and after a boot) and the trial notice. */
+/** The alarms: the weekly report (set at start, re-armed after firing and after a boot) and the trial notice. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmsTest {
 

@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.start.Start
 
-/** Jobs 21-23: favorites, spoof detection, invitations and incoming links over the associations channel. */
+/** Favorites, spoof detection, invitations and incoming links over the associations channel. */
 @RunWith(RobolectricTestRunner::class)
 class AssociationsChannelTest {
 
@@ -39,7 +39,7 @@ class AssociationsChannelTest {
     }
 
     @Test
-    fun `job 21 - a favorite's association, its invitation SMS and a spoof-detection SMS`() {
+    fun `a favorite's association, its invitation SMS and a spoof-detection SMS`() {
         val host = host()
         val me = Start.playFab.playFabIdOf("5a1e0c2d9b7f4e31")
         val association = host.dart("associations", "getAssociation", "\"+12125550143\"")
@@ -65,7 +65,7 @@ class AssociationsChannelTest {
     }
 
     @Test
-    fun `job 22 - inviteFriend sends the contact a referral link`() {
+    fun `inviteFriend sends the contact a referral link`() {
         val host = host()
         val me = Start.playFab.playFabIdOf("5a1e0c2d9b7f4e31")
         assertEquals("success null", host.dart("associations", "inviteFriend", "\"2\""))
@@ -77,7 +77,7 @@ class AssociationsChannelTest {
     }
 
     @Test
-    fun `job 23 - a friend's favorite link joins the shared group and names the counterpart`() {
+    fun `a friend's favorite link joins the shared group and names the counterpart`() {
         val host = host()
         val friend = Start.playFab.playFabIdOf(FRIEND_DEVICE)
         val link = "https://links.example/link?type=4400&sharedGroudId=0b7e4c1a-2d3f-4a5b-9c8d-7e6f5a4b3c2d" +

@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.start.Start
 
-/** Job 20: the device's call log and contacts over the contentresolver channel, and its pushes. */
+/** The device's call log and contacts over the contentresolver channel, and its pushes. */
 @RunWith(RobolectricTestRunner::class)
 class ContentResolverChannelTest {
 

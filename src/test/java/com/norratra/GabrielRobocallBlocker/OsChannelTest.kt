@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.start.Start
 
-/** Job 27: the OS helpers over the os channel. */
+/** The OS helpers over the os channel. */
 @RunWith(RobolectricTestRunner::class)
 class OsChannelTest {
 

@@ -15,7 +15,7 @@ import standin.start.Start
 /** A permission request, its check, what the user grants, and the request code its result comes back under. */
 private data class Permission(val request: String, val check: String, val granted: String, val code: Int)
 
-/** Job 26: the seven permission checks and requests over the permissions channel. */
+/** The seven permission checks and requests over the permissions channel. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsChannelTest {
 

@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.start.Start
 
-/** Job 25: the PlayFab identity and analytics over the playfab channel, and its push. */
+/** The PlayFab identity and analytics over the playfab channel, and its push. */
 @RunWith(RobolectricTestRunner::class)
 class PlayFabChannelTest {
 

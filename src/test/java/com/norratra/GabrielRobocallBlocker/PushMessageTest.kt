@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.start.Start
 
-/** Job 9: push messages through CloudMessagingService to their notifications; a new token to PlayFab. */
+/** Push messages through CloudMessagingService to their notifications; a new token to PlayFab. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
 

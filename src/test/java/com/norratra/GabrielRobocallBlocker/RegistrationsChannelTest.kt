@@ -11,7 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.start.Start
 
-/** Job 12: Do-Not-Call and complaints-and-payouts registrations over the registrations channel. */
+/** Do-Not-Call and complaints-and-payouts registrations over the registrations channel. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationsChannelTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.start.Start
 
-/** Job 5: an SMS through SmsBroadcastReceiver, the spam notification, its actions and the purple alert. */
+/** An SMS through SmsBroadcastReceiver, the spam notification, its actions and the purple alert. */
 @RunWith(RobolectricTestRunner::class)
 class SmsScamTest {
 
