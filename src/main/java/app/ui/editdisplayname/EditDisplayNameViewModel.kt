@@ -39,13 +39,15 @@ class EditDisplayNameViewModel(application: Application, displayName: String) : 
             .replay(1)
             .autoConnect()
 
-    init {
-
-        displayNameResults
+    // The derived streams are kept here for the screen to observe.
+    val updateSuccessFlowable = displayNameResults
                 .filter(IsSuccessPredicate)
                 .map(ToUnitMapper)
 
-        displayNameResults
+    val errorMessageFlowable = displayNameResults
                 .switchMapSingle(ErrorStateMapper(this))
+
+    fun updateDisplayName(request: Result<Pair<String, String>>) {
+        displayNameRequests.onNext(request)
     }
 }
