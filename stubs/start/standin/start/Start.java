@@ -85,6 +85,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -475,6 +476,39 @@ public class Start {
             }
             late.set(true);
             return reply.get() == null ? "no reply yet" : reply.get();
+        }
+
+        /**
+         * Sends one call of the method for each JSON argument, all before any reply can be written,
+         * then waits for them; returns each call's reply, in the order the calls were sent.
+         */
+        public List<String> dartAtOnce(String channel, String method, String... jsons) {
+            String[] replies = new String[jsons.length];
+            for (int i = 0; i < jsons.length; i++) {
+                int call = i;
+                Object arguments = jsons[i] == null ? null : decode(JsonParser.parseString(jsons[i]));
+                dart.send(CHANNEL_PREFIX + channel, new MethodCall(method, arguments), new MethodChannel.Result() {
+                    @Override
+                    public void success(Object value) {
+                        replies[call] = "success " + GSON.toJson(value);
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        replies[call] = "error " + code;
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        replies[call] = "notImplemented";
+                    }
+                });
+            }
+            long end = System.currentTimeMillis() + 10_000;
+            while (Arrays.asList(replies).contains(null) && System.currentTimeMillis() < end) {
+                settle(20);
+            }
+            return Arrays.asList(replies);
         }
 
         /** A JSON value as the host hands it over (Flutter's standard codec too): whole numbers as Integer or Long. */

@@ -1,8 +1,6 @@
 package com.norratra.GabrielRobocallBlocker
 
 import com.norratra.GabrielRobocallBlocker.service.interactor.weeklyreport.WeeklyReportInteractor
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -102,15 +100,7 @@ class DatabaseChannelTest {
     @Test
     fun `a method asked twice before its first reply is written answers both calls`() {
         val host = Start.Host()
-        val replies = mutableListOf<Any?>()
-        val result = object : MethodChannel.Result {
-            override fun success(value: Any?) { replies.add(value) }
-            override fun error(code: String, message: String?, details: Any?) { replies.add(code) }
-            override fun notImplemented() { replies.add("notImplemented") }
-        }
-        repeat(2) { host.dart.send("com.norratra.gabrielrobocallblocker/database", MethodCall("getBlacklistedCount", null), result) }
-        host.settle(500)
-        assertEquals(listOf<Any?>(0, 0), replies)
+        assertEquals(listOf("success 0", "success 0"), host.dartAtOnce("database", "getBlacklistedCount", null, null))
     }
 
     @Test

@@ -37,6 +37,9 @@ class VoteChannelTest {
         assertEquals("success null", host.dart("vote", "rateUnsafe", """{"number":"+12125550199","callLogId":"1"}"""))
         assertEquals("success [{\"phone\":\"+12125550199\"}]", host.dart("database", "getBlacklistedPhones", null))
         assertEquals("success {\"safeVotes\":0,\"unsafeVotes\":1}", host.dart("vote", "getVotes", "\"+12125550199\""))
+        // Votes asked for two numbers at once: each call gets its own answer.
+        assertEquals(listOf("success {\"safeVotes\":0,\"unsafeVotes\":1}", "success {\"safeVotes\":0,\"unsafeVotes\":0}"),
+            host.dartAtOnce("vote", "getVotes", "\"+12125550199\"", "\"+12125550111\""))
         assertTrue(host.nativeCalls.toString(), host.nativeCalls.contains("native->dart playfab.refreshPlayerCombinedInfo"))
         assertEquals("error MainViewModelVoteChannelBadArgumentsException", host.dart("vote", "rateUnsafe", """{"callLogId":"1"}"""))
         // A name no filter passes is never answered on this channel.
