@@ -95,6 +95,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -437,29 +438,12 @@ public class Start {
             Object arguments = json == null ? null : decode(JsonParser.parseString(json));
             AtomicReference<String> reply = new AtomicReference<>();
             AtomicBoolean late = new AtomicBoolean();
-            MethodChannel.Result result = new MethodChannel.Result() {
-                @Override
-                public void success(Object value) {
-                    answer("success " + GSON.toJson(value));
-                }
-
-                @Override
-                public void error(String code, String message, Object details) {
-                    answer("error " + code + (message == null ? "" : " " + message));
-                }
-
-                @Override
-                public void notImplemented() {
-                    answer("notImplemented");
-                }
-
-                private void answer(String text) {
-                    reply.set(text);
-                    if (!late.get()) return;
-                    lateReplies.add(channel + "." + method + ": " + text);
-                    System.out.println("  reply to " + channel + "." + method + ": " + text);
-                }
-            };
+            MethodChannel.Result result = replyAs(text -> {
+                reply.set(text);
+                if (!late.get()) return;
+                lateReplies.add(channel + "." + method + ": " + text);
+                System.out.println("  reply to " + channel + "." + method + ": " + text);
+            });
             ShadowActivity.PermissionsRequest dialog = shadowOf(activity).getLastRequestedPermission();
             ShadowActivity.IntentForResult screen = shadowOf(activity).peekNextStartedActivityForResult();
             if (!dart.send(CHANNEL_PREFIX + channel, new MethodCall(method, arguments), result)) {
@@ -487,28 +471,33 @@ public class Start {
             for (int i = 0; i < jsons.length; i++) {
                 int call = i;
                 Object arguments = jsons[i] == null ? null : decode(JsonParser.parseString(jsons[i]));
-                dart.send(CHANNEL_PREFIX + channel, new MethodCall(method, arguments), new MethodChannel.Result() {
-                    @Override
-                    public void success(Object value) {
-                        replies[call] = "success " + GSON.toJson(value);
-                    }
-
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        replies[call] = "error " + code;
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        replies[call] = "notImplemented";
-                    }
-                });
+                dart.send(CHANNEL_PREFIX + channel, new MethodCall(method, arguments), replyAs(text -> replies[call] = text));
             }
             long end = System.currentTimeMillis() + 10_000;
             while (Arrays.asList(replies).contains(null) && System.currentTimeMillis() < end) {
                 settle(20);
             }
             return Arrays.asList(replies);
+        }
+
+        /** A Dart call's result that hands its reply, as a line of text, to the given sink. */
+        private static MethodChannel.Result replyAs(Consumer<String> answer) {
+            return new MethodChannel.Result() {
+                @Override
+                public void success(Object value) {
+                    answer.accept("success " + GSON.toJson(value));
+                }
+
+                @Override
+                public void error(String code, String message, Object details) {
+                    answer.accept("error " + code + (message == null ? "" : " " + message));
+                }
+
+                @Override
+                public void notImplemented() {
+                    answer.accept("notImplemented");
+                }
+            };
         }
 
         /** A JSON value as the host hands it over (Flutter's standard codec too): whole numbers as Integer or Long. */
