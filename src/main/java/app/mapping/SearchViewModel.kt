@@ -12,6 +12,8 @@ import com.norratra.GabrielRobocallBlocker.service.interactor.downvote.DownvoteI
 import com.norratra.GabrielRobocallBlocker.service.interactor.search.SearchInteractor
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
+import search.ui.model.SearchInfoDialogUiModel
+import search.ui.model.SearchUiModel
 
 /**
  * Properties initialize top to bottom. The init block sees everything declared above it.
@@ -76,6 +78,11 @@ class SearchViewModel(application: Application) :
         }
 
     val searchPhoneNumberSubject = PublishSubject.create<String>()
+
+    // The search's loading and dialog UI models, kept by the apply block below
+    lateinit var searchUiModelFlowable: Flowable<SearchUiModel>
+    lateinit var searchInfoDialogFlowable: Flowable<SearchInfoDialogUiModel>
+
     /**
      * apply returns the g0 value itself, so whatever the F calls return is not stored in this
      * property.
@@ -93,10 +100,12 @@ class SearchViewModel(application: Application) :
         // Shared while it has subscribers
         .apply {
             // Convert the search result to state data
-            switchMapSingle(LoadingStateMapper(this@SearchViewModel))
+            searchUiModelFlowable =
+                switchMapSingle(LoadingStateMapper(this@SearchViewModel))
 
             // Convert the search data to UI
-            switchMapSingle(SuccessDataMapper(this@SearchViewModel))
+            searchInfoDialogFlowable =
+                switchMapSingle(SuccessDataMapper(this@SearchViewModel))
         }
 
     // Safe votes

@@ -16,22 +16,26 @@ class CryptoListViewModel(application: Application) : AndroidViewModel(applicati
      * LATEST keeps only the newest selection when a subscriber lags, so rapid taps collapse to the
      * last one.
      */
-    private val selectionFlowable = selectionSubject.toFlowable(BackpressureStrategy.LATEST)
+    val selectionFlowable = selectionSubject.toFlowable(BackpressureStrategy.LATEST)
+
+    // The currency items for the screen
+    val itemsFlowable: Flowable<List<CryptoCurrencyListSuccessItemUiModel>>
 
     init {
-        Flowable.just(
-            listOf(
-                CryptoCurrencyListSuccessItemUiModel("BTC", "Bitcoin") {
-                    // Each item's select action pushes its currency into selectionSubject, which
-                    // reaches only subscribers present at the time of the tap.
-                    selectionSubject.onNext(CryptoCurrency("BTC", "Bitcoin"))
-                },
-                CryptoCurrencyListSuccessItemUiModel("ETH", "Ethereum") {
-                    selectionSubject.onNext(CryptoCurrency("ETH", "Ethereum"))
-                },
-                CryptoCurrencyListSuccessItemUiModel("LTC", "Litecoin") {
-                    selectionSubject.onNext(CryptoCurrency("LTC", "Litecoin"))
-                }
-            ))
+        itemsFlowable =
+            Flowable.just(
+                listOf(
+                    CryptoCurrencyListSuccessItemUiModel("BTC", "Bitcoin") {
+                        // Each item's select action pushes its currency into selectionSubject, which
+                        // reaches only subscribers present at the time of the tap.
+                        selectionSubject.onNext(CryptoCurrency("BTC", "Bitcoin"))
+                    },
+                    CryptoCurrencyListSuccessItemUiModel("ETH", "Ethereum") {
+                        selectionSubject.onNext(CryptoCurrency("ETH", "Ethereum"))
+                    },
+                    CryptoCurrencyListSuccessItemUiModel("LTC", "Litecoin") {
+                        selectionSubject.onNext(CryptoCurrency("LTC", "Litecoin"))
+                    }
+                ))
     }
 }

@@ -61,6 +61,12 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
     //    Data model
     val dataModels: Flowable<Result<List<AddFavoriteDataModel>>>
 
+    // Kept for the screen: completion of a favorite or processing run, error messages and the UI
+    // models of the data models
+    val completionFlowable: Flowable<*>
+    val errorMessageFlowable: Flowable<*>
+    val uiModelsFlowable: Flowable<*>
+
     override fun onCleared() {
         // Disposes every connection added through AddDisposableSubscriber, AddDisposableConsumer
         // and DisposableAdder.
@@ -133,22 +139,25 @@ class AssociationViewModel(application: Application) : AndroidViewModel(applicat
             .refCount() as Flowable<Result<List<AddFavoriteDataModel>>>
 
         //Trigger for UI Completion
-        Flowable.merge(listOf(favoriteFlowable, processingFlowable))
-            .switchMapSingle(ProcessingDataMapper)
-            .share()
-            .replay(1)
-            .refCount()
+        completionFlowable =
+            Flowable.merge(listOf(favoriteFlowable, processingFlowable))
+                .switchMapSingle(ProcessingDataMapper)
+                .share()
+                .replay(1)
+                .refCount()
 
         //Error logging
-        Flowable.merge(
-            listOf(
-                associationFlowable.switchMapSingle(ProcessingErrorFunction),
-                favoriteFlowable.switchMapSingle(ProcessingErrorDispatchFunction),
-                processingFlowable.switchMapSingle(ProcessingErrorForwardFunction)
+        errorMessageFlowable =
+            Flowable.merge(
+                listOf(
+                    associationFlowable.switchMapSingle(ProcessingErrorFunction),
+                    favoriteFlowable.switchMapSingle(ProcessingErrorDispatchFunction),
+                    processingFlowable.switchMapSingle(ProcessingErrorForwardFunction)
+                )
             )
-        )
-            .flatMapSingle(ErrorMessageFunction(this))
+                .flatMapSingle(ErrorMessageFunction(this))
 
-        dataModels.switchMapSingle(DataModelMapper(this))
+        uiModelsFlowable =
+            dataModels.switchMapSingle(DataModelMapper(this))
     }
 }

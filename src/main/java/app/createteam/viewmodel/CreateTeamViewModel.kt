@@ -7,6 +7,7 @@ import android.app.Application
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.BackpressureStrategy.LATEST
+import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 class CreateTeamViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
@@ -43,17 +44,25 @@ class CreateTeamViewModel(application: Application) : AndroidViewModel(applicati
 
     // LoadingStateUiMapper UiState
     // ErrorDialogMapper ViewEffectState
+    val uiStateFlowable: Flowable<*>
+    val errorMessageFlowable: Flowable<String>
+    val createTeamSuccessFlowable: Flowable<Unit>
 
     init {
         // This block runs after processCreateTeamFlowable is assigned, because initializers and
         // init blocks run in declaration order.
-        processCreateTeamFlowable.switchMapSingle(LoadingStateUiMapper(this))
+        uiStateFlowable =
+            processCreateTeamFlowable.switchMapSingle(LoadingStateUiMapper(this))
 
-        processCreateTeamFlowable.switchMapSingle(ErrorDialogMapper(this))
-        processCreateTeamFlowable
-            .filter(IsSuccessPredicate)
-            .map(ToUnitMapper)
+        errorMessageFlowable =
+            processCreateTeamFlowable.switchMapSingle(ErrorDialogMapper(this))
+        createTeamSuccessFlowable =
+            processCreateTeamFlowable
+                .filter(IsSuccessPredicate)
+                .map(ToUnitMapper)
     }
+
+    fun createTeam(name: String) = createTeamRequest.onNext(name)
 
     /////////////////////////////////////////////////////////////////////////
     // New Team Dialog Reaction
@@ -64,13 +73,18 @@ class CreateTeamViewModel(application: Application) : AndroidViewModel(applicati
 
     private val popBackStackSubject = PublishSubject.create<Unit>()
 
+    val popBackStackFlowable: Flowable<Unit>
+
     /**
      * This is declared after popBackStackSubject, so the subject is already assigned when this
      * block runs.
      */
     init {
-        popBackStackSubject.toFlowable(LATEST).switchMapSingle(PopBackStackFlatMapper(this))
+        popBackStackFlowable =
+            popBackStackSubject.toFlowable(LATEST).switchMapSingle(PopBackStackFlatMapper(this))
     }
+
+    fun popBackStack() = popBackStackSubject.onNext(Unit)
 
     /////////////////////////////////////////////////////////////////////////
     // Destruction

@@ -3,6 +3,7 @@ package app.crypto.details
 import androidx.lifecycle.AndroidViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.flowables.ConnectableFlowable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.Koin
@@ -45,19 +46,23 @@ class CryptoDetailsViewModel(
      */
     val redeemSubject = PublishSubject.create<Unit>()
 
+    // The redeem states for the screen; replay(1) gives a late subscriber the latest one
+    val redeemFlowable: ConnectableFlowable<Result<Any>>
+
     /**
      * This block runs before registrations is assigned, since initializers run in declaration
      * order, so nothing here may read registrations during construction.
      */
     init {
 
-        redeemSubject.toFlowable(BackpressureStrategy.LATEST)
-            .switchMap(
-                RedeemFlowFunction(this)
-            )
-            .share()
-            .replay(1)
-            .connect(AddSubscriptionConsumer(this))
+        redeemFlowable =
+            redeemSubject.toFlowable(BackpressureStrategy.LATEST)
+                .switchMap(
+                    RedeemFlowFunction(this)
+                )
+                .share()
+                .replay(1)
+        redeemFlowable.connect(AddSubscriptionConsumer(this))
     }
 
     val registrations: g_2<Result<List<Registration>>> =

@@ -8,6 +8,7 @@ import com.norratra.GabrielRobocallBlocker.service.interactor.weeklyreport.Weekl
 import com.norratra.GabrielRobocallBlocker.service.model.GyftPurchase
 import com.norratra.GabrielRobocallBlocker.service.model.GyftRecipient
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -41,6 +42,11 @@ class GyftConfirmationViewModel(
      */
     val retrySubject = PublishSubject.create<Unit>()
 
+    // The three branches below, kept for the screen
+    lateinit var successFlowable: Flowable<*>
+    lateinit var loadingFlowable: Flowable<*>
+    lateinit var errorFlowable: Flowable<*>
+
     /**
      * startWith runs the first redeem at once without a retry event. switchMap cancels a running
      * attempt when retry fires. retry resubscribes after an error. replay(1).refCount shares one
@@ -55,21 +61,24 @@ class GyftConfirmationViewModel(
                  * SUCCESS FLOWABLE
                  * =============================================================================
                  */
-                it.filter(IsSuccessPredicate).switchMapSingle(ProcessFlowFunction(viewModel = this))
+                successFlowable =
+                    it.filter(IsSuccessPredicate).switchMapSingle(ProcessFlowFunction(viewModel = this))
 
                 /**
                  * =============================================================================
                  * LOADING FLOWABLE
                  * =============================================================================
                  */
-                it.filter(IsLoadingPredicate).map(IgnoreResultFunction)
+                loadingFlowable =
+                    it.filter(IsLoadingPredicate).map(IgnoreResultFunction)
 
                 /**
                  * =============================================================================
                  * ERROR FLOWABLE
                  * =============================================================================
                  */
-                it.filter(IsErrorPredicate).map(ToErrorFunction).switchMapSingle(ConfirmationErrorFunction(viewModel = this))
+                errorFlowable =
+                    it.filter(IsErrorPredicate).map(ToErrorFunction).switchMapSingle(ConfirmationErrorFunction(viewModel = this))
             }
 
 }

@@ -37,6 +37,15 @@ class MerchantDetailViewModel(
 
     val selectedShopCardFlowable: Flowable<GyftShopCard>
 
+    val pointsTextFlowable: Flowable<String>
+    val coverImageUrlSingle: Single<String>
+    val nameSingle: Single<String>
+    val descriptionSingle: Single<String>
+
+    val redeemButtonFlowable: Flowable<*>
+    val redeemButtonAlphaFlowable: Flowable<*>
+    val nextButtonFlowable: Flowable<*>
+
     init {
         val scope = GlobalContext.get().koin.rootScope
         // Resolved on first use, so creating the view model does not look up the interactor.
@@ -54,13 +63,17 @@ class MerchantDetailViewModel(
             .replay(1)
             .autoConnect()
 
-        // Streams that are built here but not kept
-        pointsFlowable
-            .map(IntToStringMapper)
-            .onErrorReturn(ErrorToEmptyString)
-        s.just(gyftMerchant.coverImageUrl)
-        s.just(gyftMerchant.name)
-        Single.create(DescriptionEmitter(this))
+        // The screen's points text, cover image, name and description
+        pointsTextFlowable =
+            pointsFlowable
+                .map(IntToStringMapper)
+                .onErrorReturn(ErrorToEmptyString)
+        coverImageUrlSingle =
+            s.just(gyftMerchant.coverImageUrl)
+        nameSingle =
+            s.just(gyftMerchant.name)
+        descriptionSingle =
+            Single.create(DescriptionEmitter(this))
 
         // Push -1 or +1 here to move between shop cards; the step is kept within the list.
         shopCardIndexSubject = PublishSubject.create()
@@ -79,12 +92,15 @@ class MerchantDetailViewModel(
 
         // These three streams build the redeem, alpha and next button models from the current card
         // index.
-        selectedShopCardFlowable
-            .switchMapSingle(CardSelectedAction(this))
-        shopCardIndexFlowable
-            .switchMapSingle(PointsLoader(this))
-        shopCardIndexFlowable
-            .switchMapSingle(IndexSelectionHandler(this))
+        redeemButtonFlowable =
+            selectedShopCardFlowable
+                .switchMapSingle(CardSelectedAction(this))
+        redeemButtonAlphaFlowable =
+            shopCardIndexFlowable
+                .switchMapSingle(PointsLoader(this))
+        nextButtonFlowable =
+            shopCardIndexFlowable
+                .switchMapSingle(IndexSelectionHandler(this))
     }
 
     override fun getKoin(): Koin = GlobalContext.get().koin

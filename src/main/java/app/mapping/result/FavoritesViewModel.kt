@@ -13,6 +13,7 @@ import com.norratra.GabrielRobocallBlocker.service.model.Result
 import io.reactivex.internal.operators.flowable.FlowableRefCount as g0
 
 import favorites.ui.FavoriteDataModel
+import favorites.ui.UiModel
 
 /**
  * ViewModel that loads the user's favorites through [PlayFabInteractor]
@@ -57,7 +58,13 @@ class FavoritesViewModel(application: Application) : AndroidViewModel(applicatio
 	 * which would otherwise still be null here. The mapper receives this during construction;
 	 * interactor is lazy, so Koin resolves it only on first use.
 	 */
+	/**
+	 * The favorites as UI models, kept for the screen.
+	 */
+	val favoriteUiModelsFlowable: Flowable<List<UiModel>>
+
 	init {
-		favoritesFlowable.switchMapSingle(FavoriteDataModelsResultMapper(this))
+		favoriteUiModelsFlowable =
+			favoritesFlowable.switchMapSingle(FavoriteDataModelsResultMapper(this))
 	}
 }

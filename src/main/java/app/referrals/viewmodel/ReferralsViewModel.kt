@@ -3,6 +3,7 @@ package app.referrals.viewmodel
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
+import app.referrals.model.ReferralsUiModel
 import com.norratra.GabrielRobocallBlocker.service.interactor.PlayFabInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.associations.AssociationsInteractor
 import com.norratra.GabrielRobocallBlocker.service.interactor.contacts.ContactsInteractor
@@ -93,8 +94,12 @@ class ReferralsViewModel(application: Application) : AndroidViewModel(applicatio
       .replay(1)
       .refCount()
 
+  // The referral list as UI models, kept for the screen
+  internal val uiModelsFlowable: Flowable<List<ReferralsUiModel>>
+
   init {
-    dataModelsFlowable.switchMapSingle(ResultToUiModelsMapper(this))
+    uiModelsFlowable =
+        dataModelsFlowable.switchMapSingle(ResultToUiModelsMapper(this))
   }
 
   /**
