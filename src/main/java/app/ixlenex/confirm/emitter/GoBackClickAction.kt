@@ -11,5 +11,5 @@ class GoBackClickAction (
 
 ) : () -> Unit {
 
-    override fun invoke() = builder.retrySubject.onNext(Unit)
+    override fun invoke() = builder.goBackSubject.onNext(Unit)
 }

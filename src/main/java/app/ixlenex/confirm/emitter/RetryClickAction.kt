@@ -11,5 +11,5 @@ class RetryClickAction (
 
 ) : () -> Unit {
 
-    override fun invoke() = builder.goBackSubject.onNext(Unit)
+    override fun invoke() = builder.retrySubject.onNext(Unit)
 }
