@@ -649,8 +649,7 @@ public final class PlayFabStandIn {
 
     /**
      * ProcessID 3 (Do Not Call registry): DncStatus goes to "DataRecieved" (the spelling the app
-     * compares), and a second submission completes it as "Registered". ProcessID 2 (complaints and
-     * payouts): RpaStatus goes to "DataRecieved".
+     * compares). ProcessID 2 (complaints and payouts): RpaStatus goes to "DataRecieved".
      */
     private JsonElement addToDnc(Player p, JsonObject fp) {
         JsonObject bot = fp.getAsJsonObject("BotData");
@@ -658,8 +657,7 @@ public final class PlayFabStandIn {
         int process = fp.get("ProcessID").getAsInt();
         String key = process == 3 ? "DncStatus" : process == 2 ? "RpaStatus" : null;
         if (key == null) throw new ScriptError("unknown ProcessID " + process);
-        boolean received = "\"DataRecieved\"".equals(p.readOnly.get(key));
-        p.readOnly.put(key, process == 3 && received ? "\"Registered\"" : "\"DataRecieved\"");
+        p.readOnly.put(key, "\"DataRecieved\"");
         return status("added", true);
     }
 

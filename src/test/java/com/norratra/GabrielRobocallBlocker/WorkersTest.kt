@@ -121,7 +121,7 @@ class WorkersTest {
     }
 
     @Test
-    fun `DncRegistrationWorker resubmits a received registration and fails without one`() {
+    fun `DncRegistrationWorker resends a registration the server has not received, and not one it has`() {
         val host = boot()
         val id = playFabId(host)
         Start.playFab.setUserReadOnlyData(id, "DncStatus", "\"NotSubmitted\"")
@@ -131,10 +131,13 @@ class WorkersTest {
         koin<UserGeneratedDatabaseApi>().insertOptIn(
             DoNotCallRegisrtyRegistration("jane@example.com", "Jane", "Roe", "1 Main St", "Chicago", "IL", "60601", "+13125550100")
         ).subscribeOn(Schedulers.io()).blockingAwait()
-        Start.playFab.setUserReadOnlyData(id, "DncStatus", "\"DataRecieved\"")
         // Success asks WorkManager to run it again: the work goes back to ENQUEUED.
         assertEquals("ENQUEUED {}", host.runWorker("dnc.DncRegistrationWorker", null))
         assertTrue(cloudScriptCalls("AddToDNC").single().body().contains("jane@example.com"))
+
+        // The server now shows it received: the next run ends the cycle without sending it again.
+        assertEquals("FAILED {}", host.runWorker("dnc.DncRegistrationWorker", null))
+        assertEquals(1, cloudScriptCalls("AddToDNC").size)
     }
 
     @Test

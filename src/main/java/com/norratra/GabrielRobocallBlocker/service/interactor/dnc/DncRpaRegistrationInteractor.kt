@@ -58,22 +58,22 @@ class DncRpaRegistrationInteractor(val context: Context):
 			telephonyApi.line1NumberSingle()
 
 	/**
-	 * This sends the stored registration only when the status equals DNC_STATUS_DATA_RECEIVED.
-	 * submitDncRegistration tests the opposite, so for any one status only one of them sends.
+	 * This sends the stored registration only when the status is not DNC_STATUS_DATA_RECEIVED or
+	 * cannot be read, as submitDncRegistration does. A received registration is not sent again.
 	 */
 	fun resubmitDncRegistration(): b_2 =
 			playFabApi.dncStatusSingle()
 					.map { DNC_STATUS_DATA_RECEIVED == it }
 					.onErrorReturn { false }
 					.flatMapCompletable { bool ->
-						if(bool) {
+						if(!bool) {
 							telephonyApi.simCountryIsoSingle().flatMapCompletable { simCountryIso ->
 								userGeneratedDatabaseApi.dncRegistrationSingle().flatMapCompletable { dnc ->
 									playFabApi.addToDnc(simCountryIso, dnc)
 								}
 							}
 						} else {
-							// Any other status takes this branch instead of sending.
+							// The server has received it already, so sending it would repeat it.
 							b_2.error(DncRegistrationInteractorRepeatedSubmissionException)
 						}
 					}
