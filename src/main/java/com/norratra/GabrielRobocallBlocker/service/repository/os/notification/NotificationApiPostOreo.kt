@@ -86,10 +86,10 @@ class NotificationApiPostOreo(
                 // The route must be written before getActivity, which captures the intent's extras
                 // at that moment.
                 flutterIntent.putExtra("route", "/")
-                // Request code 0 and the same intent mean every content PendingIntent in this
+                // Request code 0 and the same intent mean every root-route content PendingIntent in this
                 // class resolves to one system record, because extras are ignored when matching.
-                // FLAG_UPDATE_CURRENT overwrites that record's extras, so a tap on any shown
-                // notification opens the route written last. FLAG_IMMUTABLE is required on Android
+                // FLAG_UPDATE_CURRENT overwrites that record's extras, so the report and summary
+                // routes take request codes of their own (1, 2). FLAG_IMMUTABLE is required on Android
                 // 12+ and stops other apps from filling in the intent.
                 val pendingIntent = PendingIntent.getActivity(
                     context,
@@ -226,11 +226,11 @@ class NotificationApiPostOreo(
             val url =
                 "https://app.example/reportTextPage?phone=$encodedPhoneNumberValue&message=$encodedMessageValue"
             flutterIntent.putExtra("route", url)
-            // This uses the same shared record as the other content intents. A new spam
-            // notification therefore changes the report route behind earlier ones too.
+            // Request code 1 keeps this route apart from the other content intents' records.
+            // Spam notifications share one id, so the one shown is the one built last.
             val reportPendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                1,
                 flutterIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -350,7 +350,7 @@ class NotificationApiPostOreo(
             flutterIntent.putExtra("route", "/summaryPage")
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                2,
                 flutterIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
