@@ -16,9 +16,10 @@ class MediaRecorderApi {
                     it.setCancellable {
                         try {
                             mediaRecorder.stop()
-                            mediaRecorder.release()
                         } catch (exception: Exception) {
                             // ignore
+                        } finally {
+                            mediaRecorder.release()
                         }
                     }
 
@@ -36,11 +37,13 @@ class MediaRecorderApi {
                 } catch (exception: Exception) {
                     // Calling stop before start throws, so that failure is ignored and the
                     // original error is emitted.
+                    // release runs in finally, so the recorder is freed either way.
                     try {
                         mediaRecorder.stop()
-                        mediaRecorder.release()
                     } catch (exception: Exception) {
                         // ignore
+                    } finally {
+                        mediaRecorder.release()
                     }
 
                     it.onError(exception)
