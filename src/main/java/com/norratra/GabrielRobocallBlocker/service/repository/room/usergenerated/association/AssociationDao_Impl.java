@@ -95,9 +95,8 @@ public final class AssociationDao_Impl implements AssociationDao {
 
     @Override
     public Single<List<AssociationEntity>> loadApprovedAssociations() {
-        // Only rows with a play_fab_id are returned. Rows holding just a phone or group id are
-        // left out.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM associations WHERE play_fab_id IS NOT NULL", 0);
+        // Every row is returned, those without a play_fab_id too, as the declared query does.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM associations", 0);
         return RxRoom.createSingle(new Callable<List<AssociationEntity>>() {
             @Override
             public void finalize() {

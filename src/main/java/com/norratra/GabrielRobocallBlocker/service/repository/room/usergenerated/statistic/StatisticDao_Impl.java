@@ -40,9 +40,9 @@ public final class StatisticDao_Impl implements StatisticDao {
     this.__insertionAdapterOfStatisticEntity = new f_2<StatisticEntity>(__db) {
       @Override
       public String createQuery() {
-        // nullif turns an id of 0 into NULL, so SQLite assigns a fresh id. Any other id replaces
-        // the existing row with that id.
-        return "INSERT OR REPLACE INTO `statistic` (`id`,`type`,`date`,`value`) VALUES (nullif(?, 0),?,?,?)";
+        // nullif turns an id of 0 into NULL, so SQLite assigns a fresh id. Any other id that is
+        // already stored leaves the existing row as it is (IGNORE, as the DAO declares).
+        return "INSERT OR IGNORE INTO `statistic` (`id`,`type`,`date`,`value`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
